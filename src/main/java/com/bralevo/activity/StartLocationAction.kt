@@ -1,0 +1,12 @@
+package com.bralevo.activity
+
+private class StartLocationAction(
+    private val fragment: WebViewFragment,
+) : () -> Unit {
+    /**
+     * Holds the fragment strongly, keeping it reachable while this action is held.
+     */
+    override fun invoke() {
+        fragment.startLocation()
+    }
+}

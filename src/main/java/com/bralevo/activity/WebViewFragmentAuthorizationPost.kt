@@ -1,0 +1,47 @@
+package com.bralevo.activity
+
+import com.drake.net.NetConfig
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.converter
+import com.drake.net.request.setKType
+import com.ixroren.http.bean.response.web.OAuthCodeResponse
+import java.util.concurrent.CancellationException
+import kotlin.reflect.jvm.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
+
+public suspend fun CoroutineScope.postOAuthCode(
+    path: String,
+    tag: Any?,
+    block: (BodyRequest.() -> Unit)?): OAuthCodeResponse {
+  // Throws before building anything if the scope is already cancelled, so no request is sent.
+  coroutineContext.ensureActive()
+  val _request = BodyRequest()
+      _request.path = path
+      _request.method = Method.POST
+      _request.group = coroutineContext[CoroutineExceptionHandler]
+      _request.tag(tag)
+  // Caller's block runs before the global interceptor, so the interceptor sees its params.
+  block?.invoke(_request)
+  NetConfig.requestInterceptor?.interceptor(_request)
+  // Records the target type on the request so the converter can produce an OAuthCodeResponse.
+  _request.okHttpRequest.setKType(typeOf<OAuthCodeResponse>())
+  // execute() is synchronous and blocks the calling thread until the response arrives.
+  val response = _request.okHttpClient.newCall(_request.buildRequest()).execute()
+  return response.let {
+      try {
+          it.request.converter().onConvert(typeOf<OAuthCodeResponse>().javaType, it) as OAuthCodeResponse
+      } catch (throwable: Throwable) {
+          // Cancellation and network errors pass through unchanged; anything else becomes a
+          // ConvertException carrying the response.
+          if (throwable is CancellationException) throw throwable
+          if (throwable is NetException) throw throwable
+          throw ConvertException(it, "An unexpected error occurred in the converter", throwable)
+      }
+  }
+}

@@ -1,0 +1,10 @@
+/*
+ * Layout selector that ignores the model and position and always yields its layout.
+ */
+package com.bralevo.activity.adapter
+
+class NewsAdapterServerLayoutType2(val layout: Int) : (Any, Int) -> Int {
+    override fun invoke(p1: Any, p2: Int): Int {
+        return layout
+    }
+}

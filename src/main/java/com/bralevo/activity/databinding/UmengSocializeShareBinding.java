@@ -1,0 +1,201 @@
+package com.bralevo.activity.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bralevo.activity.R;
+
+/**
+ * Binds R.layout.umeng_socialize_share. The root must be a RelativeLayout, and all eleven child
+ * views are required.
+ */
+public final class UmengSocializeShareBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  /**
+   * This is the same object as rootView. It is taken from the root rather than looked up by id.
+   */
+  @NonNull
+  public final RelativeLayout root;
+
+  @NonNull
+  public final RelativeLayout umengBack;
+
+  @NonNull
+  public final ImageView umengDel;
+
+  @NonNull
+  public final RelativeLayout umengImageEdge;
+
+  @NonNull
+  public final TextView umengShareBtn;
+
+  @NonNull
+  public final ImageView umengShareIcon;
+
+  @NonNull
+  public final RelativeLayout umengSocializeShareBottomArea;
+
+  @NonNull
+  public final EditText umengSocializeShareEdittext;
+
+  @NonNull
+  public final RelativeLayout umengSocializeShareTitlebar;
+
+  @NonNull
+  public final TextView umengSocializeShareWordNum;
+
+  @NonNull
+  public final TextView umengTitle;
+
+  @NonNull
+  public final TextView umengWebTitle;
+
+  private UmengSocializeShareBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout root,
+      @NonNull RelativeLayout umengBack, @NonNull ImageView umengDel,
+      @NonNull RelativeLayout umengImageEdge, @NonNull TextView umengShareBtn,
+      @NonNull ImageView umengShareIcon,
+      @NonNull RelativeLayout umengSocializeShareBottomArea,
+      @NonNull EditText umengSocializeShareEdittext,
+      @NonNull RelativeLayout umengSocializeShareTitlebar,
+      @NonNull TextView umengSocializeShareWordNum, @NonNull TextView umengTitle,
+      @NonNull TextView umengWebTitle) {
+    this.rootView = rootView;
+    this.root = root;
+    this.umengBack = umengBack;
+    this.umengDel = umengDel;
+    this.umengImageEdge = umengImageEdge;
+    this.umengShareBtn = umengShareBtn;
+    this.umengShareIcon = umengShareIcon;
+    this.umengSocializeShareBottomArea = umengSocializeShareBottomArea;
+    this.umengSocializeShareEdittext = umengSocializeShareEdittext;
+    this.umengSocializeShareTitlebar = umengSocializeShareTitlebar;
+    this.umengSocializeShareWordNum = umengSocializeShareWordNum;
+    this.umengTitle = umengTitle;
+    this.umengWebTitle = umengWebTitle;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static UmengSocializeShareBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static UmengSocializeShareBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated with attachToRoot false, so the parent only supplies layout params. A null parent
+    // with attachToParent true throws NullPointerException at addView.
+    View root = inflater.inflate(R.layout.umeng_socialize_share, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static UmengSocializeShareBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    missingId: {
+      // The root is cast before any lookup, so a root that is not a RelativeLayout throws
+      // ClassCastException before any missing child is reported. No lookup is made for it because
+      // findChildViewById only searches below rootView.
+      RelativeLayout root = (RelativeLayout) rootView;
+
+      // id is set before each lookup, so a break leaves it naming the first missing view. Views
+      // after it are not checked.
+      id = R.id.umeng_back;
+      RelativeLayout umengBack = ViewBindings.findChildViewById(rootView, id);
+      if (umengBack == null) {
+        break missingId;
+      }
+
+      id = R.id.umeng_del;
+      ImageView umengDel = ViewBindings.findChildViewById(rootView, id);
+      if (umengDel == null) {
+        break missingId;
+      }
+
+      id = R.id.umeng_image_edge;
+      RelativeLayout umengImageEdge = ViewBindings.findChildViewById(rootView, id);
+      if (umengImageEdge == null) {
+        break missingId;
+      }
+
+      id = R.id.umeng_share_btn;
+      TextView umengShareBtn = ViewBindings.findChildViewById(rootView, id);
+      if (umengShareBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.umeng_share_icon;
+      ImageView umengShareIcon = ViewBindings.findChildViewById(rootView, id);
+      if (umengShareIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.umeng_socialize_share_bottom_area;
+      RelativeLayout umengSocializeShareBottomArea = ViewBindings.findChildViewById(rootView, id);
+      if (umengSocializeShareBottomArea == null) {
+        break missingId;
+      }
+
+      id = R.id.umeng_socialize_share_edittext;
+      // Must be an EditText or a subclass. A different view class under this id throws
+      // ClassCastException at this assignment.
+      EditText umengSocializeShareEdittext = ViewBindings.findChildViewById(rootView, id);
+      if (umengSocializeShareEdittext == null) {
+        break missingId;
+      }
+
+      id = R.id.umeng_socialize_share_titlebar;
+      RelativeLayout umengSocializeShareTitlebar = ViewBindings.findChildViewById(rootView, id);
+      if (umengSocializeShareTitlebar == null) {
+        break missingId;
+      }
+
+      id = R.id.umeng_socialize_share_word_num;
+      TextView umengSocializeShareWordNum = ViewBindings.findChildViewById(rootView, id);
+      if (umengSocializeShareWordNum == null) {
+        break missingId;
+      }
+
+      id = R.id.umeng_title;
+      TextView umengTitle = ViewBindings.findChildViewById(rootView, id);
+      if (umengTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.umeng_web_title;
+      TextView umengWebTitle = ViewBindings.findChildViewById(rootView, id);
+      if (umengWebTitle == null) {
+        break missingId;
+      }
+
+      return new UmengSocializeShareBinding((RelativeLayout) rootView, root, umengBack, umengDel,
+          umengImageEdge, umengShareBtn, umengShareIcon, umengSocializeShareBottomArea,
+          umengSocializeShareEdittext, umengSocializeShareTitlebar, umengSocializeShareWordNum,
+          umengTitle, umengWebTitle);
+    }
+    // getResourceName turns the int id into its full resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

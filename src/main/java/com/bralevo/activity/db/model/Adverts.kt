@@ -1,0 +1,43 @@
+package com.bralevo.activity.db.model
+
+import org.xutils.db.annotation.Column
+import org.xutils.db.annotation.Table
+
+@Table(name = "Adverts")
+class Adverts {
+    /**
+     * isId makes this column the primary key.
+     */
+    @Column(isId = true, name = "id")
+    var id: Int = 0//自己的id
+
+    @Column(name = "ad_id")
+    var adId: Int = 0
+
+    @Column(name = "expire_time")
+    var expireTime: Int = 0
+
+    @Column(name = "ad_link")
+    var adLink: String = ""
+
+    @Column(name = "image_path")
+    var imagePath: String = ""
+
+    @Column(name = "local_path")
+    var localPath: String = ""
+
+    @Column(name = "ad_name")
+    var adName: String = ""
+
+    override fun toString(): String {
+        return "Adverts{" +
+                "id=" + id +
+                ",ad_id=" + adId +
+                ", expire_time=" + expireTime +
+                ", ad_link='" + adLink + '\''.toString() +
+                ", image_path='" + imagePath + '\''.toString() +
+                ", local_path=" + localPath +
+                "', ad_name=" + adName +
+                "'}"
+    }
+}

@@ -1,0 +1,19 @@
+package com.bralevo.activity.fragment
+
+import android.view.View
+import com.bralevo.activity.R
+import com.bralevo.activity.ui.zs_hao.ZSHaoListActivity
+
+/**
+ * 空状态视图绑定
+ */
+internal object TopicSquareMainEmptyHandler : (View, Any?) -> Unit {
+    override fun invoke(onEmpty: View, item: Any?) {
+            // The empty layout must contain btnGoSubscribe, which opens the ZSHaoListActivity
+            // list.
+            val btnGoSubscribe = onEmpty.findViewById<View>(R.id.btnGoSubscribe)
+        btnGoSubscribe.setOnClickListener {
+            ZSHaoListActivity.start(onEmpty.context)
+        }
+    }
+}

@@ -1,0 +1,56 @@
+/*
+ * Last step of the navigation sequence: inflates main_navigate3 into a full-screen, focusable
+ * popup at the top-left corner and passes the view and popup to MainNavigateAction3. Unlike the
+ * earlier steps it sets no dismiss listener, so closing it ends the chain.
+ */
+package com.bralevo.activity.popupwindow
+
+import android.content.Context
+import android.graphics.drawable.BitmapDrawable
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.WindowManager
+import android.widget.PopupWindow
+import com.bralevo.activity.R
+
+class MainNavigateWindow3(private val context: Context) {
+
+
+    fun showFavWindow() {
+
+        val infalter = LayoutInflater.from(context)
+        val pwview = infalter.inflate(R.layout.main_navigate3, null, true)
+        val popupWindow = PopupWindow(pwview)
+
+
+        popupWindow.apply {
+            this.height = WindowManager.LayoutParams.MATCH_PARENT
+            this.width = WindowManager.LayoutParams.MATCH_PARENT
+
+            this.isFocusable = true
+            // With outside touch off, taps beyond the content do not close this final popup.
+            this.isOutsideTouchable = false
+
+            softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
+
+            setBackgroundDrawable(BitmapDrawable())
+
+            showAtLocation(
+                pwview,
+                Gravity.NO_GRAVITY,
+                0,
+                0
+            )
+
+        }
+
+
+
+        val pop = popupWindow
+        // Constructed after the popup is shown, so it works with a visible window; the object is
+        // not stored.
+        MainNavigateAction3(context, pwview, pop)
+
+
+    }
+}

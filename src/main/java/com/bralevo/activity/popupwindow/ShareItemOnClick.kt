@@ -1,0 +1,14 @@
+package com.bralevo.activity.popupwindow
+
+import com.drake.brv.BindingAdapter
+
+internal class ShareItemOnClick(private val popup: NewsBottomSharePopup) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
+
+    override fun invoke(onClick: BindingAdapter.BindingViewHolder, viewType: Int) {
+        val bean = onClick.model as SharePopup.ShareEnum
+
+        // Dismisses first; with no clickListener set, the click only closes the popup.
+        popup.dismiss()
+        popup.clickListener?.itemClick(bean)
+    }
+}

@@ -1,0 +1,19 @@
+package com.bralevo.activity.ui.ai
+
+import com.drake.brv.BindingAdapter
+import com.ixroren.http.bean.response.ai.AiMain
+import com.bralevo.activity.util.webUtil.WebStart
+
+// 主界面文章列表展示项 点击实现
+object AiArticlesOnClick : (BindingAdapter.BindingViewHolder, Int) -> Unit {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, p2: Int) {
+        val model = holder.getModel<AiMain.AiArticles?>()
+        // A null model passes a null url, comment flag and id through to startNews.
+        WebStart.startNews(
+            holder.context,
+            model?.url,
+            is_comment = model?.is_comment,
+            news_id = model?.id
+        )
+    }
+}

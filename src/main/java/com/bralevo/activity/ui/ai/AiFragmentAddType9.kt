@@ -1,0 +1,11 @@
+package com.bralevo.activity.ui.ai
+
+/**
+ * Every model and position map to the one layout given at construction.
+ */
+class AiFragmentAddType9(val layout: Int) :
+    Function2<Any, Int, Int> {
+    override fun invoke(model: Any, position: Int): Int {
+        return layout
+    }
+}

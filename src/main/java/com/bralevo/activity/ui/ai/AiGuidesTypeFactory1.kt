@@ -1,0 +1,10 @@
+package com.bralevo.activity.ui.ai
+
+// 主界面引导列表展示项 接口实现
+class AiGuidesTypeFactory1(private val layout: Int) :
+    (Any, Int) -> Int {
+    /**
+     * Every model gets the same layout, whatever its value or position.
+     */
+    override fun invoke(p1: Any, p2: Int) = layout
+}

@@ -1,0 +1,18 @@
+package com.bralevo.activity.ui.ai
+
+import com.drake.brv.BindingAdapter
+import com.ixroren.http.bean.response.ai.AiMain
+import com.bralevo.activity.databinding.ItemAiListHotspotsItemBinding
+
+private object AiListHotspotsBind : Function1<BindingAdapter.BindingViewHolder, Unit> {
+    override fun invoke(it: BindingAdapter.BindingViewHolder) {
+        // The binding is created once per holder and cached in viewBinding, so later binds of the
+        // same holder reuse it.
+        val viewBinding = if (it.viewBinding==null){ 
+            val bind = ItemAiListHotspotsItemBinding.bind(it.itemView)
+            it.viewBinding = bind
+            bind }
+        else it.viewBinding as ItemAiListHotspotsItemBinding
+        viewBinding.text.text = (it.getModel<AiMain.AiHotspots>()).title
+    }
+}

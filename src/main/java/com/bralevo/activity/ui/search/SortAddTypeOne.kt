@@ -1,0 +1,9 @@
+package com.bralevo.activity.ui.search
+
+class SortAddTypeOne(private val layout: Int) : Function2<Any, Int, Int> {
+
+    /**
+     * Returns the same layout for every model and position, ignoring both arguments.
+     */
+    override operator fun invoke(any: Any, int: Int) = layout
+}

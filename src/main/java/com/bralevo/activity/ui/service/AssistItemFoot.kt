@@ -1,0 +1,6 @@
+package com.bralevo.activity.ui.service
+
+/**
+ * Holds no fields, so every instance is interchangeable.
+ */
+class AssistItemFoot

@@ -1,0 +1,32 @@
+/*
+ * Binds one section row of the body list. The model is the section title, and the icons are taken
+ * from data at the same model position, so the title list and data must stay index-aligned. It
+ * records the title's top in fragment.topList, then fills a four-column grid with that section's
+ * datas.
+ */
+package com.bralevo.activity.ui.service
+
+import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.setup
+import com.ixroren.http.bean.response.service.ServiceResponse
+import com.bralevo.activity.databinding.ItemServiceIconListBinding
+
+internal class IconListBinder constructor(
+    private val data: MutableList<ServiceResponse>,
+    private val fragment: ServiceMainFragment,
+) : (BindingAdapter.BindingViewHolder) -> Unit {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
+        val model = holder.model as String
+        val binding = holder.getBinding<ItemServiceIconListBinding>()
+
+        val datas = data[holder.modelPosition].datas
+        binding.text.text = model
+        fragment.topList[holder.modelPosition] = binding.text.top
+        // Stops the inner grid from taking scroll gestures away from the outer section list.
+        binding.iconList.isNestedScrollingEnabled = false
+        binding.iconList.grid(4, 1, false, false)
+            .setup(IconItemSetup(fragment))
+            .models = datas
+    }
+}

@@ -1,0 +1,34 @@
+package com.bralevo.activity.ui.service
+
+import com.drake.brv.BindingAdapter
+import com.bralevo.activity.R
+import com.bralevo.activity.databinding.ViewTopicSquareImageGroupType2ImageBinding
+import com.bralevo.activity.util.ImagePreviewStart
+import com.bralevo.activity.util.ImageUtil
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Same binding as ImageGroupSetup: String models become image cells, and tapping one opens a
+ * preview of the group's list.
+ */
+internal class ImageGroupSetupAlt(private val fragment: ServiceMain3Fragment) :
+    (BindingAdapter, RecyclerView) -> Unit {
+    override fun invoke(setup: BindingAdapter, it: RecyclerView) {
+        setup.addType<String>(R.layout.view_topic_square_image_group_type_2_image)
+        setup.onBind {
+            getBinding<ViewTopicSquareImageGroupType2ImageBinding>().run {
+                val imageUrl: String = getModel()
+                ImageUtil(fragment).loadImage(imageUrl)
+                    .into(image)
+            }
+        }
+        setup.onClick(R.id.image) {
+            val imageUrl: String = getModel()
+            val context = this.context
+            // Every item is registered as String, so the full model list is passed along with the
+            // tapped URL.
+            val models = setup.models as List<String>
+            ImagePreviewStart.start(context, models, imageUrl)
+        }
+    }
+}

@@ -1,0 +1,139 @@
+/*
+ * Loads the information-service home page for MainServiceFragment3 and fills its sections from a
+ * single request whose parameters are set by initRefreshData1. Only when refreshLayout.index is 1
+ * does it rebuild the sections: floating activity items, banner, scroll cards, topic, service,
+ * video, long-image and menu lists. Each section goes through its own init call or model field.
+ * Whatever the index, the refresh layout is finished and switched to content once the response
+ * arrives.
+ */
+package com.bralevo.activity.ui.service
+
+import android.view.View
+import android.widget.FrameLayout
+import com.drake.brv.PageRefreshLayout
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setModels
+import com.drake.net.Get
+import com.ixroren.http.api.Api
+import com.ixroren.http.api.ProductionApi
+import com.ixroren.http.bean.response.assist.informationServicePage.InformationServicePageResponse
+import com.ixroren.http.bean.response.home.BuoyInfo
+import com.bralevo.activity.AlberiaApplication
+import com.bralevo.activity.bean.NewsInfo
+import com.bralevo.activity.ui.test.ScrollCardViewGroup
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 首页获取数据，所有功能列表等
+ */
+private suspend fun MainServiceFragment3.initRefresh11(
+    scope: CoroutineScope,
+    refreshLayout: PageRefreshLayout
+) {
+
+    var tmpInfo = scope.Get<InformationServicePageResponse>(Api.url2(ProductionApi.informationServicePage)) {
+        initRefreshData1(refreshLayout)
+    }.await()
+
+
+    // Only the first page rebuilds the sections. For any later index the code skips straight to
+    // finishing the refresh.
+    if (refreshLayout.index == 1) {
+
+        // Null image or link fields become empty strings. A null activityList skips this block and
+        // leaves the previous buoyItem entries in place.
+        tmpInfo.activityList?.let { it2 ->
+            val data = ArrayList<BuoyInfo>().apply {
+                for (item2 in it2) {
+                    var addItem = BuoyInfo()
+                    addItem.activityImg = item2.activityImg ?: ""
+                    addItem.activityUrl = item2.activityUrl ?: ""
+                    add(addItem)
+                }
+            }
+            // Clearing before adding replaces the old floating items instead of stacking
+            // duplicates on every refresh.
+            buoyItem.clear()
+            buoyItem.addAll(data)
+            buoyAdapter?.notifyDataSetChanged()
+        }
+
+        if (tmpInfo.activityList != null && !tmpInfo.activityList.isNullOrEmpty()) {
+            binding.activityListBody.visibility = View.VISIBLE
+        } else {
+            binding.activityListBody.visibility = View.GONE
+        }
+
+        // 轮播条
+        tmpInfo.homeSides?.let { it2 ->
+            if (it2.size > 0) {
+                var tmpDataArr = ArrayList<NewsInfo>()
+                for (item2 in it2) {
+                    tmpDataArr.add(NewsInfo().apply {
+                        item_small_pic = item2.img ?: ""
+                        post_title = item2.bannerTitle ?: ""
+                        post_link = item2.url ?: ""
+                        lable = item2.lable ?: ""
+                    })
+                }
+
+                // bannerModel keeps the mapped NewsInfo list. An empty homeSides leaves the
+                // earlier banner untouched.
+                bannerModel = BannerModel(tmpDataArr)
+                initBanner(bannerModel?.homeSides)
+            }
+        }
+
+        binding.bodyHotActivity.setOnClickListener {
+            AlberiaApplication.activityFragmentDefPosition = 3
+            mainViewModel?.tabCheck?.value = 3
+        }
+
+        // 滚动大卡片
+        if (!tmpInfo.hotActivityIndexList?.toList().isNullOrEmpty()) {
+            // Removing the old views first keeps exactly one ScrollCardViewGroup in the container
+            // across repeated refreshes.
+            binding.scrollCardGroup.removeAllViews()
+            var scroll = ScrollCardViewGroup(refreshLayout.context)
+            scroll.layoutParams =
+                FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams.WRAP_CONTENT,
+                    FrameLayout.LayoutParams.WRAP_CONTENT
+                )
+
+            scroll.setData(tmpInfo.hotActivityIndexList?.toList())
+            binding.scrollCardGroup.addView(
+                scroll
+            )
+        }
+
+        // 热评速览 数据
+        initTopicList(tmpInfo.talkIndexList)
+
+        // 三苏专区服务集合
+        initSZList(tmpInfo.szConvenientService)
+
+        // 精彩短视频 数据
+        initVideoList(tmpInfo.shortVideoList)
+
+        // 热点长图
+        initBanner2(tmpInfo.bannerList)
+
+        // 资讯的其他icon列表
+        tmpInfo.convenientService?.let { it2 ->
+            if (it2.size > 0) {
+                // An empty or null convenientService list skips this, so the previously shown menu
+                // models remain.
+                menuModel = MenuModel(it2)
+                binding.enumRecyclerView.models = menuModel?.convenientService
+            }
+
+        }
+
+    }
+
+    // This runs for every page index, so a successful response always ends the loading state.
+    binding.refresh.finish()
+    binding.refresh.showContent()
+
+}

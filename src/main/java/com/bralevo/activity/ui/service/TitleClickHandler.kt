@@ -1,0 +1,44 @@
+/*
+ * Handles a tap on a title. It moves the highlight from the old selectPosition to the tapped
+ * item's model position, centers the strip on it, collapses the app bar and scrolls the fragment's
+ * body list to that section. isClick is set before the programmatic scroll, so the fragment's
+ * scroll listener skips the resulting change instead of recomputing the selection.
+ */
+package com.bralevo.activity.ui.service
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.BindingAdapter
+import com.bralevo.activity.util.CenterLayoutManager
+import org.xutils.common.util.DensityUtil
+
+internal class TitleClickHandler constructor(
+    private val fragment: ServiceMainFragment,
+    private val `$this_setup`: BindingAdapter,
+) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
+    override operator fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
+        // Tapping the current title does nothing.
+        if (holder.modelPosition == fragment.selectPosition) {
+            return
+        }
+        val temp = fragment.selectPosition
+        fragment.selectPosition = holder.modelPosition
+        `$this_setup`.notifyItemChanged(temp)
+        `$this_setup`.notifyItemChanged(fragment.selectPosition)
+        val centerLayoutManager = fragment.binding.titleList.layoutManager as CenterLayoutManager
+        centerLayoutManager.smoothScrollToPosition(fragment.binding.titleList,
+            RecyclerView.State(),
+            fragment.selectPosition)
+
+        // 点击一级标题后自动折叠工具栏，滑动到对应位置
+        fragment.binding.appBarLayout.setExpanded(false)
+
+        // This must be set before the scroll below, because the scroll is what triggers the
+        // listener that consumes it.
+        fragment.isClick = true
+        // The offset of -10dp places the section 10dp above the list's top. The cast throws if
+        // iconBodyList is still null, so the body page must already be bound.
+        val linearLayoutManager = fragment.iconBodyList?.layoutManager
+        (linearLayoutManager as LinearLayoutManager).scrollToPositionWithOffset(fragment.selectPosition, -DensityUtil.dip2px(10f))
+    }
+}

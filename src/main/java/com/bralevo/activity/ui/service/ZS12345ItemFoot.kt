@@ -1,0 +1,5 @@
+package com.bralevo.activity.ui.service
+
+class ZS12345ItemFoot {
+
+}

@@ -1,0 +1,9 @@
+package com.bralevo.activity.ui.video
+
+/** 返回固定的布局。 */
+class LiveModuleLayoutProvider1(private val layout: Int) : (Any, Int) -> Int {
+    /**
+     * Ignores model and position, so every item gets this layout.
+     */
+    override fun invoke(p1: Any, p2: Int) = layout
+}

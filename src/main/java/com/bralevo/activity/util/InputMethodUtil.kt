@@ -1,0 +1,26 @@
+package com.bralevo.activity.util
+
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+
+import java.util.Timer
+import java.util.TimerTask
+
+/**
+ * Each instance starts its own Timer. showSoftInput runs on the Timer's thread about 998 ms after
+ * construction.
+ */
+class InputMethodUtil(editText: EditText?) {
+    init {
+        Timer().schedule(object : TimerTask() {
+            override fun run() {
+                //展示键盘,
+                val inputManager =
+                    editText?.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                inputManager.showSoftInput(editText,0)
+
+            }
+        }, 998)
+    }
+}

@@ -1,0 +1,9 @@
+package com.ixroren.http.bean.response.topicSquare
+
+//头条
+data class TalkHomeInfoResponse(
+    var id:  String? = "",
+    var title:  String? = "",
+    var thumb:  String? = "",
+    var url:  String? = ""
+)
