@@ -198,7 +198,7 @@ class AlberiaApplication : Application(), ViewModelStoreOwner, LifecycleObserver
             "YOUR_UMENG_APP_KEY",
             "zsrb"
         )
-        MyExceptionHanlder.getInstance().init(applicationContext)
+        MyExceptionHanlder.instance.init(applicationContext)
         TXCSDKService.init(applicationContext)
         // The callbacks are registered only in the main process, so activityCount and
         // aliveActivities are kept only there.
@@ -430,22 +430,32 @@ class AlberiaApplication : Application(), ViewModelStoreOwner, LifecycleObserver
         val appViewModelStore: ViewModelStore by lazy {
             ViewModelStore()
         }
+        @get:JvmName("alberiaApplicationInstance")
         lateinit var alberiaApplication: AlberiaApplication
+        fun getAlberiaApplication(): AlberiaApplication = alberiaApplication
 
+        @set:JvmName("assignStatus")
         var status: Int = 1
+        fun setStatus(value: Int) { status = value }
         var local: String = ""
+        @set:JvmName("assignActivityFragmentDefPosition")
         var activityFragmentDefPosition = 2
+        fun setActivityFragmentDefPosition(value: Int) { activityFragmentDefPosition = value }
         /**
          * 是否是第一次进入activity 默认true
          */
-        var isActivity = true
+        var activity = true
         var wechatShareType: Boolean = false
+        @set:JvmName("assignWechatCode")
         var wechatCode: String = ""
+        fun setWechatCode(value: String) { wechatCode = value }
         var topicSquareChangIndex = 0
         /**
          * 是否启用 ZMY 数据采集
          */
         const val ENABLE_ZMY_DATA_COLLECTION: Boolean = true
+        @get:JvmName("dbManagerValue")
+        val dbManager: DbManager? get() = db
         fun getDbManager(): DbManager? {
             return db
         }

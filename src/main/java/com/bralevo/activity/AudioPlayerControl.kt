@@ -105,7 +105,7 @@ class AudioPlayerControl {
             }else{
                 try {
                     val audioTrack = Gson().fromJson(audioInfoJson, AudioPlaybackService.AudioTrack::class.java)
-                    audioTrack.show =if(  needShowAudioPlayer)1 else 0
+                    audioTrack.isShow =if(  needShowAudioPlayer)1 else 0
                     audioInfoJson = Gson().toJson(audioTrack)
                     return audioInfoJson!!
                 }catch (e:Exception){
@@ -200,6 +200,19 @@ class AudioPlayerControl {
         }
         fun pause(){
             this.audioPlaybackManagerRef?.get()?.pause()
+        }
+        /**
+         * Activity lifecycle hooks (AlberiaApplication): the floating window belongs to one
+         * activity, so it is shown on the activity that resumes and closed, keeping its position,
+         * on the one that pauses. Nothing is shown on creation; the window waits for the resume.
+         */
+        fun onHostActivityCreated(activity: Activity) {
+        }
+        fun onHostActivityResumed(activity: Activity) {
+            this.showAudioPlayerWindow(activity)
+        }
+        fun onHostActivityPaused(activity: Activity) {
+            this.closeAudioPlayerWindow(activity)
         }
         fun resume(){
             // Delegates to togglePlayPause, so it flips the current state rather than forcing

@@ -76,8 +76,8 @@ open class BaseActivity : AppCompatActivity() {
             val len2: Int = height / 375
             val len3: Int = height / 24
             val len4: Int = height / 27
-            val d1: Float = PixelConversionUtil.px2dip(applicationContext, len1.toFloat())
-            val d2: Float = PixelConversionUtil.px2dip(applicationContext, len2.toFloat())
+            val d1: Float = PixelConversionUtil.px2dip(applicationContext, len1.toFloat()).toFloat()
+            val d2: Float = PixelConversionUtil.px2dip(applicationContext, len2.toFloat()).toFloat()
             val d3: Int = +PixelConversionUtil.px2sp(applicationContext, len3.toFloat())
             val d4: Int = +PixelConversionUtil.px2sp(applicationContext, len4.toFloat())
             imageHeight = d1
@@ -92,8 +92,8 @@ open class BaseActivity : AppCompatActivity() {
             val len2: Int = width / 375
             val len3: Int = width / 24
             val len4: Int = width / 27
-            val d1: Float = PixelConversionUtil.px2dip(applicationContext, len1.toFloat())
-            val d2: Float = PixelConversionUtil.px2dip(applicationContext, len2.toFloat())
+            val d1: Float = PixelConversionUtil.px2dip(applicationContext, len1.toFloat()).toFloat()
+            val d2: Float = PixelConversionUtil.px2dip(applicationContext, len2.toFloat()).toFloat()
             val d3: Int = +PixelConversionUtil.px2sp(applicationContext, len3.toFloat())
             val d4: Int = +PixelConversionUtil.px2sp(applicationContext, len4.toFloat())
             imageHeight = d1
@@ -136,7 +136,7 @@ open class BaseActivity : AppCompatActivity() {
         try {
             val packageInfo = packageManager.getPackageInfo(packageName, 0)
             val version = packageInfo.versionName
-            val versionName: String
+            val versionName: String?
             versionName = AssignShared.fetchStringShared(
                 applicationContext,
                 2

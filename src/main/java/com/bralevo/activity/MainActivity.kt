@@ -215,7 +215,7 @@ class MainActivity : BaseFragmentActivity(),
                     this@MainActivity,
                     post_link,
                     post_title,
-                    newsId = id
+                    id = id
                 )
                 AlberiaApplication.openNewsInfo = null
             }

@@ -22,8 +22,8 @@ abstract class UMTokenResultListenerToBean : UMTokenResultListener {
         onTokenFailed(bean)
     }
 
-    abstract fun onTokenSuccess(bean: UMResultBean)
-    abstract fun onTokenFailed(bean: UMResultBean)
+    abstract fun onTokenSuccess(bean: UMResultBean?)
+    abstract fun onTokenFailed(bean: UMResultBean?)
 
     /**
      * code holds the numeric value as a string, and dec holds its label.

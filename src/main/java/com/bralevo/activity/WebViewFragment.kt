@@ -1076,7 +1076,7 @@ class WebViewFragment : Fragment(), View.OnClickListener, WebViewHandler, WebGet
             return
         }
         if (it is HttpResponseException) {
-            when (it.response.code()) {
+            when (it.response.code) {
                 401 -> {
                     //token 失效
                     LoginActivity.start(_context)

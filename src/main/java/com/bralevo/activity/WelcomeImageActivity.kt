@@ -33,7 +33,7 @@ import java.util.ArrayList
  * clicks through onLisneterHandler, and both are forwarded to it. Permission and activity results
  * decide whether it reloads data or starts its timer.
  */
-class WelcomeImageActivity : BaseActivity(), HttpsUtilHandler,LisneterClicktHandler {
+open class WelcomeImageActivity : BaseActivity(), HttpsUtilHandler,LisneterClicktHandler {
     /**
      * Nullable because it is built only in onCreate, and every use goes through ?. so calls made
      * before then do nothing.
@@ -96,7 +96,7 @@ class WelcomeImageActivity : BaseActivity(), HttpsUtilHandler,LisneterClicktHand
         httpsUtil.setHttpsUtilHandler(this)
         listenersBtn.setLisneterHandler(this)
         // The fetches run only when WelcomeJSON invokes this action.
-        welcomeJSON?.setAction {
+        welcomeJSON?.action = {
             getTouchList()
             getShield()
         }
@@ -104,14 +104,14 @@ class WelcomeImageActivity : BaseActivity(), HttpsUtilHandler,LisneterClicktHand
         // Only ShowMessageFromWX.Req values from the bus are passed on, and other types are
         // ignored.
         AppInfoManager.appInfoViewModel.appBus.observe(BusType.NO_OK_USER_PRIVACY,this){
-            if (it is ShowMessageFromWX.Req) welcomeJSON?.setBaseReq(it)
+            if (it is ShowMessageFromWX.Req) welcomeJSON?.baseReq = it
         }
     }
 
     private fun getShield() {
         scopeNetLife {
             val m: Map<String, String> = Get<Map<String, String>>(
-                ProductionApi.getApiPlusAppShield()
+                ProductionApi.apiPlusAppShield
             ).await()
             // A reply without "is_show" passes null to shieldAi.
             SPShield.shieldAi(m["is_show"])
@@ -120,7 +120,7 @@ class WelcomeImageActivity : BaseActivity(), HttpsUtilHandler,LisneterClicktHand
     private fun getTouchList() {
         scopeNetLife {
             val ta: ArrayList<TouchItem> =
-                Get<ArrayList<TouchItem>>(Api.url_fast(ProductionApi.getActivityTouchList())).await()
+                Get<ArrayList<TouchItem>>(Api.url_fast(ProductionApi.activityTouchList)).await()
             // If the request fails, await throws before this line, so the old shortcuts stay in
             // place. On success the shortcut set is replaced to match the fetched list.
             ShortcutUtil.deleteShortcut()

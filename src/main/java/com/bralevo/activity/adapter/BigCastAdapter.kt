@@ -129,7 +129,7 @@ class BigCastAdapter(
             viewHolder.bigcast_item_title?.text = info.title
 
             //若是关注此条道场，则其右侧图标为“已订阅”这三个字一张图
-            if(info.isFollower == "0"){
+            if(info.follower == "0"){
                 viewHolder.bigcast_item_btn?.setBackgroundResource(R.drawable.attention_1)
             }else{
                 viewHolder.bigcast_item_btn?.setBackgroundResource(R.drawable.attention_2)

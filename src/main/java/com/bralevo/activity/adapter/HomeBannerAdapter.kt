@@ -21,7 +21,7 @@ import com.bralevo.activity.R
 import com.bralevo.activity.databinding.LayoutAppBannerItemBinding
 import com.bralevo.activity.util.DataBuriedUtil
 import com.bralevo.activity.util.ImageUtil
-import com.bralevo.activity.util.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.bralevo.activity.util.viewpageUtil.HomeBanner
 import com.bralevo.activity.util.webUtil.WebStart
 

@@ -77,7 +77,7 @@ class TownGridAdapter(
 //        初始化子项元素
         val uInfo = mAppList[position] as TownInfo
         holder?.townGridText?.text = uInfo.name
-        if (uInfo.isSelect) {
+        if (uInfo.select) {
             holder?.townGridText?.setTextColor(Color.parseColor("#FFFFFF"))
             holder?.townGridRela?.setBackgroundResource(R.drawable.bg_circle_red_12)
         } else {

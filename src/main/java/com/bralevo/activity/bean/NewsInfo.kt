@@ -48,6 +48,10 @@ class NewsInfo {
     var post_source = ""
     var post_type = "0"
     var isComment = "0"
+    /** isComment under the name most writers use (its JVM setter name is taken by isComment). */
+    var comment: String
+        get() = isComment
+        @JvmName("assignComment") set(value) { isComment = value }
     var audio = ""
     var liked = "0"
     var collected = "0"

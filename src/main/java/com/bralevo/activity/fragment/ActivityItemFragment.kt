@@ -102,7 +102,7 @@ class ActivityItemFragment : Fragment(), LisneterClicktHandler, RecycleViewRefre
 
             // The typed text is stored before initRequest(1), the same call that the type 1
             // refresh path makes.
-            activityItemFragmentJSON?.setSearch(binding.edit.text.toString())
+            activityItemFragmentJSON?.search = binding.edit.text.toString()
             activityItemFragmentJSON?.initRequest(1)
         }
 
@@ -110,7 +110,7 @@ class ActivityItemFragment : Fragment(), LisneterClicktHandler, RecycleViewRefre
             // 3 is the IME search action
             if (actionId == 3) {
 
-                activityItemFragmentJSON?.setSearch(binding.edit.text.toString())
+                activityItemFragmentJSON?.search = binding.edit.text.toString()
                 activityItemFragmentJSON?.initRequest(1)
 
                 KeyboardUtils.hideSoftInput(binding.edit)

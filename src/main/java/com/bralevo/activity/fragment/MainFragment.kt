@@ -482,7 +482,7 @@ class MainFragment : Fragment() {
      */
     private fun initObserver(){
         //处理更新角标
-        AppInfoManager.appInfoViewModel.getAppBus().observe(BusType.BadgeService, this) {
+        AppInfoManager.appInfoViewModel.appBus.observe(BusType.BadgeService, this) {
             // Only Int payloads are handled. 0 hides the badge, and every other value, including
             // -1 or any count, shows it.
             if (it is Int){
@@ -497,7 +497,7 @@ class MainFragment : Fragment() {
         };
 
         //处理首页tab切换
-        AppInfoManager.appInfoViewModel.getAppBus().observe(BusType.HOME_MAIN_TAB_CHECK, this) {
+        AppInfoManager.appInfoViewModel.appBus.observe(BusType.HOME_MAIN_TAB_CHECK, this) {
             // Maps 0 to News, 1 to Video, 2 to Service and 3 to AI. Other integers are ignored.
             // For 3, a logged-in user without a WeChat binding is sent to the default page instead
             // of the bind screen that a tap would open.
@@ -608,9 +608,9 @@ class MainFragment : Fragment() {
      * resets both the status and the icon to 1.
      */
     private fun closeFragmentItemPopup(){
-        if (Constant.newsFragmentItemUtil?.popupWindow?.isShowing == true){
-            Constant.newsFragmentItemUtil?.popupWindow?.closePopupwindow();
-            Constant.newsFragmentItemUtil?.status=1
+        if (Constant.newsFragmentItemUtil?.getPopupWindow()?.isShowing() == true){
+            Constant.newsFragmentItemUtil?.getPopupWindow()?.closePopupwindow();
+            Constant.newsFragmentItemUtil?.setStatus(1)
             Constant.newsFragmentItemUtil?.updateIcon(1)
         }
     }

@@ -48,8 +48,8 @@ class NewsFragment : Fragment() {
         binding.columnMoreLayout.setOnClickListener {
             // An open popup is closed, and status and icon are reset to 1, before ChannelActivity
             // starts.
-            if (Constant.newsFragmentItemUtil?.popupWindow?.isShowing as Boolean) {
-                Constant.newsFragmentItemUtil?.popupWindow?.closePopupwindow()
+            if (Constant.newsFragmentItemUtil?.getPopupWindow()?.isShowing() as Boolean) {
+                Constant.newsFragmentItemUtil?.getPopupWindow()?.closePopupwindow()
                 Constant.newsFragmentItemUtil?.setStatus(1)
                 Constant.newsFragmentItemUtil?.updateIcon(1)
             }

@@ -68,7 +68,7 @@ class NewsItemFragment : Fragment(), HttpsUtilHandler,
      */
     fun search(content:String?){
         if(mainNewsJSON!=null){
-            mainNewsJSON?.setKeyword(content?:"")
+            mainNewsJSON?.keyword = content?:""
             LoadingUtil.show(context)
             mainNewsJSON?.initRequest(httpsUtil,columnType,colunmId,subCategoryType,1)
         }

@@ -7,7 +7,7 @@ import com.bralevo.activity.bean.ColumnsInfo
  */
 interface ClickCategoryHandler {
 
-    fun onClickCategoryHandler(columnsInfo: ColumnsInfo, type: Int)
+    fun onClickCategoryHandler(columnsInfo: ColumnsInfo?, type: Int)
 
     fun onCloseHandler()
 }

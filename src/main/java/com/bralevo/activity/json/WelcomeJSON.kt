@@ -176,7 +176,7 @@ class WelcomeJSON(private val context: Context, private val httpsUtil: HttpsUtil
 
     private fun showDialog() {
         val util = DialogUtil(context, 1)
-        util.onClickHandler = this
+        util.setOnClickHandler(this)
         util.text?.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         util.text?.text = "用户协议和隐私条款"
         util.cancelBtn?.text = "拒 绝"
@@ -229,7 +229,7 @@ class WelcomeJSON(private val context: Context, private val httpsUtil: HttpsUtil
                     SPSetting.headStyle(result.header_style?:"0")
                     AssignShared.saveStringShared(context, result.logo?:"main", 27)
                     SPSetting.appNotice(result.popup_notification)
-                    AlberiaApplication.grayscale=result.is_grayscale.toInt()
+                    AlberiaApplication.isGrayscale=result.is_grayscale.toInt()
                     AppStyleSet.setAppGrayscale((context as Activity).window)
                 }
             }
@@ -281,7 +281,7 @@ class WelcomeJSON(private val context: Context, private val httpsUtil: HttpsUtil
             newsInfo.item_small_pic = adImgPath ?: ""
             newsInfo.post_content = ""
             newsInfo.post_link = adLink ?: ""
-            DataBuriedUtil.Um_Event_ADClick(context, adId, "开机广告", "开机广告")
+            DataBuriedUtil.Um_Event_ADClick(context, adId ?: "", "开机广告", "开机广告")
             skipLink(newsInfo)
         }
     }

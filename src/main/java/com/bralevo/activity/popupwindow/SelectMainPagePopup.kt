@@ -26,7 +26,7 @@ import com.bralevo.activity.util.CenterLayoutManager
 import com.bralevo.activity.util.FontUtils
 import com.bralevo.activity.util.ImageUtil
 import com.bralevo.activity.util.SPShield
-import com.bralevo.activity.util.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.bralevo.activity.util.Utils
 import com.bralevo.activity.viewmodel.BusType
 

@@ -17,7 +17,7 @@ import com.lxj.xpopup.util.XPopupUtils
 import com.tencent.liteav.demo.vodcommon.entity.VideoModel
 import com.bralevo.activity.R
 import com.bralevo.activity.util.AppTimeUtil
-import com.bralevo.activity.util.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 
 class VideoMoreInfoPopup(context: Context):BottomPopupView(context) {
 

@@ -32,7 +32,7 @@ class ColumnTask
             val colData = colJson.getJSONObject("data")
             // Defaults to 1 when absent and is stored as a string.
             val default_select = colData.optInt("default_select", 1)
-            SPSetting.tagMainNewsListDefId(default_select.toString())
+            SPSetting.tagMainNewsListDefIdPosition(default_select.toString())
             val colList = colData.getJSONArray("list")
 
             val colListLen = colList.length()

@@ -10,15 +10,18 @@ import com.bralevo.activity.AlberiaApplication
 import com.bralevo.activity.viewmodel.AppInfoViewModel
 
 object AppInfoManager {
-    private var appInfoViewModel: AppInfoViewModel? = null
+    private var viewModel: AppInfoViewModel? = null
+
+    @get:JvmName("appInfoViewModel")
+    val appInfoViewModel: AppInfoViewModel get() = getAppInfoViewModel()
 
     fun getAppInfoViewModel(): AppInfoViewModel {
-        if(appInfoViewModel == null){
-            appInfoViewModel = ViewModelProvider(AlberiaApplication.alberiaApplication).get(
+        if(viewModel == null){
+            viewModel = ViewModelProvider(AlberiaApplication.alberiaApplication).get(
                 AppInfoViewModel::class.java
             )
         }
-        return appInfoViewModel!!
+        return viewModel!!
     }
 
 }

@@ -44,7 +44,7 @@ object AppStartupConfigManager {
             AssignShared.saveStringShared(ctx, remote.logo ?: "main", 27)
             SPSetting.appNotice(remote.popup_notification)
             val greyscale = remote.is_grayscale.toInt()
-            AlberiaApplication.setGrayscale(greyscale)
+            AlberiaApplication.isGrayscale = greyscale
             // Applies grayscale straight away to the activity already on screen; skipped when none
             // is resumed.
             AlberiaApplication.currentResumedActivity()?.window?.let { window ->

@@ -32,7 +32,7 @@ class AudioCapturePermissionCallback(private val activity: Activity, private val
                     }, false
                 ).show()
             }
-            callback(true)
+            callback(false)
         }
     }
 }

@@ -219,6 +219,36 @@ object DataBuriedUtil {
     }
 
 
+    /**
+     * 功能入口点击（服务页的入口、话题等）
+     */
+    fun Um_Event_FunctionPointEvent(context: Context?, sourceLocation: String, clickType: String, functionName: String?,
+                                    userLevel: String = getUserLevel(context), userId: String = getBuriedUserId(context)) {
+        context?.let {
+            val map: HashMap<String, Any> = HashMap<String, Any>()
+            map.put("Um_Key_SourceLocation", sourceLocation)
+            map.put("Um_Key_ClickType", clickType)
+            map.put("Um_Key_FunctionName", functionName ?: "")
+            map.put("Um_Key_UserID", userId)
+            map.put("Um_Key_UserLevel", userLevel)
+            onEventObject(it, "Um_Event_FunctionPointEvent", map)
+        }
+    }
+
+    /**
+     * 更多服务页的服务点击
+     */
+    fun Um_Event_MoreServiceClick(context: Context?, serviceName: String,
+                                  userLevel: String = getUserLevel(context), userId: String = getBuriedUserId(context)) {
+        context?.let {
+            val map: HashMap<String, Any> = HashMap<String, Any>()
+            map.put("Um_Key_ServiceName", serviceName)
+            map.put("Um_Key_UserID", userId)
+            map.put("Um_Key_UserLevel", userLevel)
+            onEventObject(it, "Um_Event_MoreServiceClick", map)
+        }
+    }
+
     //广告相关  开始
     /**
      * 广告曝光事件

@@ -16,7 +16,9 @@ object FontUtils {
     /**
      * Loaded from the application's assets on first access, then reused by every call.
      */
+    @get:JvmName("typefaceValue")
     val typeface by lazy { Typeface.createFromAsset(AlberiaApplication.alberiaApplication?.assets, "SourceHanSansCN-Regular.otf") }
+    fun getTypeface(): Typeface = typeface
     val typefaceBold by lazy { Typeface.createFromAsset(AlberiaApplication.alberiaApplication?.assets, "SourceHanSansCN-Bold.otf") }
 
     fun setFont(view:TextView?){

@@ -5,6 +5,9 @@ import android.text.TextUtils
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.dm.mdstream.internal.MediumReporter
+import com.drake.net.Get
+import com.ixroren.http.api.ProductionApi
+import kotlinx.coroutines.coroutineScope
 import com.hjq.toast.Toaster
 import com.umeng.analytics.MobclickAgent
 import com.umeng.message.PushAgent
@@ -72,6 +75,15 @@ object Login {
             ?.edit()?.clear()?.apply()
         // Observers are told last, after the local account state has been cleared.
         AppInfoManager.appInfoViewModel.loginState.value = LoginState.EXITED
+    }
+
+    /**
+     * Checks the stored session against the server: the latest user info replaces the stored one.
+     * A session the server no longer accepts fails the request, and Net's error handler logs out.
+     */
+    suspend fun verificationLogin(context: Context?) = coroutineScope {
+        val info = Get<LoginResponse>(ProductionApi.userInfoUrl).await()
+        saveLoginInfo(info)
     }
 
     fun save(data: LoginResponse?) {

@@ -15,6 +15,8 @@ import kotlin.text.toIntOrNull
 object SPAudioSetting {
     const val TAG_AUDIO_PLAYBACK_ACCUMULATED_SECONDS = "TAG_AUDIO_PLAYBACK_ACCUMULATED_SECONDS"
     const val TAG_AUDIO_PLAYBACK_SPEED = "TAG_AUDIO_PLAYBACK_SPEED"
+    /** Followed by the user id: the date on which that user last reached the day's listening cap. */
+    const val TAG_AUDIO_PLAYBACK_MAX_DURATION_DATE = "TAG_AUDIO_PLAYBACK_MAX_DURATION_DATE_"
 
     private const val SP_NAME = "LOCAL_AUDIO_SETTING"
 
@@ -59,6 +61,31 @@ object SPAudioSetting {
         val normalizedSpeed = AudioPlaybackSpeedOption.normalize(speed)
         saveStringShared(TAG_AUDIO_PLAYBACK_SPEED, normalizedSpeed.toString())
         return normalizedSpeed
+    }
+
+    /**
+     * The saved date for this user, or null when none is saved (or there is no context).
+     */
+    fun audioPlaybackMaxDurationDate(context: Context?, userId: String): String? {
+        if (context == null) return null
+        return SPUtil.fetchStringShared(context, SP_NAME, TAG_AUDIO_PLAYBACK_MAX_DURATION_DATE + userId)
+            ?.takeIf { it.isNotEmpty() }
+    }
+
+    fun audioPlaybackMaxDurationDate(userId: String, date: String) {
+        saveStringShared(TAG_AUDIO_PLAYBACK_MAX_DURATION_DATE + userId, date)
+    }
+
+    fun clearAudioPlaybackMaxDurationDate(userId: String) {
+        saveStringShared(TAG_AUDIO_PLAYBACK_MAX_DURATION_DATE + userId, "")
+    }
+
+    /**
+     * On logout: forgets the user's cap date and the listening seconds counted so far.
+     */
+    fun clearAudioPlaybackAccountState(userId: String) {
+        if (userId.isNotEmpty()) clearAudioPlaybackMaxDurationDate(userId)
+        clearAudioPlaybackAccumulatedSeconds()
     }
 
     private fun saveStringShared(saveKey : String, value : String) {

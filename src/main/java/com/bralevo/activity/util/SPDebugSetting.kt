@@ -30,6 +30,11 @@ object SPDebugSetting {
      */
     const val TAG_USER_DEBUG_DO_KIT_SETTING = "TAG_USER_DEBUG_DO_KIT_SETTING"
 
+    /**
+     * 当前为调试包时，调试入口的状态（DebugIntelPopup 写入 "0" 或 "8"）
+     */
+    const val TAG_DEBUG_STATUS = "TAG_DEBUG_STATUS"
+
     // ---------------------------------------------存--------------------------------------------- //
     /**
      * 当前为调试包时，其反抓包的开关状态
@@ -56,6 +61,10 @@ object SPDebugSetting {
     /**
      * 当前为调试包时，DoKit工具的开关
      */
+    fun debugStatusSet(status: String?) {
+        saveStringShared(TAG_DEBUG_STATUS, status)
+    }
+
     fun debugDoKitSwitch(doKitSwitch: String?) {
         saveStringShared(TAG_USER_DEBUG_DO_KIT_SETTING, doKitSwitch)
     }

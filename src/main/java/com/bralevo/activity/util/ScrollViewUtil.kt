@@ -1,10 +1,10 @@
 package com.bralevo.activity.util
 
 import android.view.MotionEvent
-import com.bralevo.activity.view.HorizontalListView
+import com.bralevo.activity.view.HRecyclerView
 
 class ScrollViewUtil {
-    private var mRecyclerView: HorizontalListView? = null
+    private var mRecyclerView: HRecyclerView? = null
     private var isScroll = true
 
     fun onScrollXy(x: Int, y: Int, ev: MotionEvent) {
@@ -12,7 +12,7 @@ class ScrollViewUtil {
         mRecyclerView?.scrollTo(x)
     }
 
-    fun setRecyclerView(recyclerView: HorizontalListView?) {
+    fun setRecyclerView(recyclerView: HRecyclerView?) {
         mRecyclerView = recyclerView
     }
 }

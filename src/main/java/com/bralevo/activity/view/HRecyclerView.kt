@@ -13,6 +13,9 @@ class HRecyclerView(context: Context, attrs: AttributeSet) : RecyclerView(contex
     var moveY: Float = 0f
     var offsetX: Float = 0f
     var offsetY: Float = 0f
+
+    /** Scrolls the list so that it starts x pixels from its beginning. */
+    fun scrollTo(x: Int) = scrollBy(x - computeHorizontalScrollOffset(), 0)
     override fun onTouchEvent(ev: MotionEvent): Boolean {
         if (ev.action == MotionEvent.ACTION_DOWN) {
             // Raw screen coordinates keep the offsets independent of this view's own scrolling.

@@ -15,5 +15,5 @@ class AppInfoViewModel: ViewModel() {
     var bindWXState = UnPeekLiveData<LoginState>()
 
     // 消息总线承载类 获取
-    var AppBus = AppBusLiveData()
+    var appBus = AppBusLiveData()
 }

@@ -75,7 +75,7 @@ class BindPhoneViewModel : ViewModel() {
             }.await()
         }.catch {
             if (it is ResponseException) {
-                it.response.code()
+                it.response.code
             }
             error.value = it
         }.finally {

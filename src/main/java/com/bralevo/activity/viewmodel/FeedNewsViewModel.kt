@@ -81,9 +81,9 @@ class FeedNewsViewModel: ViewModel(), HttpsUtilHandler {
             val response=BaseResponse<VideoModel>()
             // Only a response code of -1 is reported through singleData, carrying that code and
             // message; every other failure goes to handleError.
-            if (it is ResponseException&&it.response.code()==-1){
-                response.code=it.response.code()
-                response.msg=it.response.message()
+            if (it is ResponseException&&it.response.code==-1){
+                response.code=it.response.code
+                response.msg=it.response.message
                 singleData.value=response
             }else{
                 handleError(it)

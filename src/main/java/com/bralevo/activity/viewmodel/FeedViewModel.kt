@@ -91,9 +91,9 @@ class FeedViewModel : ViewModel(), HttpsUtilHandler {
             val responseNew = BaseResponse<VideoModel>()
             if (it is ResponseException) {
                 val exception = it as ResponseException
-                if (exception.response.code() == -1) {
-                    responseNew.code = exception.response.code()
-                    responseNew.msg = exception.response.message()
+                if (exception.response.code == -1) {
+                    responseNew.code = exception.response.code
+                    responseNew.msg = exception.response.message
                     singleData.value = responseNew
                     return@catch
                 }
@@ -177,9 +177,9 @@ class FeedViewModel : ViewModel(), HttpsUtilHandler {
             val responseNew = BaseResponse<VideoModel>()
             if (it is ResponseException) {
                 val exception = it as ResponseException
-                if (exception.response.code() == -1) {
-                    responseNew.code = exception.response.code()
-                    responseNew.msg = exception.response.message()
+                if (exception.response.code == -1) {
+                    responseNew.code = exception.response.code
+                    responseNew.msg = exception.response.message
                     singleData.value = responseNew
                     return@catch
                 }

@@ -236,4 +236,21 @@ object ProductionApi {
 
     /**悦信签 */
     val userYXQUserInfo: String= "/api/user/yuexinqian/user-info/"
+
+    val apiDeviceInfo = "/api/plus/device-info" // 设备信息上报
+    val memberSave = "/api/plus/member/save" // 更换手机号
+    val apiLogout = "/api/user/user/logout" // 退出登录
+    val apiReport = "/api/user/report/submit" // 网页举报
+    val apiZsHaoInfo = "/api/subscription-account/info" // 万家号信息
+    val apiZsHaoSubscribe = "/api/subscription-account/subscribe" // 万家号订阅
+    val apiZsHaoSubscribeStatus = "/api/subscription-account/subscribe-status" // 万家号订阅状态
+    val subscription = "/api/subscription-account/batch-subscription" // 万家号批量订阅
+    val singleSubscription = "/api/subscription-account/single-subscription" // 万家号积分排行
+    val welfareInfo = "/api/plus/welfare/info" // 福利页-积分信息
+    val welfareTaskCenter = "/api/plus/welfare/task-center" // 福利页-任务中心
+    val welfareDaMaiGoodList = "/api/plus/damaicheng/good-list" // 福利页-商城推荐
+    val dramaFirstPage = Api.url_fast("/api/plus/short-drama/first-page") // 短剧首页
+    val search_synthesize = Api.url_fast("/api/plus/info/search/synthesize") // 搜索-综合
+    val search_information_center_events = Api.url_fast("/api/plus/info/search/information-center-events") // 搜索-新闻
+    val search_freeze = Api.url_fast("/api/plus/info/search/service") // 搜索-服务
 }

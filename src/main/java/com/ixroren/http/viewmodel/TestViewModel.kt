@@ -33,7 +33,7 @@ class TestViewModel : ViewModel() {
             // Only ResponseException is matched here; any other failure is caught and ignored.
             when (it) {
                 is ResponseException -> {
-                    it.response.code()
+                    it.response.code
                 }
             }
         }.finally {
@@ -56,7 +56,7 @@ class TestViewModel : ViewModel() {
             // Only a ResponseException prints its HTTP code; other errors end silently.
             when (it) {
                 is ResponseException -> {
-                    println("code: ${it.response.code()}")
+                    println("code: ${it.response.code}")
                 }
             }
         }

@@ -20,6 +20,23 @@ val Int.getFloat: Float
     }
 
 /**
+ * The dimension resource's size in pixels, in both call forms the app uses: getGet(R.dimen.x) and
+ * R.dimen.x.getGet(). Their JVM names differ from the Int.get/getFloat getters they would clash
+ * with.
+ */
+@JvmName("dimenPx")
+fun getGet(dimenId: Int): Int = dimenId.get
+
+@JvmName("dimenPxOf")
+fun Int.getGet(): Int = get
+
+@JvmName("dimenPxFloat")
+fun getGetFloat(dimenId: Int): Float = dimenId.getFloat
+
+@JvmName("dimenPxFloatOf")
+fun Int.getGetFloat(): Float = getFloat
+
+/**
  * Treats the receiver as dp and returns pixels, using the system display metrics rather than the
  * app's resources.
  */

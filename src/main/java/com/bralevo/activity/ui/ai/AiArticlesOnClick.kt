@@ -12,8 +12,8 @@ object AiArticlesOnClick : (BindingAdapter.BindingViewHolder, Int) -> Unit {
         WebStart.startNews(
             holder.context,
             model?.url,
-            is_comment = model?.is_comment,
-            news_id = model?.id
+            isComment = model?.is_comment,
+            id = model?.id
         )
     }
 }

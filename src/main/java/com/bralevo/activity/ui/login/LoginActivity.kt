@@ -277,7 +277,7 @@ class LoginActivity : BaseFragmentActivity(), HttpsUtilHandler {
     private fun umVerifyLogin() {
         if (umVerifyInit == null) {
             umVerifyInit = UmVerifyInit(this, 1).apply {
-                setOnTokenResultListener(object : UMTokenResultListenerToBean {
+                setOnTokenResultListener(object : UMTokenResultListenerToBean() {
                     override fun onTokenSuccess(bean: UMResultBean?) {
                         // Only code "600000" closes the page and releases the helper; the instance
                         // stays assigned and is reused on the next call.

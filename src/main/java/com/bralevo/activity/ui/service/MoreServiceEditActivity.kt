@@ -145,7 +145,7 @@ class MoreServiceEditActivity : BaseFragmentActivity() {
         // Runs in a lifecycle-bound network scope: it fetches all categories, then builds both
         // lists. On failure the stack trace is printed and both lists stay empty.
         scopeNetLife {
-            serviceDataNew = Get<MoreServiceResponse>(Api.url_fast(ProductionApi.getConvenientServicesIndex())) {}.await()
+            serviceDataNew = Get<MoreServiceResponse>(Api.url_fast(ProductionApi.convenientServicesIndex)) {}.await()
             refreshMainTitle()
             mainServiceList.clear()
             // Iterating locationIds in the outer loop keeps the saved order. For example, ids [b,

@@ -59,7 +59,7 @@ class MyActivityMessageFragment : Fragment() {
         binding.refresh.setEmptyLayout(R.layout.empty_my_message_activity)
         binding.refresh.onRefresh {
             scopeNetLife {
-                val data = Get<MutableList<ActivityMessageResponse>>(ProductionApi.getInteractionMessages()) {
+                val data = Get<MutableList<ActivityMessageResponse>>(ProductionApi.interactionMessages) {
                     param("page", index)
                 }.await()
                 addData(data){
@@ -120,7 +120,7 @@ class MyActivityMessageFragment : Fragment() {
                 val model = getModel<ActivityMessageResponse>()
                 WebStart.startNews(context, model.url, targetId = model.target_id, infoType = model.info_type)
                 this@MyActivityMessageFragment.scopeNetLife {
-                    Post<Any>(ProductionApi.getInteractionMessagesRead()){
+                    Post<Any>(ProductionApi.interactionMessagesRead){
                         param("id",model.id)
                     }.await()
                     model.is_read = 1

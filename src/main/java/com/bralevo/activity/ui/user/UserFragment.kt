@@ -142,7 +142,7 @@ class UserFragment : Fragment(),HttpsUtilHandler {
         }
 
         //登录状态
-        AppInfoManager.appInfoViewModel.getLoginState().observe(viewLifecycleOwner) { loginState ->
+        AppInfoManager.appInfoViewModel.loginState.observe(viewLifecycleOwner) { loginState ->
             if (loginState == LoginState.LOGGED_IN){
                 onHiddenChanged(false)
             }

@@ -64,7 +64,7 @@ class ZSHaoQuestionActivity : BaseFragmentActivity() {
                     // just above is always dismissed.
                     scopeNetLife() {
                     }.finally {
-                        LoadingUtil.Dismiss()
+                        LoadingUtil.dismiss()
                     }
                 }, {
 

@@ -6,7 +6,7 @@ import com.ixroren.http.bean.response.zs_hao.SubscriptionAccountQuestionResponse
 import com.bralevo.activity.R
 import com.bralevo.activity.databinding.ItemZsHaoMainQuestionListBinding
 import com.bralevo.activity.util.ImageUtil
-import com.bralevo.activity.util.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.bralevo.activity.view.ZSHaoTypeView
 
 class ZSHaoQuestionSetup constructor(private val activity: ZSHaoMainActivity) :

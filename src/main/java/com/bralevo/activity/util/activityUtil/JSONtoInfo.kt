@@ -10,8 +10,8 @@ package com.bralevo.activity.util.activityUtil
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.bralevo.activity.bean.InfoTopicCardResponse
-import com.bralevo.activity.bean.InfoTopicResponse
+import com.ixroren.http.bean.response.home.NewsInfoTopicCardResponse
+import com.ixroren.http.bean.response.home.NewsInfoTopicResponse
 import com.bralevo.activity.bean.NewsInfo
 import com.bralevo.activity.util.AppTimeUtil
 import org.json.JSONArray
@@ -389,13 +389,13 @@ object JSONtoInfo {
         if (!jsonObject.isNull("infos")) {
             info.topicList = gson.fromJson(
                     jsonObject.getJSONArray("infos").toString(),
-                    object : TypeToken<List<InfoTopicResponse>>() {}.type
+                    object : TypeToken<List<NewsInfoTopicResponse>>() {}.type
             )
         }
         if (!jsonObject.isNull("contents")) {
             info.topicCardList = gson.fromJson(
                     jsonObject.getJSONArray("contents").toString(),
-                    object : TypeToken<List<InfoTopicCardResponse>>() {}.type
+                    object : TypeToken<List<NewsInfoTopicCardResponse>>() {}.type
             )
         }
         return info

@@ -25,6 +25,10 @@ import com.bralevo.activity.WebViewActivity
 import com.bralevo.activity.AlberiaApplication
 import com.bralevo.activity.bean.NewsInfo
 import com.bralevo.activity.util.Login
+import com.bralevo.activity.clickHelper.ServerItemClick
+import androidx.appcompat.app.AppCompatActivity
+import com.ixroren.http.bean.response.assist.informationServicePage.InformationServicePageConvenientService
+import com.ixroren.http.bean.response.service.ServiceResponse
 
 class SkipActivityInfoUtil {
 
@@ -73,6 +77,30 @@ class SkipActivityInfoUtil {
             else
                 skipInit(context, newsInfo)
         }
+    }
+
+    /**
+     * A service entry of the service home: opened by its type like every service tap
+     * (ServerItemClick: h5 link, WeChat mini program), which also records the use-service point.
+     * The last two arguments are always null here, as for skipInit's news items.
+     */
+    constructor(context: Context?, service: InformationServicePageConvenientService, className: Class<*>?, activityName: String?) {
+        if (System.currentTimeMillis() - AlberiaApplication.skipActivityTime > 500) {
+            AlberiaApplication.skipActivityTime = System.currentTimeMillis()
+            skipService(context, service.type, service.url, service.originalId, service.title, service.id)
+        }
+    }
+
+    constructor(context: Context?, service: ServiceResponse.Item, className: Class<*>?, activityName: String?) {
+        if (System.currentTimeMillis() - AlberiaApplication.skipActivityTime > 500) {
+            AlberiaApplication.skipActivityTime = System.currentTimeMillis()
+            skipService(context, service.type, service.url, service.originalId, service.title, service.id)
+        }
+    }
+
+    private fun skipService(context: Context?, type: String?, url: String?, originalId: String?, title: String?, id: String?) {
+        val activity = context as? AppCompatActivity ?: return
+        ServerItemClick.click(activity, type, url, originalId, title, id?.toString())
     }
 
     constructor(context: Context?, className: Class<*>, activityName: String, str: String) {

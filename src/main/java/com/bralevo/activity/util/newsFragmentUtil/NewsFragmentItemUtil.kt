@@ -653,7 +653,7 @@ class NewsFragmentItemUtil(private  val fragment: Fragment,private  val binding:
     internal fun dialogStrotcut() {
         // Styles the dialog that follows a shortcut request. This object is passed as its click
         // handler, and the texts and colours are set here.
-        val dialogUtil = DialogUtil(mContext, 1)
+        val dialogUtil = DialogUtil(mContext as Context, 1)
         dialogUtil.setOnClickHandler(this)
         FontUtils.setFont(dialogUtil.text)
         dialogUtil.text?.setTextColor(Color.parseColor("#4D4D4D"))

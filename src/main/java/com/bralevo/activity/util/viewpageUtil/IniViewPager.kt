@@ -28,7 +28,7 @@ import com.bralevo.activity.bean.NewsInfo
 import com.bralevo.activity.interfaces.TouchSkipHandler
 import com.bralevo.activity.util.AssignShared
 import com.bralevo.activity.util.GlideImageUtil
-import com.bralevo.activity.util.adapterutils.DepthTransformer
+import com.bralevo.activity.util.transformer1.DepthPageTransformer
 import com.bralevo.activity.view.RoundRectLayout
 import com.bralevo.activity.view.TagTextView
 
@@ -180,7 +180,7 @@ class IniViewPager : LinearLayout, ViewPager.OnPageChangeListener {
                 group?.visibility = View.GONE
                 banner_text = root?.findViewById<View>(R.id.banner_text) as TagTextView?
                 banner_text?.textSize = i * 4.3f
-                adViewPager?.setPageTransformer(true, DepthTransformer())
+                adViewPager?.setPageTransformer(true, DepthPageTransformer())
                 banner_layout?.visibility = View.GONE
             }
         }

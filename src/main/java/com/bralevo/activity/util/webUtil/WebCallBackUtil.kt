@@ -148,7 +148,7 @@ class WebCallBackUtil(private val mContext: Context?,
 
                 index = Math.max(index, 0)
                 val image = Constant.picItem[index] as String
-                ImagePreviewStart.start(mContext, Constant.picItem, index = index, isShowDownButton = true)
+                ImagePreviewStart.start(mContext, Constant.picItem, defIndex = index)
             }
             // Types 6 and 26 both use status 4, so they share only when the check returns false;
             // the type is passed on so setShareInfo can choose a single-image share or a base64
@@ -468,21 +468,6 @@ class WebCallBackUtil(private val mContext: Context?,
 
     }
 
-    // base64转为Bitmap
-    private fun base64ToBitmap(base64StringWithScheme: String): Bitmap? {
-        // Empty input returns null without decoding; bad base64 or any other exception also
-        // returns null.
-        if (TextUtils.isEmpty(base64StringWithScheme)) return null
-        try {
-            val bytes = Base64.decode(base64StringWithScheme, Base64.DEFAULT)
-            return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
-        } catch (e: Exception) {
-            e.printStackTrace()
-            return null
-        }
-
-    }
-
     /**
      * Returns the written path, or "" on an IOException; a null bitmap still creates an empty file
      * and returns its path.
@@ -503,4 +488,44 @@ class WebCallBackUtil(private val mContext: Context?,
     }
 
 
+
+    /**
+     * A bridge call's JSON payload, read into the news it describes.
+     */
+    class BridgePayload(val newsInfo: NewsInfo)
+
+    companion object {
+        /** The picture shared when the news has none. */
+        const val DEFAULT_SHARE_IMAGE = "https://static.example/vue/assets/logo.png"
+
+        /**
+         * The link to share: the news link, or webLink (the stored web link, shared slot 8) when
+         * the news has an empty one; never null.
+         */
+        fun resolveShareLink(newsInfo: NewsInfo, webLink: String?): String {
+            return if (newsInfo.post_link == "") webLink ?: "" else newsInfo.post_link ?: ""
+        }
+
+        /**
+         * The news' small picture, or the default logo when it has none.
+         */
+        fun resolveShareImage(newsInfo: NewsInfo): String {
+            return if (newsInfo.item_small_pic == "") DEFAULT_SHARE_IMAGE else newsInfo.item_small_pic
+        }
+
+        // base64转为Bitmap
+        fun base64ToBitmap(base64StringWithScheme: String): Bitmap? {
+            // Empty input returns null without decoding; bad base64 or any other exception also
+            // returns null.
+            if (TextUtils.isEmpty(base64StringWithScheme)) return null
+            try {
+                val bytes = Base64.decode(base64StringWithScheme, Base64.DEFAULT)
+                return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                return null
+            }
+
+        }
+    }
 }

@@ -155,27 +155,45 @@ object WebStart {
     fun startNews(
         context: Context?,
         url: String?,
-        title: String = "",
+        title: String? = "",
         isComment: String? = "0",
         id: String? = "",
         type: String? = "0",
         shareImg: String = Constant.ic_launcher_png,
+        bannerType: String? = null,
+        targetId: String? = null,
+        infoType: String? = null,
     ) {
         if (!url.isNullOrEmpty()) {
             val info = NewsInfo().apply {
                 this.post_excerpt = "0"
                 // A null type is stored as "0", the same as the default.
-                this.post_cart = type ?: "0"
+                // A banner's or a message's own type, when given, stands for the news type.
+                this.post_cart = bannerType ?: infoType ?: type ?: "0"
                 this.post_link = url
                 // A null isComment or id leaves the NewsInfo defaults untouched instead of writing
                 // null.
                 isComment?.let { this.comment = it }
-                id?.let { this.id = it }
-                this.post_title = title
+                (targetId ?: id)?.let { this.id = it }
+                this.post_title = title ?: ""
                 this.item_small_pic = shareImg
             }
             startNewsInfo(context, info)
         }
+    }
+
+    /**
+     * Opens a page of the app's own web pages (12345, assist board) with no title of its own.
+     */
+    fun startInApp(context: Context?, url: String?) {
+        start(context, url)
+    }
+
+    /**
+     * Opens the single-topic page of topic id.
+     */
+    fun startTopic(context: Context?, title: String?, id: String) {
+        start(context, "https://app.city-media.example/mobile/single_topic/#/?id=$id", title)
     }
 
     fun startNewsInfo(context: Context?, newsInfo: NewsInfo?) {

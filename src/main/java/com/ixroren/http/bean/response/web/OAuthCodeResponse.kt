@@ -1,0 +1,5 @@
+package com.ixroren.http.bean.response.web
+
+class OAuthCodeResponse {
+    var code: String? = null
+}

@@ -1,0 +1,5 @@
+package com.ixroren.http.bean.response.welfare
+
+class WelfareDaMaiActivityDataListResponse {
+    var url: String? = null
+}
