@@ -31,7 +31,7 @@ abstract class MyJSONConvert(
     ) : HttpResponseException(response, message)
 
     @Suppress("UNCHECKED_CAST")
-    override fun <R> onConvert(succeed: Type, response: Response): R? {
+    override fun <R> onConvert(succeed: Type, response: Response): R {
         if (succeed === Response::class.java) return response as R
         val status = response.code
         when {
@@ -45,8 +45,8 @@ abstract class MyJSONConvert(
                 val serverCode = json.optString(knobs.code)
                 if (serverCode == knobs.success) {
                     val data = json.opt("data")
-                    if (data == null || data == JSONObject.NULL) return null
-                    return (if (data is String) JSONObject.quote(data) else data.toString()).parseBody(succeed)
+                    if (data == null || data == JSONObject.NULL) return null as R
+                    return (if (data is String) JSONObject.quote(data) else data.toString()).parseBody<R>(succeed) as R
                 }
                 throw MyResponseException(response, json.optString(knobs.message), serverCode, body)
             }

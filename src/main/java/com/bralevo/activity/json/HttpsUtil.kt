@@ -39,7 +39,7 @@ class HttpsUtil {
         }
     }
 
-    fun setAjaxParams(info: Array<String?>?, type: Int) {
+    fun setAjaxParams(info: Array<out String?>?, type: Int) {
         // Clearing first means fields from an earlier request never leak into this one. A type
         // with no branch below leaves the params empty.
         params.clearParams()
