@@ -129,6 +129,19 @@ open class PageRefreshLayout @JvmOverloads constructor(
         }
     }
 
+    /** Loads page 1 by pulling the header (straight away when the header can't be pulled). */
+    fun refreshing() {
+        if (!(mEnableRefresh && autoRefresh())) {
+            index = startIndex
+            onRefreshBlock?.invoke(this)
+        }
+    }
+
+    /** Ends the running refresh. */
+    fun stopRefresh() {
+        finish()
+    }
+
     /** Shows the loading view and, when [refresh], loads page 1. */
     fun showLoading(tag: Any? = null, refresh: Boolean = true) {
         showState(StateConfig.loadingLayout)

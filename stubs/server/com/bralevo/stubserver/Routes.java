@@ -194,7 +194,7 @@ final class Routes {
     private JsonObject login(User u, String token) {
         return o("id", u.id, "sessionToken", token, "phone", u.phone, "nickName", u.nickName, "head", u.head,
                 "pointNew", String.valueOf(u.points), "gender", u.gender, "userType", "1", "userOpenId", "open" + u.id,
-                "locationUnionId", null, "isBindWechat", 0, "isAuthed", 0,
+                "locationUnionId", u.wechatUnionId, "isBindWechat", u.wechatUnionId == null ? 0 : 1, "isAuthed", 0,
                 "personal_profile", u.summary, "authCode", 0, "point", String.valueOf(u.points));
     }
 
@@ -225,6 +225,7 @@ final class Routes {
             int page = r.i(1, "page", "current");
             int limit = r.i(10, "limit", "pageSize", "page_size");
             List<JsonObject> inCat = newsWhere(n -> cat == null || cat.equals(str(n, "categoryId")));
+            if (cat != null && !cat.isEmpty() && inCat.isEmpty() && !columnExists(cat)) throw new Fail("404", "栏目不存在");
             List<JsonObject> slides = new ArrayList<>(), rows = new ArrayList<>();
             for (JsonObject n : inCat) (n.has("slide") && n.get("slide").getAsBoolean() ? slides : rows).add(n);
             JsonObject data = o("list", ja(slice(feeds(rows), page, limit)), "total", rows.size(), "page", page);
@@ -240,8 +241,22 @@ final class Routes {
         };
         on("/api/plus-news-info-list/list", OPEN, OK, list);
         on("/api/news/list", OPEN, OK, list);
+        on("/api/plus/shendu", OPEN, OK, r -> {      // the deep-read page: the news rows, the slide news as top banners, no ads
+            List<JsonElement> top = new ArrayList<>();
+            for (JsonObject n : newsWhere(x -> x.has("slide") && x.get("slide").getAsBoolean())) {
+                String id = str(n, "id");
+                top.add(o("id", id, "img", "{base}/img/news-" + id + ".png", "url", "{base}/mobile/news/" + id + ".html",
+                        "bannerTitle", str(n, "title"), "type", str(n, "type"), "ref_info_id", id));
+            }
+            List<JsonElement> rows = feeds(newsWhere(n -> !(n.has("slide") && n.get("slide").getAsBoolean())));
+            return o("content", o("serviceList", ja(rows), "bannerTopList", ja(top), "bannerBottomList", new JsonArray()));
+        });
         on("/api/news/videoHotList", OPEN, OK, r -> o("list", pg(r, feeds(newsWhere(n -> str(n, "type").equals("88"))), 10)));
-        on("/api/town/newsList", OPEN, OK, r -> o("list", pg(r, feeds(newsWhere(n -> str(n, "townId").equals(r.s("townId")))), 10)));
+        on("/api/town/newsList", OPEN, OK, r -> {     // TownNewsJSON sends the town as "id"; town 0 is every town
+            String town = r.s("townId", "id");
+            boolean all = town == null || town.isEmpty() || town.equals("0");
+            return o("list", pg(r, feeds(newsWhere(n -> all ? !str(n, "townId").isEmpty() : str(n, "townId").equals(town))), 10));
+        });
         on("/api/town/list", OPEN, OK, r -> st.arr("towns"));
         on("/api/category/share", OPEN, OK, r -> {
             String id = r.s("categoryId", "id");
@@ -300,7 +315,7 @@ final class Routes {
             n.addProperty("votes", votes + 1);
             if (!n.has("raters")) n.add("raters", new JsonArray());
             n.getAsJsonArray("raters").add(r.user.id);
-            return o("score", n.get("score"));
+            return o("score", n.get("score"), "msg", "评分成功");   // ArticleScoreJSON shows data.msg
         });
         on("/api/news/specialTopics", OPEN, OK, r -> {
             JsonObject topic = newsOr404(r.s("id"));
@@ -315,6 +330,7 @@ final class Routes {
         Handler video = r -> {
             String id = r.s("_1");
             newsOr404(id);
+            if (r.i(1, "page") > 1) return ja(new ArrayList<>());   // one page: the videos, the asked one first
             List<JsonObject> videos = newsWhere(n -> str(n, "type").equals("88"));
             videos.sort((a, b) -> str(a, "id").equals(id) ? -1 : str(b, "id").equals(id) ? 1 : 0);
             List<JsonElement> out = new ArrayList<>();
@@ -374,6 +390,17 @@ final class Routes {
             }
             return pg(r, out, 10);
         });
+        on("/api/plus/short-drama/first-page", OPEN, OK, r -> {   // the column's grid: id, title, cover and episode count
+            String ids = r.s("category_id[]");
+            List<JsonElement> out = new ArrayList<>();
+            for (JsonElement e : st.arr("dramas")) {
+                JsonObject d = e.getAsJsonObject();
+                if (ids == null || List.of(ids.split(",")).contains(str(d, "category_id"))) {
+                    out.add(o("id", str(d, "shortplay_id"), "title", str(d, "title"), "cover", str(d, "cover_image"), "dun", str(d, "total")));
+                }
+            }
+            return ja(out);
+        });
         on("/api/plus/short-drama/sign", OPEN, OK, r -> {
             String device = r.s("device_id") != null ? r.s("device_id") : String.valueOf(r.header("deviceId"));
             try {
@@ -385,18 +412,55 @@ final class Routes {
         });
         // OAuth for H5 apps: the app's description from the seed, then a one-time code for the signed-in user.
         on("/gateway/oauth/app-info", OPEN, ONE, r -> oauthApp(r));
+        // Outside-site QR login: the page describes the registered app; confirming ("1") or refusing ("2") is kept per QR code.
+        on("/api/outersite/list", AUTH, OK, r -> {
+            JsonObject app = oauthApp(r);
+            String state = st.qrcodeStates.get(r.need("qrcode", "qrcode"));
+            return o("layoutTitle", "授权登录", "name", str(app, "product_name"), "logo", str(app, "logo"),
+                    "btnText1", "确认授权", "btnText2", "取消", "state", state == null ? "0" : state.substring(state.indexOf(':') + 1));
+        });
+        on("/api/outersite/authorizeState", AUTH, OK, r -> {
+            oauthApp(r);
+            String status = r.need("status", "status");
+            if (!status.equals("1") && !status.equals("2")) throw new Fail("400", "状态不正确");
+            st.qrcodeStates.put(r.need("qrcode", "qrcode"), r.user.id + ":" + status);
+            return o("state", status);
+        });
         on("/gateway/oauth/code", AUTH, ONE, r -> {
             oauthApp(r);
             String code = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
             return o("code", code);
         });
-        on("/api/think/reportList", OPEN, OK, r -> o("list", pg(r, feeds(newsWhere(n -> str(n, "listType").equals("83"))), 10)));
-        on("/api/think/reportInfo", OPEN, OK, detail);
-        on("/api/think/bigshotList", OPEN, OK, r -> o("list", seedList("bigshots", b -> true)));
+        // ThinkReportJSON reads "data" as the array of reports, each with its cover in listImgs and its page in link.
+        on("/api/think/reportList", OPEN, OK, r -> {
+            List<JsonElement> out = new ArrayList<>();
+            for (JsonElement e : pg(r, feeds(newsWhere(n -> str(n, "listType").equals("83"))), 10)) {
+                JsonObject j = e.getAsJsonObject();
+                j.add("listImgs", ja(List.of(j.get("img"))));
+                j.addProperty("link", str(j, "url"));
+                out.add(j);
+            }
+            return ja(out);
+        });
+        on("/api/think/reportInfo", OPEN, OK, r -> {      // ThinkReportInfoJSON shows data.content as the introduction
+            JsonObject d = (JsonObject) detail.handle(r);
+            d.addProperty("content", str(d, "summary"));
+            return d;
+        });
+        // ThinkBigshotJSON reads "data" as the array of experts with their picture in logo.
+        on("/api/think/bigshotList", OPEN, OK, r -> {
+            JsonArray b = seedList("bigshots", x -> true);
+            for (JsonElement e : b) e.getAsJsonObject().addProperty("logo", str(e.getAsJsonObject(), "head"));
+            return b;
+        });
         on("/api/think/bigshotInfo", OPEN, OK, r -> {
             JsonArray b = seedList("bigshots", x -> str(x, "id").equals(r.s("bigshotId", "id")));
             if (b.isEmpty()) throw new Fail("404", "专家不存在");
             JsonObject data = b.get(0).getAsJsonObject();
+            data.addProperty("logo", str(data, "head"));
+            data.addProperty("intro", str(data, "job") + "，研究方向：" + str(data, "jobArea"));
+            data.addProperty("link", "{base}/mobile/bigshot/" + str(data, "id") + ".html");
+            data.addProperty("isShare", "1");
             data.add("list", ja(feeds(newsWhere(n -> str(n, "bigshotId").equals(str(data, "id"))))));
             return data;
         });
@@ -554,6 +618,16 @@ final class Routes {
         on("/api/comment/submit", AUTH, OK, r -> commentJson(addComment(r.user, r.need("id", "id", "infoId"),
                 r.s("parentId", "parent_id"), r.s("content")), r.user, true));
         on("/api/comment/like", AUTH, OK, r -> toggleCommentLike(r.user, r.need("id", "id")));
+        on("/api/comment/list", OPEN, OK, r -> {
+            newsOr404(r.need("id", "id"));
+            List<JsonElement> all = topComments(r.s("id"), r.user);
+            for (JsonElement e : all) {
+                JsonObject c = e.getAsJsonObject();
+                c.addProperty("listCount", c.get("reply_count").getAsString());
+                c.add("subComments", c.get("sub_comments"));
+            }
+            return pg(r, all, 20);
+        });
         on("/api/comment/subList", OPEN, OK, r -> {
             Comment c = st.comment(r.need("id", "id"));
             if (c == null) throw new Fail("404", "评论不存在");
@@ -573,11 +647,40 @@ final class Routes {
                 out.add(o("id", String.valueOf(c.id), "head", from.head, "nick_name", from.nickName, "create_time", time(c.time),
                         "content", c.content, "target_excerpt", p.content, "target_title", n == null ? "" : str(n, "title"),
                         "target_type", "comment", "target_id", c.infoId, "info_type", n == null ? "" : str(n, "type"),
-                        "url", "{base}/mobile/news/" + c.infoId + ".html", "is_read", 0));
+                        "url", "{base}/mobile/news/" + c.infoId + ".html", "is_read", r.user.readMessages.contains(String.valueOf(c.id)) ? 1 : 0));
             }
             return pg(r, out, 20);
         });
-        on("/api/plus/message/interaction-messages-read", AUTH, OK, r -> new JsonObject());
+        // With an id one message is marked read; without one, all of them (the clear-badges dialog).
+        on("/api/plus/message/interaction-messages-read", AUTH, OK, r -> {
+            String id = r.s("id");
+            for (Comment c : st.comments) {
+                Comment p = c.parentId == 0 ? null : st.comment(String.valueOf(c.parentId));
+                if (p != null && p.userId.equals(r.user.id) && (id == null || id.equals(String.valueOf(c.id)))) r.user.readMessages.add(String.valueOf(c.id));
+            }
+            return new JsonObject();
+        });
+        on("/api/plus/message/system-messages", AUTH, OK, r -> pg(r, systemMessages(), 20));
+        // Counts of what is new since the times the app sends (messages: unread interaction messages).
+        on("/api/plus/message/badge-number", OPEN, OK, r -> {
+            int interaction = 0;
+            if (r.user != null) for (Comment c : st.comments) {
+                Comment p = c.parentId == 0 ? null : st.comment(String.valueOf(c.parentId));
+                if (p != null && p.userId.equals(r.user.id) && !c.userId.equals(r.user.id) && !r.user.readMessages.contains(String.valueOf(c.id))) interaction++;
+            }
+            int system = 0;
+            String since = r.s("system_message_time");
+            for (JsonElement e : systemMessages()) if (since == null || since.isEmpty() || str(e.getAsJsonObject(), "publish_time").compareTo(since) > 0) system++;
+            return o("activity_count", "0", "service_count", "0", "system_message_count", String.valueOf(r.user == null ? 0 : system),
+                    "info_push_message_count", "0", "interaction_message_count", String.valueOf(interaction));
+        });
+    }
+
+    /** The system notices (seed "systemMessages"), newest first. */
+    private List<JsonElement> systemMessages() {
+        List<JsonElement> out = new ArrayList<>();
+        for (JsonElement e : st.arr("systemMessages")) out.add(0, e.deepCopy());
+        return out;
     }
 
     // ---- J18/J19: accounts ----
@@ -623,7 +726,10 @@ final class Routes {
         on("/api/plus/auth/bind-phone-to-wechat-user", OPEN, ONE, noThirdParty);
         on("/api/plus/auth/manual-bind-phone-to-wechat-user", OPEN, OK, noThirdParty);
         on("/api/user-auth/bindWechat", AUTH, OK, noThirdParty);
-        on("/api/user-auth/unbindWechat", AUTH, OK, r -> o("isBindWechat", 0));
+        on("/api/user-auth/unbindWechat", AUTH, OK, r -> {
+            r.user.wechatUnionId = null;
+            return o("isBindWechat", 0);
+        });
         on("/api/user-auth/updatePwd", OPEN, OK, r -> {
             String phone = r.need("手机号", "phone");
             User u = st.userByPhone(phone);
@@ -656,13 +762,13 @@ final class Routes {
             String name = r.need("昵称", "nickName", "nick_name", "name");
             if (name.length() > 20) throw new Fail("400", "昵称过长");
             r.user.nickName = name;
-            return o("nickName", name);
+            return name;
         });
         on("/api/user/updateGender", AUTH, OK, r -> {
             int g = r.i(-1, "sex", "gender");
             if (g < 0 || g > 2) throw new Fail("400", "性别不正确");
             r.user.gender = g;
-            return o("gender", String.valueOf(g));
+            return String.valueOf(g);
         });
         on("/api/user/updateHead", AUTH, OK, r -> {
             BackendServer.Part p = r.files.isEmpty() ? null : r.files.values().iterator().next();
@@ -670,7 +776,7 @@ final class Routes {
             String name = "head-" + r.user.id + "-" + st.ids.incrementAndGet() + ext(p.fileName());
             st.files.put(name, p.bytes());
             r.user.head = "{base}/files/" + name;
-            return o("head", r.user.head);
+            return r.user.head;
         });
         Handler profile = r -> {
             String text = r.s("personal_profile", "summary");
@@ -688,7 +794,8 @@ final class Routes {
             throw new Fail("500", "实名认证服务在此环境不可用");
         });
         on("/api/user/logoutInfo", AUTH, OK, r -> o("phone", r.user.phone, "points", r.user.points,
-                "text", "注销后账号数据将被删除，积分 " + r.user.points + " 将清零。"));
+                "text", "注销后账号数据将被删除，积分 " + r.user.points + " 将清零。",
+                "info", "<p>注销后账号数据将被删除，积分 " + r.user.points + " 将清零。</p>"));
         on("/api/user/delete", AUTH, OK, r -> {
             st.closeSessions(r.user);
             st.usersById.remove(r.user.id);
@@ -801,6 +908,15 @@ final class Routes {
             int today = 0;
             for (JsonObject e : r.user.pointLog) if (str(e, "createdAt").startsWith(LocalDate.now().toString())) today += e.get("point").getAsInt();
             return o("total", r.user.points, "today", today, "point", r.user.points, "list", pg(r, r.user.pointLog, 20));
+        });
+        // The points log of one day ("y-m-d", empty: today), newest first.
+        on("/api/welfare/pointDetailList", AUTH, OK, r -> {
+            String d = r.s("date");
+            String day = d == null || d.isEmpty() ? LocalDate.now().toString()
+                    : LocalDate.parse(d, DateTimeFormatter.ofPattern("y-M-d")).toString();
+            List<JsonElement> rows = new ArrayList<>();
+            for (JsonObject e : r.user.pointLog) if (str(e, "createdAt").startsWith(day)) rows.add(e.deepCopy());
+            return pg(r, rows, 20);
         });
         on("/api/welfare/finished", AUTH, OK, r -> {
             String kind = r.need("taskType", "taskType");
@@ -930,7 +1046,14 @@ final class Routes {
     private void searchAndServiceRoutes() {
         on("/api/plus/info/search/v4", OPEN, ONE, r -> {
             String k = r.s("keyword", "SolrQuery", "key", "search");
-            return o("infoList", pg(r, searchNews(k), r.i(10, "limit")), "convenientService", ja(searchServices(k)));
+            List<JsonElement> rows = searchNews(k);
+            int days = switch (String.valueOf(r.s("time"))) { case "1" -> 1; case "2" -> 7; case "3" -> 30; default -> 0; };
+            if (days > 0) {                                  // the time filter: published within the last days
+                String since = time(System.currentTimeMillis() - days * 86_400_000L);
+                rows.removeIf(e -> str(e.getAsJsonObject(), "publishTime").compareTo(since) < 0);
+            }
+            if ("2".equals(r.s("priority_type"))) rows.sort((x, y) -> str(y.getAsJsonObject(), "publishTime").compareTo(str(x.getAsJsonObject(), "publishTime")));
+            return o("info_list", pg(r, rows, r.i(10, "limit")), "convenient_service", ja(searchServices(k)));
         });
         on("/api/plus/info/search/synthesize", OPEN, OK, r -> o("items", pg(r, searchNews(r.s("SolrQuery", "keyword")), r.i(50, "limit"))));
         on("/api/plus/info/search/information-center-events", OPEN, OK, r -> o("items", pg(r, searchNews(r.s("SolrQuery", "keyword")), r.i(50, "limit"))));
@@ -951,13 +1074,27 @@ final class Routes {
             return ja(out);
         });
         on("/api/service_page/get_service_page", OPEN, ONE, r -> st.arr("serviceGroups"));
+        on("/api/factor/list", OPEN, OK, r -> {          // the 12345 and assist boards, one page of each
+            List<JsonElement> hot = new ArrayList<>(), assist = new ArrayList<>();
+            for (JsonElement e : st.arr("hotline12345")) {
+                JsonObject h = e.getAsJsonObject().deepCopy();
+                h.addProperty("link", "{base}/mobile/service/#/12345/detail/" + str(h, "id"));
+                hot.add(h);
+            }
+            for (JsonElement e : st.arr("assistReplies")) assist.add(e);
+            return o("zs12345", o("link", "{base}/mobile/service/#/12345/list/consult", "data", pg(r, hot, 10)),
+                    "assist", o("link", "{base}/mobile/service/#/assist/committee/list", "data", pg(r, assist, 10)));
+        });
         on("/api/information/services/service-page-v2", OPEN, ONE, r -> {
             List<JsonElement> hot = new ArrayList<>(services().subList(0, Math.min(8, services().size())));
             List<JsonElement> infos = new ArrayList<>();
             for (JsonObject n : newsWhere(n -> str(n, "categoryId").equals(r.s("category_id") == null ? "1" : r.s("category_id")))) {
                 infos.add(feed(n));
             }
-            return o("banner_list", st.arr("serviceSlides"), "hot_convenient_service", ja(hot), "benefit_information", new JsonArray(),
+            List<JsonElement> grid = new ArrayList<>();     // the home grid: the default services, then "more"
+            for (JsonElement id : st.arr("myServicesDefault")) for (JsonObject sv : services()) if (str(sv, "id").equals(id.getAsString())) grid.add(sv);
+            grid.add(o("id", "more", "title", "更多服务", "type", "more_services", "image", "{base}/img/svc-more.png", "url", ""));
+            return o("convenient_service", ja(grid), "banner_list", st.arr("serviceSlides"), "hot_convenient_service", ja(hot), "benefit_information", new JsonArray(),
                     "infos", ja(slice(infos, 1, 5)), "home_sides", new JsonArray(), "activity_list", new JsonArray(),
                     "weather", st.obj("weather"));
         });
@@ -1008,7 +1145,8 @@ final class Routes {
         accountOr404(id);
         boolean followed = u.follows.add(id);
         if (!followed) u.follows.remove(id);
-        return o("status", followed ? "1" : "0", "alreadySubscription", followed ? "1" : "0");
+        return o("status", followed ? "1" : "0", "alreadySubscription", followed ? "1" : "0",
+                "subscription", followed ? "subscription" : "cancelSubscription");
     }
 
     /** The accounts (all, or those whose name holds the keyword) as the viewer sees them. */
@@ -1127,6 +1265,27 @@ final class Routes {
         return s;
     }
 
+    /** Whether id names a column or a sub-column of the seed categories. */
+    private boolean columnExists(String id) {
+        for (JsonElement c : st.obj("categories").getAsJsonArray("list")) {
+            JsonObject x = c.getAsJsonObject();
+            if (str(x, "id").equals(id)) return true;
+            if (x.has("subCategoryList")) for (JsonElement sc : x.getAsJsonArray("subCategoryList")) {
+                if (str(sc.getAsJsonObject(), "id").equals(id)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** A submission as a row of the tip-off column list. */
+    private static JsonObject brokeRow(JsonObject x) {
+        JsonObject j = x.deepCopy();
+        j.addProperty("createTime", str(x, "createtime"));
+        j.add("imgs", x.get("listImgs"));
+        j.addProperty("url", "");
+        return j;
+    }
+
     private List<JsonElement> submissionsOf(User u, String... kinds) {
         List<String> k = List.of(kinds);
         List<JsonElement> out = new ArrayList<>();
@@ -1154,8 +1313,8 @@ final class Routes {
         on("/shells/1/contents", OPEN, OK, r -> st.arr("talkTopics"));
         on("/adverts", OPEN, OK, r -> st.arr("adverts"));
         on("/contents/perm/report/submitReport", AUTH, OK, r -> submit(r, "talkReport", "content_id", "reason"));
-        on("/api/talk/home", OPEN, ONE, r -> o("info", st.arr("talkTopics"), "contents", talkList.handle(r), "adverts", st.arr("adverts"),
-                "infoTitle", "热门话题", "infoIcon", ""));
+        on("/api/talk/home", OPEN, ONE, r -> o("infos", st.arr("talkTopics"), "contents", talkList.handle(r), "adverts", st.arr("adverts"),
+                "infosTitle", "热门话题", "infosIcon", ""));
         on("/api/talk/like", AUTH, ONE, r -> {
             String id = r.need("id", "id", "content_id");
             seedTalk(id);
@@ -1181,19 +1340,20 @@ final class Routes {
         on("/api/love/create", AUTH, OK, r -> submit(r, "love", "name", "phone"));
         on("/api/submission/submit", AUTH, OK, r -> submit(r, "submission", "title", "content"));
         on("/api/feedback/submit", AUTH, OK, r -> submit(r, "feedback", "content"));
+        // The tip-off column (NewsItemBrokeJSON) reads "data" as the array of rows itself.
         on("/api/broke/list", OPEN, OK, r -> {
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject x : st.submissions) {
                 if (!str(x, "kind").equals("broke")) continue;
-                JsonObject j = x.deepCopy();
-                j.addProperty("createTime", str(x, "createtime"));
-                j.add("imgs", x.get("listImgs"));
-                j.addProperty("url", "");
-                out.add(j);
+                out.add(brokeRow(x));
             }
-            return o("introImg", "{base}/img/broke-intro.png", "list", pg(r, out, 10));
+            return pg(r, out, 10);
         });
-        on("/api/opinion/list", AUTH, OK, r -> o("list", pg(r, submissionsOf(r.user, "opinion"), 10)));
+        on("/api/opinion/list", AUTH, OK, r -> {
+            List<JsonElement> out = new ArrayList<>();
+            for (JsonElement x : submissionsOf(r.user, "opinion")) out.add(brokeRow(x.getAsJsonObject()));
+            return pg(r, out, 10);
+        });
         on("/api/submission/list", OPEN, OK, r -> {       // the columns a manuscript can go to
             List<JsonElement> out = new ArrayList<>();
             for (JsonElement c : st.obj("categories").getAsJsonArray("list")) out.add(o("id", str(c.getAsJsonObject(), "id"), "name", str(c.getAsJsonObject(), "cart")));
@@ -1248,8 +1408,11 @@ final class Routes {
             User u = activityUser(r);
             List<JsonElement> articles = new ArrayList<>(), hot = new ArrayList<>();
             for (JsonObject n : st.news.subList(0, Math.min(4, st.news.size()))) {
-                articles.add(o("title", str(n, "title"), "url", "{base}/mobile/news/" + str(n, "id") + ".html", "is_comment", "1", "id", str(n, "id")));
-                hot.add(o("title", str(n, "title"), "url", "{base}/mobile/news/" + str(n, "id") + ".html"));
+                articles.add(o("title", str(n, "title"), "url", "{base}/mobile/news/" + str(n, "id") + ".html", "is_comment", "1", "id", str(n, "id"),
+                        "app_url", "{base}/mobile/news/" + str(n, "id") + ".html", "paper_time", System.currentTimeMillis() / 1000,
+                        "video_images", n.has("listImgs") ? n.get("listImgs") : new JsonArray()));
+                hot.add(o("title", str(n, "title"), "url", "{base}/mobile/news/" + str(n, "id") + ".html", "question", str(n, "title"),
+                        "view", st.newsLikeCounts.getOrDefault(str(n, "id"), 0) + st.commentsOf(str(n, "id")).size()));
             }
             return o("userInfo", u == null ? null : o("username", u.nickName, "days", "1"), "ads", st.arr("adverts"),
                     "articles", ja(articles), "hotspots", ja(hot), "guides", st.arr("aiGuides"));

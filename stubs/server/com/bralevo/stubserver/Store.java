@@ -30,6 +30,8 @@ public final class Store {
     /** An account made by register, or listed in the seed's "users". */
     static final class User {
         String id, phone, passwd, nickName, head = "", summary = "";
+        String wechatUnionId;        // set for an account bound to WeChat before (seed "wechatUnionId")
+        final Set<String> readMessages = new LinkedHashSet<>(); // ids of interaction messages read
         int gender;
         int points;
         String lastClockIn;          // yyyy-MM-dd of the last daily sign-in
@@ -72,6 +74,7 @@ public final class Store {
     final Map<String, Listen> listens = new HashMap<>();
     final List<JsonObject> submissions = new ArrayList<>();   // tip-offs, opinions, manuscripts, reports, feedback
     final List<JsonObject> questions = new ArrayList<>();     // questions asked to subscription accounts
+    final Map<String, String> qrcodeStates = new HashMap<>(); // outside-site QR logins: qrcode -> "userId:status"
     final List<JsonObject> chats = new ArrayList<>();         // saved AI chats
     final Map<String, byte[]> files = new HashMap<>();       // uploaded files by name
     final AtomicInteger ids = new AtomicInteger(5000);
@@ -108,6 +111,7 @@ public final class Store {
             JsonObject u = e.getAsJsonObject();
             User user = newUser(u.get("phone").getAsString(), u.get("passwd").getAsString(), u.get("nickName").getAsString());
             user.points = u.has("points") ? u.get("points").getAsInt() : 0;
+            if (u.has("wechatUnionId")) user.wechatUnionId = u.get("wechatUnionId").getAsString();
         }
         for (JsonElement e : arr("comments")) {
             JsonObject c = e.getAsJsonObject();

@@ -5,6 +5,8 @@ package com.umeng.message;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 import com.umeng.message.entity.UMessage;
 
@@ -25,5 +27,14 @@ public class UmengMessageHandler {
                 .setSmallIcon(context.getApplicationInfo().icon)
                 .setAutoCancel(true)
                 .build();
+    }
+
+    /** The app's own icon as the large notification icon (null when it has none that decodes to a bitmap). */
+    public Bitmap getLargeIcon(Context context, UMessage msg) {
+        return BitmapFactory.decodeResource(context.getResources(), getSmallIconId(context, msg));
+    }
+
+    public int getSmallIconId(Context context, UMessage msg) {
+        return context.getApplicationInfo().icon;
     }
 }

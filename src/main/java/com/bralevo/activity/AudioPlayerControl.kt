@@ -93,6 +93,13 @@ class AudioPlayerControl {
                 null
             }
         }
+        /** The track of the stored JSON, as a property for the Kotlin callers. */
+        val currentAudioTrack: AudioPlaybackService.AudioTrack?
+            @JvmName("currentAudioTrackValue") get() = getCurrentAudioTrack()
+
+        /** The section's source arrived: passed on to the running service's current track. */
+        fun syncCurrentTrackSource(infoId: String?, source: String?) =
+            AudioPlaybackService.syncCurrentTrackSource(infoId, source)
         var autoPlayNextEnabled = false
         /**
          * Falls back to the JSON of AudioTrack(0); otherwise stamps show as 1 or 0 from

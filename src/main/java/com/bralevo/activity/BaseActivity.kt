@@ -196,7 +196,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     //Android 解决Only fullscreen activities can request orientation
-    fun fixOrientation(): Boolean {
+    open fun fixOrientation(): Boolean {
         try {
             // Reaches the private mActivityInfo field by reflection and sets its orientation to
             // unspecified; any failure is printed and reported as false.

@@ -72,7 +72,7 @@ class BindPhoneActivity : FragmentActivity() {
     private fun initData() {
         val wxId = intent.getStringExtra(KEY_WX_ID)
         if (wxId != null) {
-            viewModel.setWxId(wxId)
+            viewModel.wxId = wxId
         }
     }
 

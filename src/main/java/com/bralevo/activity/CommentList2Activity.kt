@@ -129,7 +129,7 @@ class CommentList2Activity : BaseActivity() {
 
                 // The reward badge needs both the rewarded flag and a non-empty amount; otherwise
                 // imgRewarded is hidden.
-                if(mModel.is_rewarded() == true && !TextUtils.isEmpty(mModel.reward_amount)) {
+                if(mModel.is_rewarded == true && !TextUtils.isEmpty(mModel.reward_amount)) {
                     var drawable =
                         GradientDrawable().apply {
                             orientation = GradientDrawable.Orientation.LEFT_RIGHT
@@ -178,7 +178,7 @@ class CommentList2Activity : BaseActivity() {
                     // Tapping a row opens a reply only when the comment is not the user's own. The
                     // reply goes to the front of sub_comments with anim set, and the rebind
                     // rebuilds the sub-comment views.
-                    if (mModel.is_me() == false) {
+                    if (mModel.is_me == false) {
                         CommentNet.showCommentDialog(context, this@CommentList2Activity, newsId, mModel.id.toString(), {comment: MyCommentHomeList ->
                             if (mModel.sub_comments == null) {
                                 mModel.sub_comments = ArrayList<MyCommentHomeList>()
@@ -190,7 +190,7 @@ class CommentList2Activity : BaseActivity() {
                     }
                 }
                 // Hides the reply area on the user's own comments, matching the tap rule above.
-                if (mModel.is_me() == false) {
+                if (mModel.is_me == false) {
                     binding.commentItemBody.visibility = View.VISIBLE
                     binding.commentItemReply.text = "回复"
                 } else {
@@ -206,7 +206,7 @@ class CommentList2Activity : BaseActivity() {
                 } else {
                     binding.commentItemLike.text = ""
                 }
-                if (mModel.is_like() == true) {
+                if (mModel.is_like == true) {
                     binding.commentItemLike.setTextColor(Color.parseColor("#FF6666"))
                     binding.commentItemLikeImg.setBackgroundResource(R.mipmap.icon_comment_like_select)
                 } else {
@@ -219,10 +219,10 @@ class CommentList2Activity : BaseActivity() {
                         // The callback gets the new like state. The count moves by +1 or -1, and a
                         // null count stays null.
                         CommentNet.likeComment(this@CommentList2Activity,mModel.id.toString(), { like: Boolean ->
-                            mModel.set_like(like)
+                            mModel.is_like = like
                             mModel.like_num = mModel.like_num?.let { it1 -> it1 + if (like) 1 else -1 }
                             notifyItemChanged(this.modelPosition)
-                        }, null, { _, _ -> })
+                        }, null, { })
                     }
                 }
 

@@ -93,7 +93,7 @@ class CommentListActivity : BaseActivity(), LisneterClicktHandler,
     }
 
     override fun refreshHandler(
-        main_news_list: XRecyclerView,
+        main_news_list: XRecyclerView?,
         failed_bg_btn: ImageView?,
         load_viewstub: ViewStub?,
         type: Int
@@ -146,7 +146,7 @@ class CommentListActivity : BaseActivity(), LisneterClicktHandler,
      * ViewStub.inflate throws IllegalStateException on a second call.
      */
     private fun init(
-        main_news_list: XRecyclerView,
+        main_news_list: XRecyclerView?,
         failed_bg_btn: ImageView?,
         load_viewstub: ViewStub?,
         type: Int
@@ -220,7 +220,7 @@ class CommentListActivity : BaseActivity(), LisneterClicktHandler,
         if (commentPopup == null) {
             commentPopup = CommentPopup.newInstance(this)
         }
-        commentPopup?.commentContext_2 = CommentNet.commentContext
+        commentPopup?.setCommentContext_2(CommentNet.commentContext)
         commentPopup?.sendListener = object : CommentPopup.CommentListener {
             override fun onSend(comment: String) {
                 // The length limits of 5 and 200 are checked on the raw input, before emoji,
@@ -253,7 +253,7 @@ class CommentListActivity : BaseActivity(), LisneterClicktHandler,
                         )
                     },
                     null,
-                    { _, _ -> }
+                    { }
                 )
                 // The keyboard is hidden and the popup dismissed right after the send call,
                 // without waiting for its outcome.

@@ -70,6 +70,7 @@ object Constant {
     const val commentsUrl = "/api/comment/submit"
     const val commentLikesUrl = "/api/comment/like"
     const val subclassListUrl = "/api/comment/subList"
+    const val commentListUrl = "/api/comment/list"
     const val collectUrl = "/api/collect/toggle"
     const val myCollectUrl = "/api/collect/list"
 

@@ -43,7 +43,7 @@ class FeedBackActivity : BaseActivity(), LisneterClicktHandler, HttpsUtilHandler
         setStateBg(this, Color.parseColor("#FFFFFF"))
         // Both handlers are set before lisnetersBtn is passed to HeadLayoutUtil and initObject, so
         // they are already in place when those run.
-        lisnetersBtn.lisneterHandler = this
+        lisnetersBtn.setLisneterHandler(this)
         httpsUtil.setHttpsUtilHandler(this)
         HeadLayoutUtil(this, lisnetersBtn, "意见反馈", 9)
         fackBackJSON.initObject(this, lisnetersBtn)

@@ -68,7 +68,7 @@ class SearchFirstActivity: BaseActivity(), LisneterClicktHandler,RecycleViewRefr
         //改变状态栏的背景
         setStateBg(this@SearchFirstActivity, Color.parseColor("#FFFFFF"))
         //数据初始化
-        val recycleViewRefreshUtil = RecycleViewRefreshUtil<SearchBeanList.ListBean>(this@SearchFirstActivity, null)
+        val recycleViewRefreshUtil = RecycleViewRefreshUtil(this@SearchFirstActivity, null)
         // The handler is set before initObject so that any refreshHandler callback made by
         // initObject reaches this activity.
         recycleViewRefreshUtil.setRefreshUtilHandler(this@SearchFirstActivity)

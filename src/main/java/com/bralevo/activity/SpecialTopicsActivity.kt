@@ -70,7 +70,7 @@ class SpecialTopicsActivity : BaseActivity(), LisneterClicktHandler,RecycleViewR
         setStateBg(this@SpecialTopicsActivity, Color.parseColor("#FFFFFF"))
 
         //数据初始化
-        val recycleViewRefreshUtil = RecycleViewRefreshUtil<SpecialTopicsItem>(this@SpecialTopicsActivity, null)
+        val recycleViewRefreshUtil = RecycleViewRefreshUtil(this@SpecialTopicsActivity, null)
         // The handler is set before initObject so that any refreshHandler callback made by
         // initObject reaches this activity.
         recycleViewRefreshUtil.setRefreshUtilHandler(this@SpecialTopicsActivity)

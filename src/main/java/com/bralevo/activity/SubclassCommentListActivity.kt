@@ -45,7 +45,7 @@ class SubclassCommentListActivity : BaseActivity(), LisneterClicktHandler, Recyc
     }
 
     override fun refreshHandler(
-        main_news_list: XRecyclerView,
+        main_news_list: XRecyclerView?,
         failed_bg_btn: ImageView?,
         load_viewstub: ViewStub?,
         type: Int
@@ -159,7 +159,7 @@ class SubclassCommentListActivity : BaseActivity(), LisneterClicktHandler, Recyc
     }
 
     private fun init(
-        main_news_list: XRecyclerView,
+        main_news_list: XRecyclerView?,
         failed_bg_btn: ImageView?,
         load_viewstub: ViewStub?,
         type: Int

@@ -114,7 +114,7 @@ class ThinkBigshotInfoActivity : BaseActivity(),
                 // stub is already inflated at this point.
                 thinkShotInfoJSON = ThinkBigshotInfoJSON(
                     this, httpsUtil, lisnetersBtn, main_news_list, failed_bg_btn, load_viewstub,
-                    headLayoutUtil.headLayout,
+                    headLayoutUtil.getHeadLayout(),
                     headLayoutUtil.headerBackBtn
                 )
 

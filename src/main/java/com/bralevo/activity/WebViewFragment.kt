@@ -387,12 +387,12 @@ class WebViewFragment : Fragment(), View.OnClickListener, WebViewHandler, WebGet
         }
     }
 
-    private fun getShareUrl(): String {
+    internal fun getShareUrl(): String {
         val shareUrl: String = webUrl.ifBlank { binding.affarisWeb.url }
         return shareUrl
     }
 
-    private fun getCurrentWebUrl(): String {
+    internal fun getCurrentWebUrl(): String {
         return binding.affarisWeb.url ?: webUrl
     }
 
@@ -807,9 +807,9 @@ class WebViewFragment : Fragment(), View.OnClickListener, WebViewHandler, WebGet
                 val deviceId = DeviceInfoUtil.getDeviceMark(AlberiaApplication.alberiaApplication)
 
                 val deviceInfo = WebResponseDeviceInfo(
-                    sysName = versionName,
-                    deviceName = brand,
-                    release = release,
+                    version = versionName,
+                    brand = brand,
+                    systemVersion = release,
                     deviceId = deviceId
                 )
 
@@ -857,7 +857,7 @@ class WebViewFragment : Fragment(), View.OnClickListener, WebViewHandler, WebGet
                         request.infoId,
                         request.parentId,
                         { function.onCallBack(Gson().toJson(it)) },
-                        { _, _ -> function.onCallBack(Gson().toJson(WebResponseInfo("评论失败", null, "0"))) }
+                        { _ -> function.onCallBack(Gson().toJson(WebResponseInfo("评论失败", null, "0"))) }
                     )
                 } catch (e: Exception) {
                     val back = WebResponseInfo(e.message, null, "0")
@@ -918,7 +918,7 @@ class WebViewFragment : Fragment(), View.OnClickListener, WebViewHandler, WebGet
             }
 
             51 -> {
-                function.onCallBack(AudioPlayerControl.audioInfo)
+                function.onCallBack(AudioPlayerControl.getAudioInfo())
             }
 
             52 -> {
@@ -961,7 +961,7 @@ class WebViewFragment : Fragment(), View.OnClickListener, WebViewHandler, WebGet
         }
     }
 
-    private fun getZsPlusOpenid(){
+    internal fun getZsPlusOpenid(){
         scopeNetLife {
             val url = Api.url2(ProductionApi.apiUserOpenid)
             val msg = Get<HashMap<String, String>>(url).await()
@@ -1049,7 +1049,7 @@ class WebViewFragment : Fragment(), View.OnClickListener, WebViewHandler, WebGet
         }
     }
 
-    private fun authorization(webGatewayOpenAuthInfo:WebGatewayOpenAuthInfo,function: CallBackFunction){
+    internal fun authorization(webGatewayOpenAuthInfo:WebGatewayOpenAuthInfo,function: CallBackFunction){
         scopeNetLife{
             // 提交获取code, 并返回;
             val url = Api.url_fast(ProductionApi.gatewayOAuthCode)
@@ -1065,7 +1065,7 @@ class WebViewFragment : Fragment(), View.OnClickListener, WebViewHandler, WebGet
         }
     }
 
-    private fun oauthFun( function: CallBackFunction?,info:WebResponseOAuthInfo,it : Throwable? = null) {
+    internal fun oauthFun( function: CallBackFunction?,info:WebResponseOAuthInfo,it : Throwable? = null) {
         // 调用 回调方法;
         if (function == null) {
             return
@@ -1107,7 +1107,7 @@ class WebViewFragment : Fragment(), View.OnClickListener, WebViewHandler, WebGet
         }
         return """{"status":$status}"""
     }
-    private fun onCallBack() {
+    internal fun onCallBack() {
         if (webCallBackUtil?.isNeedBind == true) {
             if (!Login.isBindWechat(_context)) {
                 BindWXActivity.start(_context)
@@ -1592,7 +1592,17 @@ class WebViewFragment : Fragment(), View.OnClickListener, WebViewHandler, WebGet
                     or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                     or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION)
     }
-    private fun startLocation(){
+    internal fun getEmptyLocationResult() = "{\"long\": \"0\",\"lat\": \"0\" }"
+
+    internal fun handleDefaultLoginState(it: LoginState) {
+        if (it == LoginState.LOGGED_IN) {
+            onCallBack()
+        } else if (it == LoginState.CLEAN && this._context !is MainActivity) {
+            webHandlerUtil?.isFinish(_context, type)
+        }
+    }
+
+    internal fun startLocation(){
         val api = NavigatorZygote.with(_context).locationApi()
         val locationObserver = object : GeoLocationObserver() {
             override fun onGeoLocationChanged(location: NavGeoLocation?) {

@@ -27,7 +27,7 @@ suspend fun CoroutineScope.webCallBack8(
         }
         DJXSdk.service().login(
             dramaSign.sign,
-            WebCallBack8Callback(fragment, info, callBack)
+            WebCallBack8Listener(fragment, info, callBack)
         )
 
     }

@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.bralevo.activity.databinding.ActivityAboutUsBinding
+import com.bralevo.activity.databinding.IncludeHeaderLayoutBinding
+import com.bralevo.activity.databinding.ItemSearchListTextBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -33,5 +35,24 @@ class BuildSmokeTest {
 
         binding.aboutUsVersion.text = "1.0"
         assertEquals("1.0", binding.aboutUsVersion.text.toString())
+    }
+
+    @Test
+    fun mergeLayoutJoinsItsParent() {
+        val context = RuntimeEnvironment.getApplication()
+        val parent = LinearLayout(context)
+        val binding = IncludeHeaderLayoutBinding.inflate(LayoutInflater.from(context), parent)
+
+        assertSame(parent, binding.root)
+        assertSame(parent, binding.headerTitleText.parent.parent)
+    }
+
+    @Test
+    fun listItemBindsItsIncludedLayout() {
+        val context = RuntimeEnvironment.getApplication()
+        val binding = ItemSearchListTextBinding.inflate(LayoutInflater.from(context))
+
+        binding.topBody.text.text = "Top"
+        assertEquals("Top", binding.root.findViewById<TextView>(R.id.text).text.toString())
     }
 }

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 public class UMImage {
     private final String url;
     private final Bitmap bitmap;
+    private UMImage thumb;
 
     public UMImage(Context context, String url) {
         this.url = url;
@@ -16,5 +17,13 @@ public class UMImage {
     public UMImage(Context context, Bitmap bitmap) {
         this.url = null;
         this.bitmap = bitmap;
+    }
+
+    public void setThumb(UMImage thumb) {
+        this.thumb = thumb;
+    }
+
+    public Bitmap asBitmap() {
+        return bitmap;
     }
 }

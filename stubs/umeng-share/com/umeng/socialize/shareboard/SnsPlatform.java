@@ -2,4 +2,5 @@
 package com.umeng.socialize.shareboard;
 
 public class SnsPlatform {
+    public String mKeyword;
 }

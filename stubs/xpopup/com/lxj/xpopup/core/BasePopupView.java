@@ -60,6 +60,15 @@ public abstract class BasePopupView extends FrameLayout {
         return 0;
     }
 
+    /** The activity the popup was built with (its context, unwrapped); null when there is none. */
+    public android.app.Activity getActivity() {
+        Context c = getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof android.app.Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof android.app.Activity ? (android.app.Activity) c : null;
+    }
+
     /** 0 means no limit. */
     protected int getMaxHeight() {
         return 0;

@@ -72,7 +72,7 @@ class HomeEnumAdapter(
                 itemBinding.text.post {
                     itemBinding.text.text = itemData.name
                     TextViewCompat.setAutoSizeTextTypeWithDefaults(
-                        itemBinding.text, TextViewCompat.AUTO_SIZE_TYPE_UNIFORM
+                        itemBinding.text, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM
                     )
                     TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                         itemBinding.text, 1, 12, 1, TypedValue.COMPLEX_UNIT_SP

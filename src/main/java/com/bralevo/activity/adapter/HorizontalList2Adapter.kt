@@ -32,18 +32,18 @@ import java.util.ArrayList
 
 class HorizontalList2Adapter : RecyclerView.Adapter<HorizontalList2Adapter.ViewHolder> {
 
-    private val mAppList: ArrayList<NewsInfo>?
+    private var mAppList: ArrayList<NewsInfo>?
     private val mContext: Context?
     private val shareUtil: ShareUtil
     /**
      * Selects both the card's aspect ratio and what a tap does. Only "18", "13", "23", "26" and
      * "32" are handled.
      */
-    private val type: String
+    val type: String
     /**
      * Only consulted for type "26", where "7" gives a 2:1 picture and anything else gives 3:2.
      */
-    private val postCart: String
+    val postCart: String
 
     constructor(mContext: Context?, shareUtil: ShareUtil, mAppList: ArrayList<NewsInfo>?, type: String, postCart: String) {
         this.mAppList = mAppList
@@ -54,6 +54,14 @@ class HorizontalList2Adapter : RecyclerView.Adapter<HorizontalList2Adapter.ViewH
     }
 
     public override fun getItemCount() = mAppList!!.size
+
+    /**
+     * Shows list in place of the current cards (the holder of a recycled row reuses this adapter).
+     */
+    fun submitList(list: ArrayList<NewsInfo>) {
+        mAppList = list
+        notifyDataSetChanged()
+    }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 

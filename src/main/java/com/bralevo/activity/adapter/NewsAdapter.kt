@@ -43,6 +43,7 @@ import com.google.gson.Gson
 import com.tencent.liteav.demo.vodcommon.entity.VideoModel
 import com.ixroren.http.bean.response.home.NewsInfoTopicCardResponse
 import com.ixroren.http.bean.response.zs_hao.SubscriptionAccountInfoResponse
+import com.ixroren.http.bean.response.video.DiamondAreaItem
 import com.bralevo.activity.AudioPlayerControl
 import com.bralevo.activity.BigCastItemActivity
 import com.bralevo.activity.NewsMenuTabActivity
@@ -524,7 +525,7 @@ class NewsAdapter(val mContext: Context?
                 } else {
                     binding.newsBanner.setAspectRatio(16f, 9f)
                 }
-                binding.newsBanner.setDataBuriedColumnName(columnName)
+                binding.newsBanner.dataBuriedColumnName = columnName
                 binding.newsBanner.convertData(appInfo.newsItem)
             } else {
                 binding.newsBanner.visibility = View.GONE
@@ -545,7 +546,7 @@ class NewsAdapter(val mContext: Context?
                 }
                 binding.banner.visibility = View.VISIBLE
                 // 每页10个菜单
-                val temp = ArrayList<List<AppHomeEnumItem>>()
+                val temp = ArrayList<List<DiamondAreaItem>>()
                 for (i in 0 until pageCount) {
                     val start = i * 10
                     val end = Math.min(start + 10, listCount)
@@ -707,7 +708,7 @@ class NewsAdapter(val mContext: Context?
             // Maps a tapped flash entry back to its NewsInfo. The range check stops an
             // out-of-range index from the banner throwing.
             viewBinding.newsFlashViewpager1.setTouchSkipListener(object : TouchSkipHandler {
-                override fun onTouchSkipHandler(position: Int) {
+                override fun onTouchSkipHandler(indexPage: Int, itemCount: Int, position: Int, type: Int) {
                     if (position in appInfo.newsItem.indices) {
                         itemOnClick(appInfo.newsItem[position])
                     }
@@ -782,9 +783,9 @@ class NewsAdapter(val mContext: Context?
 
             // Sets up the advertisement pager with small_height as its height argument before the
             // touch listener and data are applied.
-            viewBinding.newsViewpager.init(mContext, 3, small_height, "0", 0, "")
+            viewBinding.newsViewpager.init(mContext!!, 3, small_height, "0", 0, "")
             viewBinding.newsViewpager.setTouchSkipListener(object : TouchSkipHandler {
-                override fun onTouchSkipHandler(position: Int) {
+                override fun onTouchSkipHandler(indexPage: Int, itemCount: Int, position: Int, type: Int) {
                     // The same range check as the flash row, so a stale index cannot throw.
                     if (position in appInfo.newsItem.indices) {
                         itemOnClick(appInfo.newsItem[position])
@@ -1744,4 +1745,14 @@ class NewsAdapter(val mContext: Context?
             return videoModel
         }
     }
+
+    /**
+     * The holder of every row this adapter creates: it keeps any binding, read back with
+     * getViewBinding<T>() by the row's type.
+     */
+    class BindingViewHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root) {
+        @Suppress("UNCHECKED_CAST")
+        fun <T : ViewBinding> getViewBinding(): T = binding as T
+    }
+
 }

@@ -22,7 +22,7 @@ class NewsAdapterTouchSkipHandler(private val appInfo: NewsInfo,
         info.post_link?.let {
             if (it.isNotBlank()) {
                 DataBuriedUtil.Um_Event_ADClick(adapter.mContext, info.id,
-                    "新闻_${adapter.columnName}",
+                    "新闻_${adapter.getColumnName()}",
                     "栏目广告")
                 WebStart.start(adapter.mContext, info.post_link)
             }

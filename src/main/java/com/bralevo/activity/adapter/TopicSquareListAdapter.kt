@@ -76,13 +76,11 @@ class TopicSquareListAdapter(
                 // A null article url or title becomes an empty string, so neither is passed as
                 // null. The excerpt is "20" on both click paths.
                 val uInfo = NewsInfo()
-                uInfo.setPost_excerpt("20")
-                uInfo.setPost_link(
+                uInfo.post_excerpt = "20"
+                uInfo.post_link =
                     if (data.article?.url!=null)  data.article?.url else ""
-                )
-                uInfo.setPost_title(
-                    if (data.article?.title!=null)  data.article?.title else ""
-                )
+                uInfo.post_title =
+                    (if (data.article?.title!=null)  data.article?.title else "") ?: ""
                 (SkipActivityInfoUtil(context, uInfo, null, null))
             }
         } else {
@@ -96,11 +94,10 @@ class TopicSquareListAdapter(
 
         binding.root.setOnClickListener {
             val uInfo = NewsInfo()
-            uInfo.setPost_excerpt("20")
-            uInfo.setPost_link(if (data.url!=null) data.url else "")
-            uInfo.setPost_title(
-                if (data.title!=null)  data.title else ""
-            )
+            uInfo.post_excerpt = "20"
+            uInfo.post_link = if (data.url!=null) data.url else ""
+            uInfo.post_title =
+                (if (data.title!=null)  data.title else "") ?: ""
             (SkipActivityInfoUtil(context, uInfo, null, null))
         }
     }

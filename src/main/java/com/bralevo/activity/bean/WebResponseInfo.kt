@@ -5,6 +5,6 @@ package com.bralevo.activity.bean
  */
 data class WebResponseInfo(
     var msg: String? = null, //提示语String
-    var status: String = "0",
+    var status: String? = "0",
     var code: String = ""
 )

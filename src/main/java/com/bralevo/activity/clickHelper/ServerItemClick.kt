@@ -26,7 +26,7 @@ object ServerItemClick {
         when (type) {
             "more_services" -> {// 内链
                 if (filteredLocationNetworkIds != null) {
-                    MoreServiceActivity.start(context, filteredLocationNetworkIds = filteredLocationNetworkIds)
+                    MoreServiceActivity.start(context, locationScrollServices = filteredLocationNetworkIds)
                 }
             }
             "h5" -> {// 外链

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -22,6 +23,9 @@ public final class ActivityDebugWebOptionParamsItemBinding implements ViewBindin
   private final LinearLayout rootView;
 
   @NonNull
+  public final ImageView del;
+
+  @NonNull
   public final EditText key;
 
   @NonNull
@@ -32,8 +36,9 @@ public final class ActivityDebugWebOptionParamsItemBinding implements ViewBindin
    * fields.
    */
   private ActivityDebugWebOptionParamsItemBinding(@NonNull LinearLayout rootView,
-      @NonNull EditText key, @NonNull EditText value) {
+      @NonNull ImageView del, @NonNull EditText key, @NonNull EditText value) {
     this.rootView = rootView;
+    this.del = del;
     this.key = key;
     this.value = value;
   }
@@ -65,6 +70,12 @@ public final class ActivityDebugWebOptionParamsItemBinding implements ViewBindin
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
+      id = R.id.del;
+      ImageView del = ViewBindings.findChildViewById(rootView, id);
+      if (del == null) {
+        break missingId;
+      }
+
       id = R.id.key;
       EditText key = ViewBindings.findChildViewById(rootView, id);
       if (key == null) {
@@ -78,7 +89,7 @@ public final class ActivityDebugWebOptionParamsItemBinding implements ViewBindin
       }
 
       // The cast throws ClassCastException if rootView is not a LinearLayout.
-      return new ActivityDebugWebOptionParamsItemBinding((LinearLayout) rootView, key, value);
+      return new ActivityDebugWebOptionParamsItemBinding((LinearLayout) rootView, del, key, value);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -32,15 +32,19 @@ public final class IncludeNewsItemVideoListItemBinding implements ViewBinding {
   public final TextView source;
 
   @NonNull
+  public final TextView time;
+
+  @NonNull
   public final TextView title;
 
   private IncludeNewsItemVideoListItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView image, @NonNull ConstraintLayout itemView, @NonNull TextView source,
-      @NonNull TextView title) {
+      @NonNull TextView time, @NonNull TextView title) {
     this.rootView = rootView;
     this.image = image;
     this.itemView = itemView;
     this.source = source;
+    this.time = time;
     this.title = title;
   }
 
@@ -89,6 +93,12 @@ public final class IncludeNewsItemVideoListItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.time;
+      TextView time = ViewBindings.findChildViewById(rootView, id);
+      if (time == null) {
+        break missingId;
+      }
+
       id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
@@ -96,7 +106,7 @@ public final class IncludeNewsItemVideoListItemBinding implements ViewBinding {
       }
 
       return new IncludeNewsItemVideoListItemBinding((ConstraintLayout) rootView, image, itemView,
-          source, title);
+          source, time, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -26,11 +27,27 @@ public final class ItemShopActivityBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView img;
 
+  @NonNull
+  public final QMUIConstraintLayout activityBody;
+
+  @NonNull
+  public final AppCompatImageView imgIcon;
+
+  @NonNull
+  public final AppCompatTextView txtTitle;
+
+  @NonNull
+  public final AppCompatTextView exchangePoints;
+
   private ItemShopActivityBinding(@NonNull QMUIConstraintLayout rootView,
-      @NonNull QMUIConstraintLayout body, @NonNull AppCompatImageView img) {
+      @NonNull QMUIConstraintLayout body, @NonNull AppCompatImageView img, @NonNull QMUIConstraintLayout activityBody, @NonNull AppCompatImageView imgIcon, @NonNull AppCompatTextView txtTitle, @NonNull AppCompatTextView exchangePoints) {
     this.rootView = rootView;
     this.body = body;
     this.img = img;
+    this.activityBody = activityBody;
+    this.imgIcon = imgIcon;
+    this.txtTitle = txtTitle;
+    this.exchangePoints = exchangePoints;
   }
 
   @Override
@@ -71,7 +88,31 @@ public final class ItemShopActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemShopActivityBinding((QMUIConstraintLayout) rootView, body, img);
+      id = R.id.activityBody;
+      QMUIConstraintLayout activityBody = ViewBindings.findChildViewById(rootView, id);
+      if (activityBody == null) {
+        break missingId;
+      }
+
+      id = R.id.imgIcon;
+      AppCompatImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
+      if (imgIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.txtTitle;
+      AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
+      if (txtTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.exchangePoints;
+      AppCompatTextView exchangePoints = ViewBindings.findChildViewById(rootView, id);
+      if (exchangePoints == null) {
+        break missingId;
+      }
+
+      return new ItemShopActivityBinding((QMUIConstraintLayout) rootView, body, img, activityBody, imgIcon, txtTitle, exchangePoints);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -26,11 +27,27 @@ public final class ItemShopFeaturedBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView img;
 
+  @NonNull
+  public final AppCompatTextView txtTitle;
+
+  @NonNull
+  public final AppCompatTextView txtSubTitle;
+
+  @NonNull
+  public final AppCompatTextView exchangePoints;
+
+  @NonNull
+  public final AppCompatTextView txtBuy;
+
   private ItemShopFeaturedBinding(@NonNull QMUIConstraintLayout rootView,
-      @NonNull QMUIConstraintLayout body, @NonNull AppCompatImageView img) {
+      @NonNull QMUIConstraintLayout body, @NonNull AppCompatImageView img, @NonNull AppCompatTextView txtTitle, @NonNull AppCompatTextView txtSubTitle, @NonNull AppCompatTextView exchangePoints, @NonNull AppCompatTextView txtBuy) {
     this.rootView = rootView;
     this.body = body;
     this.img = img;
+    this.txtTitle = txtTitle;
+    this.txtSubTitle = txtSubTitle;
+    this.exchangePoints = exchangePoints;
+    this.txtBuy = txtBuy;
   }
 
   @Override
@@ -71,7 +88,31 @@ public final class ItemShopFeaturedBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemShopFeaturedBinding((QMUIConstraintLayout) rootView, body, img);
+      id = R.id.txtTitle;
+      AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
+      if (txtTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.txtSubTitle;
+      AppCompatTextView txtSubTitle = ViewBindings.findChildViewById(rootView, id);
+      if (txtSubTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.exchangePoints;
+      AppCompatTextView exchangePoints = ViewBindings.findChildViewById(rootView, id);
+      if (exchangePoints == null) {
+        break missingId;
+      }
+
+      id = R.id.txtBuy;
+      AppCompatTextView txtBuy = ViewBindings.findChildViewById(rootView, id);
+      if (txtBuy == null) {
+        break missingId;
+      }
+
+      return new ItemShopFeaturedBinding((QMUIConstraintLayout) rootView, body, img, txtTitle, txtSubTitle, exchangePoints, txtBuy);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

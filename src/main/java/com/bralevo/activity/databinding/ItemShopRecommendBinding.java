@@ -41,10 +41,19 @@ public final class ItemShopRecommendBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView txtTitle;
 
+  @NonNull
+  public final AppCompatTextView txtName;
+
+  @NonNull
+  public final AppCompatTextView txtOldCash;
+
+  @NonNull
+  public final AppCompatTextView txtNewCash;
+
   private ItemShopRecommendBinding(@NonNull QMUIConstraintLayout rootView,
       @NonNull AppCompatImageView img, @NonNull QMUIConstraintLayout recommendBody,
       @NonNull AppCompatTextView subTxtTitle, @NonNull QMUIButton txtBuy,
-      @NonNull AppCompatTextView txtInteger, @NonNull AppCompatTextView txtTitle) {
+      @NonNull AppCompatTextView txtInteger, @NonNull AppCompatTextView txtTitle, @NonNull AppCompatTextView txtName, @NonNull AppCompatTextView txtOldCash, @NonNull AppCompatTextView txtNewCash) {
     this.rootView = rootView;
     this.img = img;
     this.recommendBody = recommendBody;
@@ -52,6 +61,9 @@ public final class ItemShopRecommendBinding implements ViewBinding {
     this.txtBuy = txtBuy;
     this.txtInteger = txtInteger;
     this.txtTitle = txtTitle;
+    this.txtName = txtName;
+    this.txtOldCash = txtOldCash;
+    this.txtNewCash = txtNewCash;
   }
 
   @Override
@@ -118,8 +130,26 @@ public final class ItemShopRecommendBinding implements ViewBinding {
       }
 
       // Construction happens only after every child is found, so all fields are non-null.
+      id = R.id.txtName;
+      AppCompatTextView txtName = ViewBindings.findChildViewById(rootView, id);
+      if (txtName == null) {
+        break missingId;
+      }
+
+      id = R.id.txtOldCash;
+      AppCompatTextView txtOldCash = ViewBindings.findChildViewById(rootView, id);
+      if (txtOldCash == null) {
+        break missingId;
+      }
+
+      id = R.id.txtNewCash;
+      AppCompatTextView txtNewCash = ViewBindings.findChildViewById(rootView, id);
+      if (txtNewCash == null) {
+        break missingId;
+      }
+
       return new ItemShopRecommendBinding((QMUIConstraintLayout) rootView, img, recommendBody,
-          subTxtTitle, txtBuy, txtInteger, txtTitle);
+          subTxtTitle, txtBuy, txtInteger, txtTitle, txtName, txtOldCash, txtNewCash);
     }
     // Only the first missing view in lookup order is named, even if several are absent.
     String missingId = rootView.getResources().getResourceName(id);

@@ -38,7 +38,7 @@ class AdvertsNewDB {
         if(mList.isNotEmpty()){
             val index = Random().nextInt(mList.size)
             list.add(mList[index])
-            mList[index].show = 1
+            mList[index].isShow = 1
             update(mList[index])
         }else{
             // every advert has been shown once: reset the flags and start over
@@ -48,7 +48,7 @@ class AdvertsNewDB {
             val temp = findOne(whereBuilder)
             if(temp!= null){
                 list.add(temp)
-                temp.show = 1
+                temp.isShow = 1
                 update(temp)
             }
         }

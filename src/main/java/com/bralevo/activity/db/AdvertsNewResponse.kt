@@ -2,6 +2,7 @@ package com.bralevo.activity.db
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.google.gson.annotations.SerializedName
 
@@ -40,7 +41,7 @@ data class AdvertsNewResponse(
                     val size = parcel.readInt()
                     val items = ArrayList<AdvertsNewData>(size)
                     for (i in 0 until size) {
-                        items.add(AdvertsNewData.createFromParcel(parcel))
+                        items.add(parcelableCreator<AdvertsNewData>().createFromParcel(parcel))
                     }
                     items
                 }) {

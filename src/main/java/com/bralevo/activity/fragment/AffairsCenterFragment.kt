@@ -139,7 +139,7 @@ class AffairsCenterFragment() : LazyFragment(), WebViewHandler, LisneterClicktHa
 
     override fun lazyLoad() {
         if (isPrepared) {
-            isVisible_2() as Boolean
+            isVisible as Boolean
         }
     }
 

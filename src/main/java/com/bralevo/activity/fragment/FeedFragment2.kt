@@ -174,12 +174,12 @@ class FeedFragment2 : Fragment() {
 
             override fun onStartFullScreenPlay() {
                 isFullScreen = true
-                mainViewModel!!.isFullScreen().value = true
+                mainViewModel!!.isFullScreen.value = true
             }
 
             override fun onStopFullScreenPlay() {
                 isFullScreen = false
-                mainViewModel!!.isFullScreen().value = false
+                mainViewModel!!.isFullScreen.value = false
             }
 
             override fun clickComment(

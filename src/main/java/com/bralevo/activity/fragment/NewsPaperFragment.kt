@@ -34,7 +34,7 @@ class NewsPaperFragment : Fragment(), LisneterClicktHandler {
             root = inflater.inflate(R.layout.newspaper_fragment, null)
             lisnetersBtn.setLisneterHandler(this)
             newsPaperFragmentJSON= NewsPaperFragmentJSON(lisnetersBtn)
-            newsPaperFragmentJSON?.initObject(activity,root)
+            newsPaperFragmentJSON?.initObject(requireActivity(),root)
         }
 
         (root?.parent as? ViewGroup)?.removeView(root)

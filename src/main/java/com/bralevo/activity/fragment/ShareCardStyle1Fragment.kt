@@ -56,10 +56,10 @@ class ShareCardStyle1Fragment:Fragment() {
                         binding.cover.setImageBitmap(
                                 ShareCardStyle2Fragment.getRoundBitmap(
                                         resource,
-                                        bottomLeft = radius,
-                                        bottomRight = radius,
-                                        topLeft = radius,
-                                        topRight = radius
+                                        lb = radius,
+                                        rb = radius,
+                                        lt = radius,
+                                        rt = radius
                                 )
                         )
 
@@ -104,10 +104,10 @@ class ShareCardStyle1Fragment:Fragment() {
         binding.cover.setImageBitmap(
                 ShareCardStyle2Fragment.getRoundBitmap(
                         drawable!!,
-                        bottomLeft = radius,
-                        bottomRight = radius,
-                        topLeft = radius,
-                        topRight = radius
+                        lb = radius,
+                        rb = radius,
+                        lt = radius,
+                        rt = radius
                 )
         )
 

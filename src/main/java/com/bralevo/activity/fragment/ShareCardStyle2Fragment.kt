@@ -38,6 +38,12 @@ class ShareCardStyle2Fragment : Fragment() {
      */
     var shareCallBackListener: ShareCallBackListener? = null
 
+    /** NewsSharePosterPopup's way of setting shareCallBackListener. */
+    @JvmName("setShareCallBackListenerOnce")
+    fun setShareCallBackListener(listener: ShareCallBackListener) {
+        shareCallBackListener = listener
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

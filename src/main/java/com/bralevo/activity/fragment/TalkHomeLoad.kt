@@ -37,7 +37,7 @@ suspend fun CoroutineScope.loadTalkHome(fragment: TopicSquareMainFragment) {
             // show banner
             fragment.binding.banner.visibility = View.VISIBLE
             // Swiping is enabled only with two or more adverts, so a single advert stays fixed.
-            fragment.binding.banner.isUserInputEnabled = (data.adverts?.size ?: 0) > 1
+            fragment.binding.banner.setUserInputEnabled((data.adverts?.size ?: 0) > 1)
             // refresh banner data
             fragment.bannerAdapter.setDatas(data.adverts)
         } else {

@@ -68,7 +68,7 @@ class TopicSquareFragment : Fragment() {
             // off afterwards even when data is null.
             if (it.code == 1) {
                 if (it.data != null) {
-                    topicSquareListAdapter.setDatas(it.data!!)
+                    topicSquareListAdapter.datas = it.data!!
                     topicSquareListAdapter.notifyDataSetChanged()
                 }
                 binding.refresh.setNoMoreData(true)
@@ -108,7 +108,7 @@ class TopicSquareFragment : Fragment() {
         binding.edit.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 val topic = binding.edit.text.toString()
-                viewModel.setSearch(topic)
+                viewModel.search = topic
                 binding.refresh.autoRefresh()
                 KeyboardUtils.hideSoftInput(binding.edit)
             }

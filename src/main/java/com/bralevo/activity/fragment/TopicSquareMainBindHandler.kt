@@ -50,7 +50,7 @@ internal class TopicSquareMainBindHandler(
                     }
                     binding.list.grid(if (isHorizontal) 2 else 3)
                         .setup(
-                            ImageGridBinder(
+                            TopicSquareMainFragmentImageSetup(
                                 this@TopicSquareMainBindHandler.topicFragment,
                                 model
                             )

@@ -108,23 +108,8 @@ class TopicSquareMainFragment : Fragment() {
 
         binding.itemNewsChoiceShellList.setup {
             addType<TalkHomeInfoResponse>(R.layout.item_news_choice_shell_list)
-            onBind {
-
-                val topicName = findView<TextView>(R.id.item_news_choice_shell_topic_name)
-                val describe = findView<TextView>(R.id.bodyContent)
-                val ctimeStr = findView<TextView>(R.id.ctimeStr)
-
-                findView<TextView>(R.id.item_news_choice_shell_topic_num).text = "共${getModel<TalkHomeInfoResponse>().contentCount}条内容"
-                describe.text = getModel<TalkHomeInfoResponse>().desc
-                topicName.text = getModel<TalkHomeInfoResponse>().title
-                ctimeStr.text = getModel<TalkHomeInfoResponse>().ctimeStr
-                // The time is hidden when ctimeStr is null or empty.
-                ctimeStr.isVisible = getModel<TalkHomeInfoResponse>().ctimeStr != null && getModel<TalkHomeInfoResponse>().ctimeStr?.isNotEmpty() == true
-
-            }
-            onClick(R.id.body) {
-                WebStart.start(context, "https://activity.example/vue/talk/#/discuss/" + getModel<TalkHomeInfoResponse>().id)
-            }
+            onBind(TopicSquareMainFragmentInitView4OnBind(this@TopicSquareMainFragment))
+            onClick(R.id.body, block = TopicSquareMainFragmentInitView4OnClick)
         }
 
         binding.viewPager.adapter = object : RecyclerView.Adapter<BindingViewHolder<FragmentTopicSquareListBinding>>() {
@@ -148,68 +133,9 @@ class TopicSquareMainFragment : Fragment() {
                 // Up to 50 offscreen item views are kept without rebinding.
                 holder.viewBinding.list.setItemViewCacheSize(50)
 
-                holder.viewBinding.list.linear().divider {
-
-                    orientation = DivideOrientation.VERTICAL
-
-
-                    setDrawable(R.drawable.shape_40rect_storke_233333334_drawable)
-
-                }.setup {
-
-                    addType<TalkHomeContentsResponse>(R.layout.item_news_choice_shell)
-                    onBind {
-
-                        val icon = findView<ImageView>(R.id.icon)
-                        val bodyTitle = findView<TextView>(R.id.bodyTitle)
-                        val bodyContent = findView<TextView>(R.id.bodyContent)
-                        val item_news_choice_shell_subscribe = findView<TextView>(R.id.item_news_choice_shell_subscribe)
-                        val item_news_choice_shell_subscribe_bottom_line = findView<TextView>(R.id.bodyExtraInfo)
-
-                        ImageUtil(this@TopicSquareMainFragment)
-                            .loadServiceCircleImage(getModel<TalkHomeContentsResponse>().userFace)
-                            .into(icon)
-
-                        bodyTitle.text = getModel<TalkHomeContentsResponse>().userNickname
-                        bodyContent.text = getModel<TalkHomeContentsResponse>().title
-                        item_news_choice_shell_subscribe_bottom_line.isVisible = getModel<TalkHomeContentsResponse>().isNeedPay == true
-
-                        item_news_choice_shell_subscribe.setOnClickListener {
-                            WebStart.start(context, "https://portal.example/live/view/160519?type=studio&studioType=zs")
-
-                        }
-                    }
-
-                    // The avatar, nickname, name and content views all open the author's page for
-                    // that item's uid.
-                    onClick(R.id.icon, R.id.bodyTitle, R.id.name, R.id.content) {
-
-                        val model = getModel<TalkHomeContentsResponse>()
-                        WebStart.start(context, "https://activity.example/vue/talk/#/author/${model.uid}")
-                    }
-                    onClick(R.id.btnItemReport) {
-
-                        val model = getModel<TalkHomeContentsResponse>()
-                        TopicScreen(this, model, holder.viewBinding.refreshLayout, holder.viewBinding.list)
-                    }
-                    onClick(R.id.item_news_choice_shell_subscribe_bottom_line) {
-
-                        val model = getModel<TalkHomeContentsResponse>()
-                        WebStart.start(
-                            context,
-                            "https://activity.example/vue/talk/#/discuss/${model.id}",
-                            needLogin = true
-                        )
-                    }
-
-
-                    onClick(R.id.body) {
-
-                        val model = getModel<TalkHomeContentsResponse>()
-                        WebStart.start(context, "https://activity.example/vue/talk/#/contentdetail/${model.id}")
-                    }
-
-                }.models = mutableListOf<TalkHomeContentsResponse>()
+                holder.viewBinding.list.linear().divider(TopicSquareMainFragmentInitView5Divider)
+                    .setup(TopicSquareMainSetupHandler(this@TopicSquareMainFragment, holder.viewBinding))
+                    .models = mutableListOf<TalkHomeContentsResponse>()
 
                 // This replaces the linear layout manager set by linear() with a single-column
                 // staggered grid. The divider and adapter set up above stay attached.
@@ -222,59 +148,11 @@ class TopicSquareMainFragment : Fragment() {
                 if (position == 1) {
                     holder.viewBinding.refreshLayout.setEmptyLayout(R.layout.empty_zs_hao_my_subscribe)
                     holder.viewBinding.refreshLayout.setRetryIds()
-                    holder.viewBinding.refreshLayout.onEmpty {
-
-
-                        R.id.item_icon_empty_list_to_home.click {
-                            WebStart.start(
-                                context,
-                                "https://activity.example/vue/tagfirst/"
-                            )
-                        }
-                    }
+                    holder.viewBinding.refreshLayout.onEmpty(TopicSquareMainEmptyHandler)
                 }
 
 
-                holder.viewBinding.refreshLayout.onRefresh {
-
-
-                    // Page 1 loads followed contents and page 0 loads all contents.
-                    val url = if (position == 1) "contents/followed" else "contents"
-
-                    netNotFinnaly(url) {
-
-                        executeResponse<MutableList<TalkHomeContentsResponse>> {
-
-                            onSuccess {
-
-                                // Followed items need login and never show the pay line. Items on
-                                // page 0 always show it, because isNeedPay drives bodyExtraInfo's
-                                // visibility in onBind.
-                                it.forEach { item ->
-                                    item.needLogin = position == 1
-
-                                    item.isNeedPay = position != 1
-                                }
-                                addData(it)
-                                // An empty response shows the empty layout. On page 1 that layout
-                                // links to the tag page.
-                                if (it.isEmpty()) {
-                                    this@onRefresh.showEmpty()
-                                }
-
-                                // The first argument is true only when the response held items.
-                                if (it?.isNotEmpty() == true) {
-                                    this@onRefresh.postBasePageDelayed(true, true)
-                                } else {
-
-                                    this@onRefresh.postBasePageDelayed(false, true)
-                                }
-
-                            }
-
-                        }
-                    }
-                }
+                holder.viewBinding.refreshLayout.onRefresh(TopicSquareRefreshLambda(position))
                 // This starts each page's first load, since pull-to-refresh is disabled for these
                 // lists.
                 holder.viewBinding.refreshLayout.showLoading()
@@ -291,7 +169,7 @@ class TopicSquareMainFragment : Fragment() {
     }
 
     var reportPopup: TopicScreenPopup? = null
-    private fun TopicScreen(
+    internal fun TopicScreen(
         holder: BindingAdapter.BindingViewHolder,
         model: TalkHomeContentsResponse,
         refresh: PageRefreshLayout,
@@ -315,18 +193,8 @@ class TopicSquareMainFragment : Fragment() {
                     if (submitText.isNotEmpty()) {
 
                         scopeNetLife {
-
-                            Post<Any>("contents/perm/report/submitReport") {
-
-                                this.param("content_id", model.id)
-                                this.param("reason", submitText.toString())
-                            }.await()
-                            // The popup is dismissed only after the report request succeeds. A
-                            // failure is swallowed and the popup stays open.
-                            reportPopup?.dismiss()
-                        }.catch {
-
-                        }
+                            topicScreenSubmit(holder, model, this@TopicSquareMainFragment, submitText)
+                        }.catch(TopicScreenSubmitError)
 
                     } else {
                         Toaster.show("请选择原因")
@@ -412,34 +280,10 @@ class TopicSquareMainFragment : Fragment() {
             }
         })
 
-        binding.bodyRefreshLayout.onError {
-
-            it.toast()
-        }.onRefresh {
-
+        binding.bodyRefreshLayout.onRefresh {
             scopeNetLife {
-
-                // The three requests run one after another. Any failure skips the rest and goes to
-                // showError, whose error the onError handler shows as a toast.
-                val info = Get<TalkHomeInfoResponse>("shells/2").await()
-                binding.bodyTitle.text = info.title
-                binding.bodyContent.text = info.desc
-                binding.itemNewsChoiceShellTopicNum.text = "共${info.contentCount}条内容"
-
-                val adverts = Get<MutableList<TalkHomeAdvertsResponse>>("adverts") {
-                    param("advertId", 1)
-                }.await()
-                bannerAdapter.setDatas(adverts)
-
-                val contents = Get<MutableList<TalkHomeInfoResponse>>("shells/1/contents").await()
-                // The body content is shown only after all three requests have succeeded.
-                binding.bodyRefreshLayout.showContent()
-                // Only the first three topics are listed.
-                addData(contents.take(3))
-            }.catch {
-
-                binding.bodyRefreshLayout.showError(it)
-            }
+                loadTalkHome(this@TopicSquareMainFragment)
+            }.catch(TalkHomeLoadError(this@TopicSquareMainFragment))
         }
 
     }

@@ -15,7 +15,7 @@ internal class TopicSquareMainSetupHandler(
 ) : (BindingAdapter, RecyclerView) -> Unit {
     override fun invoke(setup: BindingAdapter, recyclerView: RecyclerView) {
         // Every item goes through ContentsTypeResolver to choose its layout.
-        setup.addType<TalkHomeContentsResponse>(ContentsTypeResolver)
+        setup.addType<TalkHomeContentsResponse>(TopicSquareMainFragmentInitView5ContentsType)
 
         setup.onBind(TopicSquareMainBindHandler(topicFragment))
 

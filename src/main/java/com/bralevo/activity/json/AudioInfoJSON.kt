@@ -542,7 +542,7 @@ class AudioInfoJSON(private val mLisnetersBtn: LisnetersBtn?, private val mHttps
                 // values.
                 if (audioId == newsInfo.id) {
                     this.index = i
-                    newsInfo.check = true
+                    newsInfo.isCheck = true
                     this.newsInfo = newsInfo
                 }
                 // A type 3 refresh only re-reads the current item's score and isRated. It never
@@ -620,9 +620,9 @@ class AudioInfoJSON(private val mLisnetersBtn: LisnetersBtn?, private val mHttps
         // Leaves exactly one item checked, so the list dialog marks the current track. index must
         // be in range.
         for(i in item.indices){
-            item.get(i).check = false
+            item.get(i).isCheck = false
         }
-        item.get(index).check = true
+        item.get(index).isCheck = true
     }
 
     private fun updateInfoLayout() {

@@ -42,8 +42,8 @@ class AudioItemJSON(
     private val failed_bg_btn: ImageView?,
     private val load_viewstub: ViewStub?,
     private val colunmId: String?,
-    private val columnType: String,
-    val columnName: String
+    private val columnType: String?,
+    val columnName: String?
 ) {
 
     /**

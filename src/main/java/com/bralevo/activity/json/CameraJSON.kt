@@ -53,7 +53,7 @@ class CameraJSON{
     }
 
     //类库创建录制方法回调
-    fun onRecordFinishUtil(context: Context, info: String, type: Int){
+    fun onRecordFinishUtil(context: Context, info: String?, type: Int){
         when(type){
             //返回录制的视频路径
             1->{

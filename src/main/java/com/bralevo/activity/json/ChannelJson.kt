@@ -296,22 +296,22 @@ class ChannelJson(private val mContext: Activity, private val lisnetersBtn: Lisn
                     // still removed from the top grid.
                     when {
                         channel.categoryType == 2 -> {
-                            mOtherAdapter1?.visible = false
+                            mOtherAdapter1?.isVisible = false
                             // 添加到最后一个
                             mOtherAdapter1?.addItem(channel)
                         }
                         channel.categoryType == 3 -> {
-                            mOtherAdapter2?.visible = false
+                            mOtherAdapter2?.isVisible = false
                             // 添加到最后一个
                             mOtherAdapter2?.addItem(channel)
                         }
                         channel.categoryType == 4 -> {
-                            mOtherAdapter3?.visible = false
+                            mOtherAdapter3?.isVisible = false
                             // 添加到最后一个
                             mOtherAdapter3?.addItem(channel)
                         }
                         channel.categoryType == 5 -> {
-                            mOtherAdapter4?.visible = false
+                            mOtherAdapter4?.isVisible = false
                             // 添加到最后一个
                             mOtherAdapter4?.addItem(channel)
                         }
@@ -373,7 +373,7 @@ class ChannelJson(private val mContext: Activity, private val lisnetersBtn: Lisn
 
                 // The user adapter gets setVisible(false) before the channel is appended,
                 // mirroring the outward move in the top-grid branch.
-                mUserAdapter?.setVisible(false)
+                mUserAdapter?.isVisible = false
                 // 把点击到的频道添加到最后一个位置
                 mUserAdapter?.addItem(channel)
                 Handler().postDelayed({
@@ -401,7 +401,7 @@ class ChannelJson(private val mContext: Activity, private val lisnetersBtn: Lisn
                 view3.getLocationInWindow(startLocation) // 获取在当前窗口内的绝对坐标
                 val mModeAdapter: OtherAdapter = parent.adapter as OtherAdapter
                 val channel: ColumnsInfo = mModeAdapter.getItem(position) ?: throw NullPointerException("null cannot be cast to non-null type com.bralevo.activity.bean.ColumnsInfo")// 获取点击的频道内容
-                mUserAdapter?.setVisible(false)
+                mUserAdapter?.isVisible = false
                 // 把点击到的频道添加到最后一个位置
                 mUserAdapter?.addItem(channel)
                 Handler().postDelayed({
@@ -427,7 +427,7 @@ class ChannelJson(private val mContext: Activity, private val lisnetersBtn: Lisn
                 view4.getLocationInWindow(startLocation) // 获取在当前窗口内的绝对坐标
                 val mModeAdapter: OtherAdapter = parent.adapter as OtherAdapter
                 val channel: ColumnsInfo = mModeAdapter.getItem(position) ?: throw NullPointerException("null cannot be cast to non-null type com.bralevo.activity.bean.ColumnsInfo")// 获取点击的频道内容
-                mUserAdapter?.setVisible(false)
+                mUserAdapter?.isVisible = false
 
                 // 把点击到的频道添加到最后一个位置
                 mUserAdapter?.addItem(channel)
@@ -454,7 +454,7 @@ class ChannelJson(private val mContext: Activity, private val lisnetersBtn: Lisn
                 view5.getLocationInWindow(startLocation) // 获取在当前窗口内的绝对坐标
                 val mModeAdapter: OtherAdapter = parent.adapter as OtherAdapter
                 val channel: ColumnsInfo = mModeAdapter.getItem(position) ?: throw NullPointerException("null cannot be cast to non-null type com.bralevo.activity.bean.ColumnsInfo")// 获取点击的频道内容
-                mUserAdapter?.setVisible(false)
+                mUserAdapter?.isVisible = false
 
                 // 把点击到的频道添加到最后一个位置
                 mUserAdapter?.addItem(channel)

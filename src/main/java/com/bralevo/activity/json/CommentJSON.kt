@@ -300,7 +300,7 @@ class CommentJSON : TouchSkipHandler, ShareCallBackListener {
                     if (commentPopup == null) {
                         commentPopup = CommentPopup.newInstance(context)
                     }
-                    commentPopup?.commentContext_2 = commentContext
+                    commentPopup?.setCommentContext_2(commentContext)
                     commentPopup?.setSendListener(object : CommentPopup.CommentListener {
                         override fun afterTextChanged(s: Editable?) {
                             // Keeps the draft in commentContext, so reopening the popup restores
@@ -447,7 +447,7 @@ class CommentJSON : TouchSkipHandler, ShareCallBackListener {
      * and 6 take the isUpload lock, so repeated taps are dropped until commentJson_3, _4 or _5
      * release it.
      */
-    fun comment(commentId: String?, page: String, parentId: String, status: Int) {
+    fun comment(commentId: String?, page: String, parentId: String?, status: Int) {
         when (status) {
             1 -> {             //分享事件
                 AddPointNet.addPoint(context as AppCompatActivity, page,
@@ -457,7 +457,7 @@ class CommentJSON : TouchSkipHandler, ShareCallBackListener {
                 // Parameter order for request 13 is article id, text, then parent id.
                 val myCommentParams = arrayOf(commentId, page, parentId)
 
-                DataBuriedUtil.Um_Event_ContentComment(context, page, commentId, "文章")
+                DataBuriedUtil.Um_Event_ContentComment(context, page, commentId ?: "", "文章")
 
                 httpsUtil?.setAjaxParams(myCommentParams, 13)
                 val url = Constant.httpHeader + Constant.domainName + Constant.commentsUrl
@@ -478,9 +478,9 @@ class CommentJSON : TouchSkipHandler, ShareCallBackListener {
                     }
 
                     if(isCancel) {
-                        DataBuriedUtil.Um_Event_ContentUnfavorite(context, commentId, "文章")
+                        DataBuriedUtil.Um_Event_ContentUnfavorite(context, commentId ?: "", "文章")
                     }else{
-                        DataBuriedUtil.Um_Event_ContentFavorite(context, commentId, "文章")
+                        DataBuriedUtil.Um_Event_ContentFavorite(context, commentId ?: "", "文章")
                     }
 
                     val myCommentParams = arrayOf(commentId, cancelId)
@@ -492,7 +492,7 @@ class CommentJSON : TouchSkipHandler, ShareCallBackListener {
             4 -> {            //点赞事件
                 if (isUpload) {
                     isUpload = false
-                    DataBuriedUtil.Um_Event_ContentLike(context, commentId, "文章")
+                    DataBuriedUtil.Um_Event_ContentLike(context, commentId ?: "", "文章")
                     NewsNet.like(context as AppCompatActivity, commentId, {
                         // The count is bumped locally on success rather than read back from the
                         // server: '12' becomes '13', and blank text becomes '1'.

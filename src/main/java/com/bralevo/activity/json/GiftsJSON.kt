@@ -243,7 +243,7 @@ class GiftsJSON(
                     if (code == "0") {
                         val data = json.getJSONObject("data")
                         val points = data.getString("point")
-                        gift_text_3?.setText("$points金币")
+                        gift_text_3?.setText("${points}金币")
                     }else if (code == "201") {
                         Login.exited()
                         gift_text_3?.setText(R.string.gifts_text_3)

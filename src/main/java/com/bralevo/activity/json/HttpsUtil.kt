@@ -236,7 +236,7 @@ class HttpsUtil {
         }
     }
 
-    fun setAjaxParams(file: File) {
+    fun setAjaxParams(file: File?) {
         params.clearParams()
         // Multipart is needed for the file part to be sent as an upload rather than as a plain
         // field.

@@ -74,7 +74,7 @@ import org.json.JSONObject
  * caller.
  */
 @SuppressLint("CheckResult")
-class MainNewsJSON constructor(private val context: Context?,
+class MainNewsJSON constructor(internal val context: Context?,
                                private var binding: FragmentNewsItemBinding,
                                private val columnName: String?,
                                private val failed_bg_btn: ImageView?,
@@ -96,7 +96,7 @@ class MainNewsJSON constructor(private val context: Context?,
      * One-based page number. A refresh resets it to 1 and each load-more adds 1 before the
      * request, so after the first page the next two load-mores ask for pages 2 and 3.
      */
-    private var page = 1
+    internal var page = 1
     var keyword = ""
     /**
      * Load mode read by dataAnalysis, mainNewsJson and changeAdapter. The initial value is 1,
@@ -375,7 +375,7 @@ class MainNewsJSON constructor(private val context: Context?,
                     if (first <= last) {
                         for (i in first..last) {
                             if (i < 0) continue
-                            val item = newsAdapter?.mAppList?.get(i)
+                            val item = newsAdapter?.getMAppList()?.get(i)
                             // A row counts as playable when post_type is "1" and post_cart is "88"
                             // or "89". The first one found wins: if it is already current, its
                             // player is resumed; otherwise the old player is paused and this row's
@@ -477,7 +477,7 @@ class MainNewsJSON constructor(private val context: Context?,
         XPopup.Builder(context)
                 .customAnimator(ActivityFloatWindowDialogAnimator())
                 .asCustom(ActivityFloatWindowDialog(context!!).setDataList(buoyItem)
-                .setMarginBottom(R.dimen.dp_50.get).setPosterClickListener_2(object : ActivityFloatWindowDialog.ClickListener {
+                .setMarginBottom(R.dimen.dp_50.get).setPosterClickListener(object : ActivityFloatWindowDialog.ClickListener {
                     override fun dismiss() {
                         binding.skipSubmissionLayout.visibility = View.VISIBLE
                     }
@@ -577,12 +577,12 @@ class MainNewsJSON constructor(private val context: Context?,
                 // the helper.
                 if (isFlag) {
                     scrollViewUtil3 = RecyclerViewUtil()
-                    scrollViewUtil3?.recyclerView = newsAdapter?.getRecyclerView3()
+                    scrollViewUtil3?.setRecyclerView(newsAdapter?.getRecyclerView3())
                     scrollViewUtil3?.setOnTouch()
                     scrollViewUtil3?.postDelayed()
                 } else {
                     scrollViewUtil3?.removeCallback()
-                    scrollViewUtil3?.recyclerView = null
+                    scrollViewUtil3?.setRecyclerView(null)
                     scrollViewUtil3 = null
                 }
             }
@@ -592,12 +592,12 @@ class MainNewsJSON constructor(private val context: Context?,
                 // Same lifecycle as above for post_type "20", using getRecyclerView4.
                 if (isFlag) {
                     scrollViewUtil4 = RecyclerViewUtil()
-                    scrollViewUtil4?.recyclerView = newsAdapter?.getRecyclerView4()
+                    scrollViewUtil4?.setRecyclerView(newsAdapter?.getRecyclerView4())
                     scrollViewUtil4?.setOnTouch()
                     scrollViewUtil4?.postDelayed()
                 } else {
                     scrollViewUtil4?.removeCallback()
-                    scrollViewUtil4?.recyclerView = null
+                    scrollViewUtil4?.setRecyclerView(null)
                     scrollViewUtil4 = null
                 }
             }

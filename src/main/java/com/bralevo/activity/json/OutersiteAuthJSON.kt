@@ -227,11 +227,11 @@ class OutersiteAuthJSON(private val mContext: Context, private val lisnetersBtn:
             isPopup = false
             DialogUtil(mContext, 1).apply {
                 setOnClickHandler(this@OutersiteAuthJSON)
-                getText()?.text = "提示"
-                getVersonContent()?.text = text
-                getVersonContent()?.gravity = Gravity.CENTER
-                getCancelBtn()?.visibility = View.GONE
-                getUpdateBtn()?.text = "确  认"
+                this.text?.text = "提示"
+                versonContent?.text = text
+                versonContent?.gravity = Gravity.CENTER
+                cancelBtn?.visibility = View.GONE
+                updateBtn?.text = "确  认"
             }
         }
     }

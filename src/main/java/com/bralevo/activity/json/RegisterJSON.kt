@@ -357,7 +357,7 @@ class RegisterJSON {
                 val code = jsonData.getString("code")
                 // A code of "0" means success for every request tag. When layoutType is 4, the
                 // activity finishes without setting a result, so no phone or pwd extras go back.
-                if (code == "0") {
+                if (code == "0" && type != 5) {
                     if (layoutType == 4) {//修改密码
                         Toast.makeText(context, "密码修改成功", Toast.LENGTH_SHORT).show()
                         (context as Activity).finish()
@@ -385,7 +385,7 @@ class RegisterJSON {
                     }
                     (context as Activity).setResult(Constant.CHANNELREQUEST, intent)
                     (context as Activity).finish()
-                } else if (type == 5) {
+                } else if (type == 5 && code == "0") {
                     countDown = CountDown(register_gaincode_btn, 1).start()
                     Toast.makeText(context, "请留意短信", Toast.LENGTH_SHORT).show()
                 } else {

@@ -112,7 +112,7 @@ class ThinkReportInfoJSON (
 		report_info_title?.text = title
 		report_info_text?.text = "简介"
 		bottomBtnStye()
-		GlideImageUtil(mContext,report_info_img,itemSmallPic,R.drawable.loadicon_1_1,0,0)
+		GlideImageUtil(mContext,report_info_img,itemSmallPic,R.drawable.loadicon_1_1,0,0,0,1)
 		request(1)
 	}
 

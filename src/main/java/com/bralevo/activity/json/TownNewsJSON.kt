@@ -86,7 +86,7 @@ class TownNewsJSON(private val mContext: Activity,
         main_news_list?.setArrowImageView(R.drawable.iconfont_downgrey)
         main_news_list?.getDefaultFootView()?.setLoadingHint("上拉加载更多")
         main_news_list?.getDefaultFootView()?.setNoMoreHint("加载完毕")
-        headLayoutUtil.getHeaderBackBtn()?.visibility = View.GONE
+        headLayoutUtil.headerBackBtn?.visibility = View.GONE
         headLayoutUtil.setHeadText("镇街·全部 ")
         headLayoutUtil.setHeadTextLayout(R.drawable.town_1)
         // Stays hidden until changeAdapter shows it after the first successful list parse.
@@ -340,7 +340,7 @@ class TownNewsJSON(private val mContext: Activity,
             img = dataJsonObject.getString("img")
             url = dataJsonObject.getString("url")
             // The header back button, hidden in initObject, appears only after share data parses.
-            headLayoutUtil.getHeaderBackBtn()?.visibility = View.VISIBLE
+            headLayoutUtil.headerBackBtn?.visibility = View.VISIBLE
         } catch (e: JSONException) {
             isHide(View.GONE, View.VISIBLE, View.GONE)
         }

@@ -69,9 +69,9 @@ class UmAuthLoginJson (private val mContext: Context?, private val mHttpsUtil: H
         // after the first authLogin does not reach it.
         if(authUtil == null){
             authUtil = AuthUtil(mContext, mShareAPI).also {
-                it.setAuthLoginHandler(this)
+                it.authLoginHandler = this
             }
-            authUtil?.setAuthListener(authListener)
+            authUtil?.authListener = authListener
         }
         authUtil?.authApp(code)
     }

@@ -45,7 +45,7 @@ class UserJSON {
                         return
                     }
                     val userInfo = Login.getLoginInfo(context)
-                    userInfo.setStatus("1")
+                    userInfo.status = "1"
                     Gson().toJson(userInfo)
                 }
                 if(function != null){

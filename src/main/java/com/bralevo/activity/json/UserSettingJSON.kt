@@ -161,7 +161,7 @@ class UserSettingJSON {
                 if (!PermissionUtil.isChectPermission(context, 10)){
                     AppImageUtil().selectPhoto(context,1,
                         object : AppImageUtil.IOnResultCallbackListener(){
-                            override fun onResult(result: ArrayList<LocalMedia>?) {
+                            override fun onResult(result: ArrayList<LocalMedia?>?) {
                                 result?:return
                                 // Only the first selected item is cropped; selectPhoto is asked
                                 // for 1 item.
@@ -277,7 +277,7 @@ class UserSettingJSON {
      * 参数：file：要上传的文件
      * 返回值：无
      */
-    fun updateRequest(context: Context,httpsUtil: HttpsUtil,file:File) {
+    fun updateRequest(context: Context,httpsUtil: HttpsUtil,file:File?) {
         // Shown here and hidden in requestInfo on any response, whatever its type.
         ln_process?.visibility = View.VISIBLE
         httpsUtil.setAjaxParams(file)

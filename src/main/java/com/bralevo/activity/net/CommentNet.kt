@@ -38,7 +38,7 @@ object CommentNet {
         info_id: String?,
         parent_id: String? = "0",
         success: (MyCommentHome.MyCommentHomeList) -> Unit = {},
-        catch: AndroidScope.(Throwable) -> Unit = {},
+        catch: (AndroidScope.(Throwable) -> Unit)? = {},
     ) {
         // When the user is not logged in, no dialog is shown and no callback runs.
         if(!Login.isLogin(context)){
@@ -76,7 +76,7 @@ object CommentNet {
                             Login.getUserOpenId(context)
                         )
                     },
-                    catch = { catch(it) },
+                    catch = { catch?.invoke(this, it) },
                     finally = { LoadingUtil.smartDismiss() })
                 // The dialog closes as soon as the request starts. The loading indicator stays up
                 // until the request's finally block runs.
@@ -94,7 +94,7 @@ object CommentNet {
             // AndroidScope.
             override fun onDismiss() {
                 super.onDismiss()
-                catch(AndroidScope(), Throwable("取消评论"))
+                catch?.invoke(AndroidScope(), Throwable("取消评论"))
             }
 
         })
@@ -113,7 +113,7 @@ object CommentNet {
         content: String?,
         parent_id:String?,
         success: (MyCommentHome.MyCommentHomeList) -> Unit = {},
-        catch: AndroidScope.(Throwable) -> Unit = { },
+        catch: (AndroidScope.(Throwable) -> Unit)? = { },
         finally: AndroidScope.(Throwable?) -> Unit = { },
     ) {
         owner.scopeNetLife {
@@ -127,7 +127,7 @@ object CommentNet {
             success(list)
         }.catch {
             handleError(it)
-            catch(it)
+            catch?.invoke(this, it)
         }.finally {
             finally(it)
         }
@@ -163,7 +163,7 @@ object CommentNet {
         owner: LifecycleOwner,
         id: String?,
         success: (Boolean) -> Unit = {},
-        catch: AndroidScope.(Throwable) -> Unit = { },
+        catch: (AndroidScope.(Throwable) -> Unit)? = { },
         finally: AndroidScope.(Throwable?) -> Unit = { },
     ) {
         owner.scopeNetLife {
@@ -180,7 +180,7 @@ object CommentNet {
             }
         }.catch {
             handleError(it)//总是需要处理异常
-            catch(it)
+            catch?.invoke(this, it)
         }.finally {
             finally(it)
         }

@@ -232,7 +232,7 @@ class ActivityFloatWindowDialog(context: Context) : FullScreenPopupView(context)
         newsInfo.post_excerpt = type
         newsInfo.post_link = linkSkip
         newsInfo.post_title = title
-        newsInfo.setItem_small_pic("https://activity.example/vue/assets/logo.png")
+        newsInfo.item_small_pic = "https://activity.example/vue/assets/logo.png"
         // Constructed only for its effect; the instance is not kept.
         SkipActivityInfoUtil(
             context,

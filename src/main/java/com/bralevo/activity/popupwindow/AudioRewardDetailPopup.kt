@@ -266,14 +266,14 @@ class AudioRewardDetailPopup(
         // left alone because bindPlaybackMode hides them.
         if (isBroadcastAudio()) {
             progressView.setBroadcastMode(true)
-            progressView.setMax(100)
-            progressView.setProgress(100)
+            progressView.max = 100
+            progressView.progress = 100
             return
         }
         // Both labels are required. If either is missing, the bar is not updated either.
         val currentTimeView = currentTimeViewRef ?: return
         val totalTimeView = totalTimeViewRef ?: return
-        val snapshot = AudioPlaybackService.Companion.playbackProgressSnapshot
+        val snapshot = AudioPlaybackService.Companion.getPlaybackProgressSnapshot()
         val durationMs = snapshot.durationMs
         val positionMs = snapshot.currentPositionMs
         progressView.setBroadcastMode(false)
@@ -283,16 +283,15 @@ class AudioRewardDetailPopup(
             // The bar's max is an Int, so durations above Int.MAX_VALUE ms are capped. The
             // position is clamped into 0..duration first: a position of 95000 with a duration of
             // 90000 gives a progress of 90000.
-            progressView.setMax(durationMs.coerceAtMost(Int.MAX_VALUE.toLong()).toInt())
-            progressView.setProgress(
+            progressView.max = durationMs.coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
+            progressView.progress =
                 positionMs.coerceIn(0L, durationMs)
                     .coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
-            )
         } else {
             // An unknown or zero duration gives an empty bar on a scale of 100, while the labels
             // read 00:00.
-            progressView.setMax(100)
-            progressView.setProgress(0)
+            progressView.max = 100
+            progressView.progress = 0
         }
     }
 
@@ -366,7 +365,7 @@ class AudioRewardDetailPopup(
         if (isBroadcastAudio()) {
             return
         }
-        if (AudioPlaylistManager.isLoading) {
+        if (AudioPlaylistManager.isLoading()) {
             Toaster.show("列表加载中")
             return
         }
@@ -387,8 +386,8 @@ class AudioRewardDetailPopup(
     private fun updatePlaylistButtons() {
         // Both buttons are disabled for broadcast tracks and while the list is loading, whatever
         // hasPrevious and hasNext say.
-        val canPrevious = !isBroadcastAudio() && !AudioPlaylistManager.isLoading && AudioPlaylistManager.hasPrevious()
-        val canNext = !isBroadcastAudio() && !AudioPlaylistManager.isLoading && AudioPlaylistManager.hasNext()
+        val canPrevious = !isBroadcastAudio() && !AudioPlaylistManager.isLoading() && AudioPlaylistManager.hasPrevious()
+        val canNext = !isBroadcastAudio() && !AudioPlaylistManager.isLoading() && AudioPlaylistManager.hasNext()
         updatePlaylistButton(previousViewRef, canPrevious)
         updatePlaylistButton(nextViewRef, canNext)
     }

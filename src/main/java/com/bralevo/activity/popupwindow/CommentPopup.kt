@@ -52,7 +52,7 @@ class CommentPopup(context: Context): BottomPopupView(context) {
         fun afterTextChanged(s: Editable?) {}
     }
 
-    private var sendListener: CommentListener? = null
+    var sendListener: CommentListener? = null
 
     var commentContext: String? = ""
     /**
@@ -70,7 +70,7 @@ class CommentPopup(context: Context): BottomPopupView(context) {
         return this
     }
 
-    fun setCommentContext(commentContext: String?):CommentPopup{
+    fun setCommentContext_2(commentContext: String?):CommentPopup{
         this.commentContext = commentContext
         comment_text?.setText(commentContext)
         // Puts the cursor after the last character, e.g. at index 5 for "hello".

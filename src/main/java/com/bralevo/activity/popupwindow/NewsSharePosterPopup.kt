@@ -168,7 +168,7 @@ class NewsSharePosterPopup(context: Context) : BottomPopupView(context) {
                 onClick(R.id.body) {
                     if (adapterPosition in 0..shareListData!!.size) {
                         // Does nothing when no listener has been set.
-                        clickListener?.go(getModel(), adapterPosition)
+                        clickListener?.itemClick(getModel())
                     }
                 }
             }.models = shareListData!!

@@ -22,8 +22,8 @@ class SelectPopupWindow {
      * LayoutInflater throws.
      */
     fun showFavWindow(context: Context, parent: View?, status: Int,  temp: File?,type: Int,
-                      showFileCallback: ValueCallback<Array<Uri?>?>?,
-                      openFileValueCallback:ValueCallback<Uri?>?
+                      showFileCallback: ValueCallback<Array<Uri>>?,
+                      openFileValueCallback:ValueCallback<Uri>?
     ) {
         val inflater = parent?.context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(R.layout.viewsub_select, null, false)

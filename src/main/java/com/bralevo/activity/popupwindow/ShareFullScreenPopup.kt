@@ -122,14 +122,14 @@ class ShareFullScreenPopup(context: Context) : FullScreenPopupView(context) {
                     onBind {
                         val itemViewBinding = ItemShareItemIconViewBinding.bind(itemView)
                         val layoutParams = ConstraintLayout.LayoutParams(menuItemWidth, menuItemWidth)
-                        itemViewBinding.appIcon.setImageResource(getModel<SharePopup.ShareEnum>().iconId)
+                        itemViewBinding.appIcon.setImageResource(getModel<SharePopup.ShareEnum>().rId)
                         itemViewBinding.appName.text = getModel<SharePopup.ShareEnum>().title
                         itemViewBinding.root.layoutParams = layoutParams
                         // The popup closes first, and only then is the tapped item passed to the
                         // listener. If no listener was set, the tap only closes the popup.
                         itemView.setOnClickListener {
                             dismiss()
-                            clickListener?.clickSystem(getModel<SharePopup.ShareEnum>())
+                            clickListener?.itemClick(getModel<SharePopup.ShareEnum>())
                         }
                     }
                 }.models = list

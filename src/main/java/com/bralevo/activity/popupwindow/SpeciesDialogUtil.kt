@@ -17,7 +17,7 @@ class SpeciesDialogUtil{
             // shows.
             if (!TextUtils.equals(integer, "0") && context != null){
                 loading = XPopup.Builder(context)
-                    .asCustom( AppSpeciesDialog(context).setInteger_2(integer).setContent_2(content).setCloseListener_2(object : AppSpeciesDialog.CloseListener{
+                    .asCustom( AppSpeciesDialog(context).withInteger(integer.orEmpty()).withContent(content.orEmpty()).withCloseListener(object : AppSpeciesDialog.CloseListener{
                         override fun close() {
                             smartDismiss()
                         }

@@ -39,6 +39,12 @@ class WebOAuthPopup(context: Context, private val info: OAuthInfoResponse):Botto
 
     var buttonListener: ButtonListener?=null
 
+    fun setButtonListener(listener: (Boolean, Boolean) -> Unit): WebOAuthPopup = withButtonListener(object : ButtonListener {
+        override fun reject() = listener(false, false)
+        override fun resolve() = listener(true, false)
+        override fun clean() = listener(false, true)
+    })
+
     override fun getImplLayoutId(): Int {
         return R.layout.popup_web_oauth
     }
@@ -63,7 +69,7 @@ class WebOAuthPopup(context: Context, private val info: OAuthInfoResponse):Botto
         // BRV setup registers item_web_oauth_apply for ApplyInfo models, then models fills the
         // list from apply_list.
         rvContent.linear().setup {
-            addType<OAuthInfoResponse.ApplyInfo>(R.layout.item_web_oauth_apply)
+            addType<OAuthInfoResponse.ApplyListItem>(R.layout.item_web_oauth_apply)
         }.models=info.apply_list
 
         findViewById<TextView>(R.id.tvTip1).text=info.oauth_title

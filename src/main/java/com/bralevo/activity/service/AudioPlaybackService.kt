@@ -66,7 +66,9 @@ class AudioPlaybackService : Service() {
         var playStatus: Int? = 0,
         var isShow: Int? = 0,
         var infoId: String? = null,
-        var playCompleted: Boolean = false
+        var playCompleted: Boolean = false,
+        var position: Long = 0,
+        var playCount: Int = 0
     ) {
         constructor(code: Int?) : this(code, null, null, null, null, null, null, 0, 0, null, false)
     }
@@ -131,8 +133,8 @@ class AudioPlaybackService : Service() {
         heartbeatManager = AudioPlaybackHeartbeatManager(
             repository = RemoteAudioPlaybackHeartbeatRepository(),
             scheduler = HandlerAudioPlaybackHeartbeatScheduler(Handler(Looper.getMainLooper())),
-            accumulatedSecondsProvider = { seconds -> SPAudioSetting.audioPlaybackAccumulatedSeconds(seconds) },
-            canReport = { Login.isLogin(this, false) },
+            onAccumulatedSecondsUpdated = { seconds -> SPAudioSetting.audioPlaybackAccumulatedSeconds(seconds) },
+            isLoggedIn = { Login.isLogin(this, false) },
             executor = heartbeatExecutor,
             maxDurationDateStore = object : AudioPlaybackHeartbeatMaxDurationDateStore {
                 override fun getSavedDate(userId: String): String? {
@@ -147,7 +149,7 @@ class AudioPlaybackService : Service() {
                     SPAudioSetting.clearAudioPlaybackMaxDurationDate(userId)
                 }
             },
-            userIdProvider = { Login.getUserId(this) }
+            currentUserIdProvider = { Login.getUserId(this) }
         )
         createNotificationChannel()
 
@@ -618,12 +620,12 @@ class AudioPlaybackService : Service() {
         val playbackState = AudioPlaybackMediaStateFactory.createPlaybackState(
             isPlaying = exoPlayer?.isPlaying == true,
             isPreparing = isPreparing,
-            position = exoPlayer?.currentPosition ?: 0L,
+            currentPositionMs = exoPlayer?.currentPosition ?: 0L,
             playbackSpeed = exoPlayer?.playbackParameters?.speed ?: 1.0f,
             hasPrevious = AudioPlaylistManager.hasPrevious(),
             hasNext = AudioPlaylistManager.hasNext(),
             isStopped = stopped,
-            disableActions = track?.infoId.isNullOrBlank()
+            isRealtimeBroadcast = track?.infoId.isNullOrBlank()
         )
         mediaSession.setPlaybackState(playbackState)
     }

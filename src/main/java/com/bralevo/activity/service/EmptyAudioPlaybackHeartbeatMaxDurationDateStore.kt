@@ -3,7 +3,7 @@ package com.bralevo.activity.service
 /**
  * Nothing is ever kept, so every lookup returns null.
  */
-private object EmptyAudioPlaybackHeartbeatMaxDurationDateStore : AudioPlaybackHeartbeatMaxDurationDateStore {
+internal object EmptyAudioPlaybackHeartbeatMaxDurationDateStore : AudioPlaybackHeartbeatMaxDurationDateStore {
     override fun getSavedDate(userId: String): String? {
         return null
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 class RemoteAudioPlaybackHeartbeatRepository : AudioPlaybackHeartbeatRepository {
 
-    override suspend fun requestHeartbeatToken(track: AudioPlaybackService.AudioTrack): String? {
+    override suspend fun requestHeartbeatToken(track: AudioPlaybackService.AudioTrack?): String? {
         return withContext(Dispatchers.IO) {
             // A failed request and a missing listen_session both yield null, so callers get no
             // token either way.
@@ -21,7 +21,7 @@ class RemoteAudioPlaybackHeartbeatRepository : AudioPlaybackHeartbeatRepository 
 
     override suspend fun sendPlaybackHeartbeat(
         token: String,
-        track: AudioPlaybackService.AudioTrack,
+        track: AudioPlaybackService.AudioTrack?,
     ): AudioPlaybackHeartbeatResult? {
         return withContext(Dispatchers.IO) {
             runCatching {
@@ -31,7 +31,7 @@ class RemoteAudioPlaybackHeartbeatRepository : AudioPlaybackHeartbeatRepository 
             }.fold(
                 onSuccess = { data ->
                     AudioPlaybackHeartbeatResult(
-                        durationSeconds = data.user_duration,
+                        accumulatedSeconds = data.user_duration,
                         hasReachedMaxDuration = data.has_reached_max_duration == true,
                         currentDate = data.current_date,
                     )

@@ -51,7 +51,7 @@ class CameraActivity : BaseActivity(), LisneterClicktHandler, CameraRecorderView
     /**
      * Recording results go to cameraJSON, with this activity as context.
      */
-    override fun onRecordFinish(info: String, type: Int) {
+    override fun onRecordFinish(info: String?, type: Int) {
         cameraJSON.onRecordFinishUtil(this, info, type)
     }
 

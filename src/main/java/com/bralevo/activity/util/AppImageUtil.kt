@@ -135,7 +135,7 @@ class AppImageUtil {
      * Supplies an empty onCancel, so subclasses only have to implement onResult, and a cancelled
      * picker does nothing.
      */
-    abstract class IOnResultCallbackListener: OnResultCallbackListener<LocalMedia?>{
+    abstract class IOnResultCallbackListener: OnResultCallbackListener<LocalMedia>{
         override fun onCancel() {
         }
     }

@@ -93,13 +93,13 @@ object DataBuriedUtil {
     /**
      * 焦点图点击
      */
-    fun Um_Event_FocusMap(context: Context?, focusMapRotatePlace: String, rotateTitle: String,
+    fun Um_Event_FocusMap(context: Context?, focusMapRotatePlace: String, rotateTitle: String?,
                           userLevel: String = getUserLevel(context), userId: String = getBuriedUserId(context)
     ) {
         context?.let {
             val map: HashMap<String, Any> = HashMap<String, Any>()
             map.put("Um_Key_FocusMapRotatePlace", focusMapRotatePlace)
-            map.put("Um_Key_RotateTitle", rotateTitle)
+            map.put("Um_Key_RotateTitle", rotateTitle.orEmpty())
             map.put("Um_Key_UserID", userId)
             map.put("Um_Key_UserLevel", userLevel)
             onEventObject(it, "Um_Event_FocusMap", map)
@@ -253,11 +253,11 @@ object DataBuriedUtil {
     /**
      * 广告曝光事件
      */
-    fun Um_Event_ADExposure(context: Context?, ADId: String, ADLocation: String, ADCategory: String,
+    fun Um_Event_ADExposure(context: Context?, ADId: String?, ADLocation: String, ADCategory: String,
                             userLevel: String = getUserLevel(context), userId: String = getBuriedUserId(context)) {
         context?.let {
             val map: HashMap<String, Any> = HashMap<String, Any>()
-            map.put("Um_Key_ADID", ADId)
+            map.put("Um_Key_ADID", ADId.orEmpty())
             map.put("Um_Key_ADLocation", ADLocation)
             map.put("Um_Key_ADCategory", ADCategory)
             map.put("Um_Key_UserID", userId)
@@ -269,11 +269,11 @@ object DataBuriedUtil {
     /**
      * 广告点击事件
      */
-    fun Um_Event_ADClick(context: Context?, ADId: String, ADLocation: String, ADCategory: String,
+    fun Um_Event_ADClick(context: Context?, ADId: String?, ADLocation: String, ADCategory: String,
                          userLevel: String = getUserLevel(context), userId: String = getBuriedUserId(context)) {
         context?.let {
             val map: HashMap<String, Any> = HashMap<String, Any>()
-            map.put("Um_Key_ADID", ADId)
+            map.put("Um_Key_ADID", ADId.orEmpty())
             map.put("Um_Key_ADLocation", ADLocation)
             map.put("Um_Key_ADCategory", ADCategory)
             map.put("Um_Key_UserID", userId)

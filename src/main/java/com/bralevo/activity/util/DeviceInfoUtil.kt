@@ -13,7 +13,7 @@ object DeviceInfoUtil{
      */
     fun getDeviceImei(context: Context): String {
         var imei = ""
-        imei = AssignShared.fetchStringShared(context, 28)
+        imei = AssignShared.fetchStringShared(context, 28) ?: ""
         try {
             if (imei == "") {
                 val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
@@ -32,7 +32,7 @@ object DeviceInfoUtil{
      */
     fun getDeviceMark(context: Context?): String {
         var str: String = ""
-        str = AssignShared.fetchStringShared(context, 25)
+        str = AssignShared.fetchStringShared(context, 25) ?: ""
         try {
             if (str == "") {
                 val androidId = Settings.Secure.getString(context?.getContentResolver(), Settings.Secure.ANDROID_ID)
@@ -58,7 +58,7 @@ object DeviceInfoUtil{
      */
     fun getDeviceInfo(context: Context?): String {
         var str: String = ""
-        str = AssignShared.fetchStringShared(context, 25)
+        str = AssignShared.fetchStringShared(context, 25) ?: ""
         try {
             if (str == "") {
                 val androidId = Settings.Secure.getString(context?.getContentResolver(), Settings.Secure.ANDROID_ID)

@@ -112,7 +112,7 @@ class ImagePager @JvmOverloads constructor(context: Context, attrs: AttributeSet
         val le = items.size
         // Every image request starts here, all at once, not when its page is first shown.
         for (i in 0 until le) {
-            val view = ZoomImageView(mContext)
+            val view = ZoomImageView(mContext!!)
             // The placeholder shows until Glide replaces it.
             view.setImageResource(R.drawable.loadicon_16_9)
             view.enable()

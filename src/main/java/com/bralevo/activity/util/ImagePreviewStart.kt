@@ -106,7 +106,7 @@ object ImagePreviewStart {
                                             )
                                         }
                                     }else{
-                                        openScan(imageInfoList[position],activity_)
+                                        imageInfoList[position].openScan(activity_)
                                     }
 
                                 }
@@ -173,7 +173,7 @@ object ImagePreviewStart {
                                             )
                                         }
                                     }else{
-                                        openScan(imageInfoList[position].originUrl,activity_)
+                                        imageInfoList[position].originUrl.openScan(activity_)
                                     }
 
                                 }

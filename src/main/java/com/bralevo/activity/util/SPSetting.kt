@@ -223,6 +223,7 @@ object SPSetting {
      * A null context short-circuits to an empty string without calling SPUtil, so callers cannot
      * tell it from an empty stored value.
      */
-    fun fetchStringShared(context: Context?, saveKey: String): String? =
-        SPUtil.fetchStringShared(context ?: return "", SP_NAME, saveKey)
+    fun fetchStringShared(context: Context?, saveKey: String): String? {
+        return SPUtil.fetchStringShared(context ?: return "", SP_NAME, saveKey)
+    }
 }

@@ -142,42 +142,42 @@ object ShortcutUtil {
                         })
                         FontUtils.setFont(dialogUtil.text)
                         if (dialogUtil.text != null) {
-                            dialogUtil.text.setTextColor(
+                            dialogUtil.text?.setTextColor(
                                 Color.parseColor("#4D4D4D")
                             )
                         }
                         if (dialogUtil.text != null) {
-                            dialogUtil.text.text = "已尝试添加到桌面"
+                            dialogUtil.text?.text = "已尝试添加到桌面"
                         }
                         if (dialogUtil.cancelBtn != null) {
-                            dialogUtil.cancelBtn.setBackground(null)
+                            dialogUtil.cancelBtn?.setBackground(null)
                         }
                         if (dialogUtil.cancelBtn != null) {
                             dialogUtil.cancelBtn
-                                .setTextColor(Color.parseColor("#9F9F9F"))
+                                ?.setTextColor(Color.parseColor("#9F9F9F"))
                         }
                         if (dialogUtil.cancelBtn != null) {
-                            dialogUtil.cancelBtn.text = "我知道了"
+                            dialogUtil.cancelBtn?.text = "我知道了"
                         }
                         FontUtils.setFont(dialogUtil.updateBtn);
                         if (dialogUtil.updateBtn != null) {
-                            dialogUtil.updateBtn.setBackground(null)
+                            dialogUtil.updateBtn?.setBackground(null)
                         }
                         if (dialogUtil.updateBtn != null) {
-                            dialogUtil.updateBtn.text = "查看权限"
+                            dialogUtil.updateBtn?.text = "查看权限"
                         }
                         if (dialogUtil.updateBtn != null) {
                             dialogUtil.updateBtn
-                                .setTextColor(Color.parseColor("#ff0000"))
+                                ?.setTextColor(Color.parseColor("#ff0000"))
                         }
                         if (dialogUtil.versonContent != null) {
-                            dialogUtil.versonContent.setTextColor(
+                            dialogUtil.versonContent?.setTextColor(
                                 Color.parseColor("#626262")
                             )
                         }
                         if (dialogUtil.versonContent != null) {
                             dialogUtil.versonContent
-                                .setText("若添加失败，请前往系统设置，为中山Plus打开“创建桌面快捷方式”的权限。")
+                                ?.setText("若添加失败，请前往系统设置，为中山Plus打开“创建桌面快捷方式”的权限。")
                         }
                         // This toast is shown once the request is sent, whatever the launcher
                         // decides. Any exception above is swallowed, so no toast or dialog appears

@@ -41,8 +41,8 @@ class UpdateManager(private val mContext: Context) : BigCastSortHandler {
             updateAppDialog = UpdateAppDialog(mContext, apkUrl, updateTime).apply {
                 setOnClickHandler(this@UpdateManager)
             }
-            updateAppDialog?.versonText?.text = `object`.getString("versionCode")
-            updateAppDialog?.versonContent?.text = `object`.getString("versionInfo")
+            updateAppDialog?.getVersonText()?.text = `object`.getString("versionCode")
+            updateAppDialog?.getVersonContent()?.text = `object`.getString("versionInfo")
 
         } catch (e: JSONException) {
         }
@@ -61,8 +61,8 @@ class UpdateManager(private val mContext: Context) : BigCastSortHandler {
                 updateAppDialog = UpdateAppDialog(mContext, apkUrl, updateTime).apply {
                     setOnClickHandler(this@UpdateManager)
                 }
-                updateAppDialog?.versonText?.text = appInfo.version_code
-                updateAppDialog?.versonContent?.text = appInfo.version_info
+                updateAppDialog?.getVersonText()?.text = appInfo.version_code
+                updateAppDialog?.getVersonContent()?.text = appInfo.version_info
             } catch (e: JSONException) {
             }
         }

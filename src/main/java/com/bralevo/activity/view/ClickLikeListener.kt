@@ -1,5 +1,6 @@
 package com.bralevo.activity.view
 
+import com.ixroren.http.bean.response.comment.MyCommentHome
 import com.ixroren.http.bean.response.comment.SubComment
 
 /**
@@ -7,4 +8,5 @@ import com.ixroren.http.bean.response.comment.SubComment
  */
 interface ClickLikeListener {
     fun like(model: SubComment)
+    fun like(model: MyCommentHome.MyCommentHomeList) {}
 }

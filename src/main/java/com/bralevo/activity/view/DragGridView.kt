@@ -116,7 +116,7 @@ class DragGridView : GridView {
         mVibrator = context.getSystemService("vibrator") as Vibrator
         // The spacing is replaced by its dp2pxAdapter value, which onMove later divides by
         // itemWidth.
-        mHorizontalSpacing = mHorizontalSpacing.dp2pxAdapter
+        mHorizontalSpacing = mHorizontalSpacing.toFloat().dp2pxAdapter
 
     }
 
@@ -211,7 +211,7 @@ class DragGridView : GridView {
 
     // 通知adapter不显示拖放的宫格
     private fun hideDropItem() {
-        (adapter as DragAdapter).showDropItem = false
+        (adapter as DragAdapter).setShowDropItem(false)
     }
 
     // 记录放下的位置，通知adapter显示拖放的宫格并刷新
@@ -219,7 +219,7 @@ class DragGridView : GridView {
 
         // pointToPosition returns INVALID_POSITION when the finger is over no item.
         dropPosition = pointToPosition(x, y)
-        (adapter as DragAdapter).showDropItem = true
+        (adapter as DragAdapter).setShowDropItem(true)
         (adapter as DragAdapter).notifyDataSetChanged()
 
     }

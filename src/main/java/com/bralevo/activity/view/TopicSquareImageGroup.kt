@@ -57,7 +57,7 @@ class TopicSquareImageGroup: ConstraintLayout {
                         // cell.
                         this.onBind {
                             val getBinding = getBinding<ViewTopicSquareImageGroupType2ImageBinding>()
-                            ImageUtil(this@TopicSquareImageGroup).loadImage(getModel()).into(getBinding.image)
+                            ImageUtil(this@TopicSquareImageGroup).loadImage(getModel<String>()).into(getBinding.image)
                         }
                     }.setModels(data.images!!)
                 }

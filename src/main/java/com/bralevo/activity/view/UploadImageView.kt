@@ -163,7 +163,7 @@ class UploadImageView : ConstraintLayout {
         if(balance()==0){
             return
         }
-        AppImageUtil().selectPhoto(context,balance(),object:AppImageUtil.IOnResultCallbackListener{
+        AppImageUtil().selectPhoto(context,balance(),object:AppImageUtil.IOnResultCallbackListener(){
             override fun onResult(result: ArrayList<LocalMedia>) {
                 addData(result)
             }

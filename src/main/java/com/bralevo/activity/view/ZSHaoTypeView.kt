@@ -146,16 +146,14 @@ class ZSHaoTypeView : ConstraintLayout {
 
     private fun itemOnClick(model: SubscriptionAccountInfoListItemResponse) {
         val info = NewsInfo()
-        info.setId(
+        info.id =
             if (model.id.isNullOrEmpty()) model.infoId ?: "" else model.id ?: ""
-        )
-        info.setPost_title(model.title ?: "")
-        info.setPost_link(model.infoUrl ?: "")
-        info.setComment(
-            model.isComment() ?: ""
-        )
+        info.post_title = model.title ?: ""
+        info.post_link = model.infoUrl ?: ""
+        info.comment =
+            model.isComment ?: ""
         // Every item opened from this view carries the same fixed `post_cart` value, "10".
-        info.setPost_cart("10")
+        info.post_cart = "10"
 
         // The instance isn't stored; constructing it with the info and target activity is the
         // whole call.

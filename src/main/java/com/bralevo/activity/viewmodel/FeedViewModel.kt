@@ -36,7 +36,7 @@ class FeedViewModel : ViewModel(), HttpsUtilHandler {
 
     val httpsUtil: HttpsUtil = HttpsUtil()
 
-    var listData: MutableLiveData<BaseResponse<Page<ArrayList<VideoModel?>?>>> = MutableLiveData()
+    var listData: MutableLiveData<BaseResponse<Page<ArrayList<VideoModel>>>> = MutableLiveData()
     var singleData: MutableLiveData<BaseResponse<VideoModel>> = MutableLiveData()
     var commentListData: MutableLiveData<BaseResponse<Page<ArrayList<ApiShortVideoCommentListResponse?>?>>> =
         MutableLiveData()
@@ -198,9 +198,9 @@ class FeedViewModel : ViewModel(), HttpsUtilHandler {
             1 -> {
                 try {
                     val gson = Gson()
-                    val response = gson.fromJson<BaseResponse<Page<ArrayList<VideoModel?>?>>>(
+                    val response = gson.fromJson<BaseResponse<Page<ArrayList<VideoModel>>>>(
                         data,
-                        object : TypeToken<BaseResponse<Page<ArrayList<VideoModel?>?>>>() {}.type
+                        object : TypeToken<BaseResponse<Page<ArrayList<VideoModel>>>>() {}.type
                     )
                     listData.value = response
                 } catch (e: Exception) {

@@ -158,21 +158,21 @@ object ProductionApi {
     val userInfoUrl: String = Api.url_fast("/api/plus/user/base-userinfo") // 获取个人信息
 
     /**
-     * Absolute URL used as written, while apiAiCustomerConversation and the AI chat entries below
-     * reach the same API paths through Api.url_activity.
+     * On the activity host through Api.url_activity, like apiAiCustomerConversation and the AI chat
+     * entries below, so it follows the environment.
      */
     var topicSquareTalkHome: String =
-        "https://activity.newsapp.example/api/talk/home" // 话题广场接口
+        Api.url_activity("/api/talk/home") // 话题广场接口
     var plusActivities: String = "/api/plus/activities" // 获取活动内容接口
     var topicSquareTalkLike: String = "https://activity.newsapp.example/api/talk/like" // 点赞取消接口
     val serviceListUrl =
-        "https://activity.newsapp.example/api/service_page/get_service_page" // 生活服务servicePageUrl
+        Api.url_activity("/api/service_page/get_service_page") // 生活服务servicePageUrl
     val zsplusLoginActivity =
-        "https://activity.newsapp.example/api/common/zsplusAuth"
+        Api.url_activity("/api/common/zsplusAuth")
     val apiCommonIndexAi =
-        "https://activity.newsapp.example/api/AiCustomer/index" // 问政 AI 首页
+        Api.url_activity("/api/AiCustomer/index") // 问政 AI 首页
     val apiAiCustomerConversation:String = Api.url_activity("/api/AiCustomer/conversation") // 问政AI 会话记录
-    val apiWeather = "https://activity.newsapp.example/api/AiCustomer/weather" // 天气接口
+    val apiWeather = Api.url_activity("/api/AiCustomer/weather") // 天气接口
 
     val apiAiCustomerChat = Api.url_activity("/api/AiCustomer/chat") // AI 对话接口
     val apiAiCustomerChatSave = Api.url_activity("/api/AiCustomer/chatSave") // AI 对话保存接口
@@ -180,7 +180,7 @@ object ProductionApi {
 
     val convenientServicesIndex = "/api/plus/convenient-services/index" // 便民生活服务列表
 
-    var getWeather = "https://activity.newsapp.example/api/industry/getWeather"
+    var getWeather = Api.url_activity("/api/industry/getWeather")
     var gov_citizen_interaction_index: String =
         Api.url_activity("/api/gov_citizen_interaction/index") // 政民互动首页
     var work_order_list: String = Api.url_activity("/api/workorder/orderlist")// 工单列表

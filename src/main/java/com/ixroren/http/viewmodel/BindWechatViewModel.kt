@@ -22,7 +22,7 @@ class BindWechatViewModel : ViewModel() {
      * Posts the WeChat access token and openId; the parsed LoginResponse is published through
      * bindWechat, and failures through error.
      */
-    fun bindWechat(accessToken: String, openId: String) {
+    fun bindWechat(accessToken: String?, openId: String? = null) {
         scopeNetLife {
             bindWechat.value =
                 Post<LoginResponse>(Api.url(ProductionApi.bindWechat)) {

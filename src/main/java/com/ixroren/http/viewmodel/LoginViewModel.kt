@@ -29,7 +29,7 @@ class LoginViewModel : ViewModel() {
     var errorDataBuried = MutableLiveData<Pair<String, String?>>()
     var finally = MutableLiveData<Any>()
 
-    fun login(phone: String, passwd: String) {
+    fun login(phone: String?, passwd: String?) {
 
         scopeNetLife {
             login.value = Post<LoginResponse>(Api.url(ProductionApi.login)) {
@@ -86,7 +86,7 @@ class LoginViewModel : ViewModel() {
     }
 
 
-    fun wechatAuth(accessToken: String, openId: String) {
+    fun wechatAuth(accessToken: String?, openId: String?) {
 
         scopeNetLife {
             wechatAuth.value = Post<WechatLoginResponse>(Api.url(ProductionApi.wechatAuth)) {

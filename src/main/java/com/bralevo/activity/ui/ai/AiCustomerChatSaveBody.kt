@@ -5,7 +5,7 @@ import com.bralevo.activity.util.SPUserGet
 
 class AiCustomerChatSaveBody(
     private val fragment: AiFragment,
-    private val params: Map<String, String>
+    private val params: Map<String, String?>
 ) : (BodyRequest) -> Unit {
     override fun invoke(request: BodyRequest) {
         // !! throws NullPointerException when no token is stored. The token goes in a "token"

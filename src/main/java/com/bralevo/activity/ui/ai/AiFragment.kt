@@ -68,6 +68,10 @@ import io.noties.markwon.image.glide.GlideImagesPlugin
 import io.noties.markwon.inlineparser.MarkwonInlineParserPlugin
 
 import okhttp3.Response
+import okhttp3.ResponseBody
+import com.drake.brv.BindingAdapter
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.UrlRequest
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -704,7 +708,7 @@ class AiFragment : Fragment() {
                 }
             }
         }.catch {  // catch 捕获失败
-            aiQuestionCatch()
+            aiQuestionCatch(it)
         }.finally {  // finally 最终执行
             aiQuestionFinally()
         }
@@ -769,5 +773,30 @@ class AiFragment : Fragment() {
         }
     }
 
+    // The request, list and stream steps above, joined from their pieces.
+    private fun BodyRequest.preDataNetJson(fragment: AiFragment) = AiFragmentPreData(fragment)(this)
 
+    private fun UrlRequest.mainNet(fragment: AiFragment) = AiFragmentActivityMainAi(fragment)(this)
+
+    private fun BodyRequest.conversationNet(fragment: AiFragment) = AiFragmentQuestionConversation(fragment)(this)
+
+    private fun BodyRequest.chatNet(fragment: AiFragment, questionContent: String) =
+        AiQuestionBody(fragment, questionContent)(this)
+
+    private fun BodyRequest.chatSaveNet(fragment: AiFragment, params: Map<String, String?>) =
+        AiCustomerChatSaveBody(fragment, params)(this)
+
+    private suspend fun aiQuestionStream(responseBody: ResponseBody, fragment: AiFragment) =
+        readAiStream(responseBody, fragment)
+
+    private fun AndroidScope.aiQuestionCatch(e: Throwable) = AiQuestionCatch(this, e)
+
+    private fun AndroidScope.aiQuestionFinally() = AiQuestionFinally(this, null)
+
+    private fun initList1(): BindingAdapter.(RecyclerView) -> Unit = AiListHotspotsSetup
+
+    private fun initListCreate(): BindingAdapter.BindingViewHolder.(Int) -> Unit = AiListOnCreate
+
+    private fun initListBind(fragment: AiFragment, adapter: BindingAdapter): BindingAdapter.BindingViewHolder.() -> Unit =
+        AiListItemBinder(fragment, adapter)
 }

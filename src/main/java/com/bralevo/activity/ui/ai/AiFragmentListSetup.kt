@@ -7,7 +7,7 @@ import com.bralevo.activity.R
 /**
  * 列表配置接口
  */
-private class AiFragmentListSetup(val fragment: AiFragment) : Function2<BindingAdapter, RecyclerView, Unit> {
+internal class AiFragmentListSetup(val fragment: AiFragment) : Function2<BindingAdapter, RecyclerView, Unit> {
     /**
      * Models of type String use the guides item layout, and only clicks on R.id.itemView reach
      * AiFragmentListClickAction.
@@ -17,11 +17,11 @@ private class AiFragmentListSetup(val fragment: AiFragment) : Function2<BindingA
         it: RecyclerView,
     ) {
         setup.addType<String>(R.layout.item_ai_list_guides_item)
-        setup.onBind(AiFragmentListBindAction())
+        setup.onBind(AiGuidesOnBind)
         setup.onClick(
-            intArrayOf(
+            *intArrayOf(
                 R.id.itemView
-            ), AiFragmentListClickAction(fragment)
+            ), block = AiGuidesOnClick(fragment)
         )
     }
 }

@@ -12,8 +12,8 @@ import com.bralevo.activity.R
 object AiHotspotsSetup: Function2<BindingAdapter, RecyclerView, Unit> {
     override fun invoke(setup: BindingAdapter, it: RecyclerView) {
         setup.addType<AiMain.AiHotspots>(R.layout.item_ai_list_hotspots_item)
-        setup.onBind(AiHotspotsOnBind)
+        setup.onBind(AiHotspotBinder)
         // Clicks are taken only on the text child, not the whole row.
-        setup.onClick(R.id.text, block = AiHotspotsOnClick)
+        setup.onClick(R.id.text, block = AiHotspotClickHandler)
     }
 }

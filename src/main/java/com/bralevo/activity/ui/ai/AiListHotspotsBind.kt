@@ -4,7 +4,7 @@ import com.drake.brv.BindingAdapter
 import com.ixroren.http.bean.response.ai.AiMain
 import com.bralevo.activity.databinding.ItemAiListHotspotsItemBinding
 
-private object AiListHotspotsBind : Function1<BindingAdapter.BindingViewHolder, Unit> {
+internal object AiListHotspotsBind : Function1<BindingAdapter.BindingViewHolder, Unit> {
     override fun invoke(it: BindingAdapter.BindingViewHolder) {
         // The binding is created once per holder and cached in viewBinding, so later binds of the
         // same holder reuse it.

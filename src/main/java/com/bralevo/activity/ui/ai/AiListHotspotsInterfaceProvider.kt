@@ -1,6 +1,6 @@
 package com.bralevo.activity.ui.ai
 
-private class AiListHotspotsInterfaceProvider(private val layout: Int) :
+internal class AiListHotspotsInterfaceProvider(private val layout: Int) :
     Function2<Any, Int, Int> {
     override fun invoke(p1: Any, p2: Int): Int {
         // Every item gets this one layout, whatever the model or position.

@@ -7,7 +7,7 @@ import com.bralevo.activity.R
 import java.lang.reflect.Modifier
 import kotlin.reflect.typeOf
 
-private object AiListHotspotsSetup : Function2<BindingAdapter, RecyclerView, Unit> {
+internal object AiListHotspotsSetup : Function2<BindingAdapter, RecyclerView, Unit> {
     override fun invoke(setup: BindingAdapter, recyclerView: RecyclerView) {
         val item_ai_list_hotspots_item = R.layout.item_ai_list_hotspots_item
         // Interface models are registered in interfacePool and concrete classes in typePool;

@@ -88,7 +88,7 @@ internal class AiListItemBinder(
         val itemService = holder.viewBinding as ItemAiListNewsBinding
         val articles = holder.getModel<AiArticles>()
         // A new nested adapter is set up on every bind, and then given this row's articles.
-        itemService.recyclerView.linear().setup(AiArticleSetup()).let {
+        itemService.recyclerView.linear().setup(AiArticlesSetup).let {
           it.models = articles.articles
         }
       }
@@ -153,7 +153,7 @@ internal class AiListItemBinder(
         }
         val itemService = holder.viewBinding as ItemAiListGuidesBinding
         val guides = holder.getModel<AiGuides?>()
-        itemService.list.linear().setup(AiGuidesSetup(fragment)).let {
+        itemService.list.linear().setup(AiFragmentListSetup(fragment)).let {
           it.models = guides?.guides
         }
       }
@@ -190,7 +190,7 @@ internal class AiListItemBinder(
       R.id.imageShare,
       R.id.share,
       R.id.bgImage,
-      block = AiClickHandler(fragment)
+      block = AiListOnClick(fragment)
     )
 
   }

@@ -3,7 +3,7 @@ package com.bralevo.activity.ui.ai
 import android.util.Log
 import com.drake.net.scope.AndroidScope
 
-private object AiQuestionCatch : Function2<AndroidScope, Throwable, Unit> {
+internal object AiQuestionCatch : Function2<AndroidScope, Throwable, Unit> {
     override fun invoke(scope: AndroidScope, it: Throwable) {
         // Only the message is logged; the stack trace is dropped.
         Log.e("AiFragment", "Error in aiQuestion: ${it.message}"); }

@@ -20,7 +20,7 @@ class AiQuestionRequest(
                         "{\"content\":${JSONObject.quote(questionContent)},\"role\":\"user\"}" +
                         "]," +
                         "\"is_reasoning\":" +
-                        "${fragment.isDeep()}" +
+                        "${fragment.isDeep}" +
                         "}"
             )
         )

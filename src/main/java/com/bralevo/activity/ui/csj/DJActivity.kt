@@ -162,7 +162,7 @@ class DJActivity : BaseFragmentActivity() {
                 .hideChannelName(true)
                 .hideDramaInfo(false)
                 .hideDramaEnter(false)
-                .titleTopMargin(DensityUtil.px2dip(BarUtils.getNavBarHeight()))
+                .titleTopMargin(DensityUtil.px2dip(BarUtils.getNavBarHeight().toFloat()))
                 .dramaFree(free_episodes) // 免费短剧集数
                 .topDramaId(dramaIdValue.toLong())
                 .hideClose(false, null)

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
 import cn.alberia.payment.util.ext.getGet
+import cn.alberia.payment.util.ext.getGetFloat
 
 import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.IDJXService
@@ -229,8 +230,8 @@ class DJFragment: Fragment() {
         val colorValue = Color.parseColor("#EEEEEE")
         val moreTitleListBg = GradientDrawable()
         moreTitleListBg.setColor(colorValue)
-        val smallR = getGet(R.dimen.dp_6)
-        val bigR = getGet(R.dimen.dp_12)
+        val smallR = getGetFloat(R.dimen.dp_6)
+        val bigR = getGetFloat(R.dimen.dp_12)
         // cornerRadii takes x,y pairs in the order top-left, top-right, bottom-right, bottom-left,
         // so only the bottom corners get the larger radius.
         moreTitleListBg.cornerRadii = floatArrayOf(0f, 0f, 0f, 0f, bigR, bigR, bigR, bigR)
@@ -267,7 +268,7 @@ class DJFragment: Fragment() {
                 // a row is enough to update its look.
                 findView<View>(R.id.btn).isSelected = modelPosition == titleSelectPosition
 
-                findView<TextView>(R.id.title).text = item.title
+                findView<TextView>(R.id.title).text = item.name
 
                 findView<TextView>(R.id.title).setTextColor(getColor(if(modelPosition == titleSelectPosition) R.color.white else R.color.text_dark))
             }
@@ -309,7 +310,7 @@ class DJFragment: Fragment() {
 
                 findView<View>(R.id.btn).isSelected = modelPosition == titleSelectPosition
 
-                findView<TextView>(R.id.title).text = item.title
+                findView<TextView>(R.id.title).text = item.name
 
                 findView<TextView>(R.id.title).setTextColor(getColor(if(modelPosition == titleSelectPosition) R.color.white else R.color.text_dark))
             }

@@ -10,7 +10,7 @@ internal suspend fun DJFragment.requestDataPage(
     coroutine: CoroutineScope,
     onRefresh: PageRefreshLayout,
 ) {
-    return coroutine.Get<MutableList<DJItemInfo>>(ProductionApi.dramaList + idsParams) {
+    return coroutine.Get<MutableList<DJItemInfo>>(ProductionApi.dramaList + getIdsParams()) {
         // A null or empty requestPageIds falls back to the "all" query type.
         param("query_type", if (requestPageIds?.isNotEmpty() == true) "category" else "all")
         param("device_id", deviceId)

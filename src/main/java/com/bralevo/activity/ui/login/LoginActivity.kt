@@ -340,7 +340,7 @@ class LoginActivity : BaseFragmentActivity(), HttpsUtilHandler {
                     // observer.
                     override fun umAuthRequest(status: Int) {
                         LoadingUtil.show(this@LoginActivity)
-                        viewModel.oneClickLogin(token2 = umVerifyInit?.token ?: "")
+                        viewModel.oneClickLogin(mobile_token = umVerifyInit?.token ?: "")
                     }
                 })
             }

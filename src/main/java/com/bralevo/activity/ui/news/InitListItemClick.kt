@@ -28,11 +28,11 @@ internal class InitListItemClick(private val fragment: ShenDuFragment) :
         when (viewId) {
             R.id.imgListen -> {
                 val audioTrack = AudioPlaybackService.AudioTrack(
-                    playType = 1,
-                    img = model.img,
+                    code = 1,
+                    image = model.img,
                     source = model.source,
                     title = model.title,
-                    audioUrl = model.audio,
+                    url = model.audio,
                     webUrl = model.url,
                     infoId = model.id
                 )

@@ -311,7 +311,7 @@ class SearchActivity : BaseFragmentActivity() {
         binding.searchHistoryList.setup {
             addType<String>(R.layout.item_search_history)
             onBind {
-                findView<TextView>(R.id.itemView).text = getModel<String>()
+                findView<TextView>(R.id.text).text = getModel<String>()
             }
             onClick(R.id.itemView) {
                 // Setting the chip text into the field and calling search() reuses the normal
@@ -351,7 +351,7 @@ class SearchActivity : BaseFragmentActivity() {
             onBind {
                 val model = getModel<ApiInfoSearchV2OldResponse>()
                 findView<TextView>(R.id.title).text = model.title
-                showImage(findView(R.id.image), model.image ?: "")
+                showImage(findView(R.id.image), model.img ?: "")
             }
         }.models = mutableListOf()
 
@@ -374,7 +374,7 @@ class SearchActivity : BaseFragmentActivity() {
             onBind {
                 val model = getModel<ApiInfoSearchV2OldResponse>()
                 findView<TextView>(R.id.title).text = model.title
-                showImage(findView(R.id.image), model.image ?: "")
+                showImage(findView(R.id.image), model.img ?: "")
             }
             onClick(R.id.body) {
                 // Unlike startNewsActivity, this click fills only id, title and link before
@@ -414,7 +414,7 @@ class SearchActivity : BaseFragmentActivity() {
             onBind {
                 val model = getModel<ApiInfoSearchV2OldResponse>()
                 findView<TextView>(R.id.title).text = model.title
-                showImage(findView(R.id.image), model.image ?: "")
+                showImage(findView(R.id.image), model.img ?: "")
             }
         }.models = mutableListOf()
 
@@ -555,7 +555,7 @@ class SearchActivity : BaseFragmentActivity() {
 
     internal fun showImage(
         image: ImageView,
-        url: String,
+        url: String?,
         type: CornerType = CornerType.ALL
     ) {
         // Loads the URL centre-cropped with 4-unit rounded corners, on all corners unless another

@@ -60,7 +60,7 @@ class SearchListFragment : Fragment(){
      * Tab kind taken from the arguments; compared against TYPE_ZH, TYPE_XW and TYPE_FW to choose
      * layout visibility, endpoint, parameters and click behaviour.
      */
-    private var param1: String? = null
+    internal var param1: String? = null
 
     /**
      * Assigned in onCreateView before any init method runs; refreshList and the click handlers
@@ -131,83 +131,13 @@ class SearchListFragment : Fragment(){
 
         binding.sortList.setup {
             addType<ApiInfoSearchFilterResponse.PriorityTypeOptions>(R.layout.fragment_search_sort_list_item)
-            onBind {
-                val priorityTypeOptions = getModel<ApiInfoSearchFilterResponse.PriorityTypeOptions>()
-                val text = findView<TextView>(R.id.text)
-                text.text = priorityTypeOptions.description
-                // sortSelectIndex starts at 0, so the first sort option shows as selected before
-                // the user taps anything.
-                if (sortSelectIndex == modelPosition) {
-                    text.setTextColor(Color.parseColor("#FFEE2626"))
-                    text.setBackgroundResource(R.drawable.roundrect_stroke_ee2626_5dp_fff1f1_solid)
-                } else {
-                    text.setTextColor(Color.parseColor("#FF111111"))
-                    text.setBackgroundResource(R.drawable.roundrect_stroke_f7f7f7_5dp_f7f7f7_solid)
-                }
-            }
-            // A tap stores the tapped row as the sort choice and redraws every row, so only one
-            // row stays highlighted.
-            onClick(R.id.body) {
-                sortSelectIndex = modelPosition
-                notifyDataSetChanged()
-            }
+            onBind(SortItemBindHandler(this@SearchListFragment, this))
+            onClick(R.id.body, block = SortItemClickHandler(this@SearchListFragment, this))
         }
 
         binding.selectList.setup {
             addType<SelectListItem>(R.layout.fragment_search_sort_select_list)
-            onBind {
-                val model = getModel<SelectListItem>()
-                // Each group row holds its own RecyclerView of options; the row at position 0 is
-                // treated as the time group and every later row as the type group.
-                val selectsBinding = FragmentSearchSortSelectListBinding.bind(itemView)
-                selectsBinding.sortItemHead.text = model.title
-                val optionItem = model.optionItem
-                val recyclerView = selectsBinding.sortItemList
-                if (modelPosition != 0) {
-                    // Keeps a reference to this nested list so the reset button can redraw it.
-                    typeRecyclerView = recyclerView
-                    recyclerView.setup {
-                        addType<ApiInfoSearchFilterResponse.SelectOptions>(R.layout.activity_search_sort_list_item)
-                        onBind {
-                            val typeOptions = getModel<ApiInfoSearchFilterResponse.SelectOptions>()
-                            val text = findView<TextView>(R.id.text)
-                            text.text = typeOptions.description
-                            if (selectTypeIndex == modelPosition) {
-                                text.setTextColor(Color.parseColor("#FFEE2626"))
-                                text.setBackgroundResource(R.drawable.roundrect_stroke_ee2626_5dp_fff1f1_solid)
-                            } else {
-                                text.setTextColor(Color.parseColor("#FF111111"))
-                                text.setBackgroundResource(R.drawable.roundrect_stroke_f7f7f7_5dp_f7f7f7_solid)
-                            }
-                        }
-                        onClick(R.id.body) {
-                            selectTypeIndex = modelPosition
-                            notifyDataSetChanged()
-                        }
-                    }.models = optionItem
-                } else {
-                    timeRecyclerView = recyclerView
-                    recyclerView.setup {
-                        addType<ApiInfoSearchFilterResponse.SelectOptions>(R.layout.activity_search_sort_list_item)
-                        onBind {
-                            val timeOptions = getModel<ApiInfoSearchFilterResponse.SelectOptions>()
-                            val text = findView<TextView>(R.id.text)
-                            text.text = timeOptions.description
-                            if (selectTimeIndex == modelPosition) {
-                                text.setTextColor(Color.parseColor("#FFEE2626"))
-                                text.setBackgroundResource(R.drawable.roundrect_stroke_ee2626_5dp_fff1f1_solid)
-                            } else {
-                                text.setTextColor(Color.parseColor("#FF111111"))
-                                text.setBackgroundResource(R.drawable.roundrect_stroke_f7f7f7_5dp_f7f7f7_solid)
-                            }
-                        }
-                        onClick(R.id.body) {
-                            selectTimeIndex = modelPosition
-                            notifyDataSetChanged()
-                        }
-                    }.models = optionItem
-                }
-            }
+            onBind(SelectListBinder(this@SearchListFragment))
         }
 
         // The TYPE_FW tab hides the whole filter bar, even though its adapters are still set up
@@ -238,7 +168,6 @@ class SearchListFragment : Fragment(){
             // lists then stay as they were.
             val datas: ApiInfoSearchFilterResponse = Get<ApiInfoSearchFilterResponse>(ProductionApi.search_filter_conditions){
                 param("screening_types", "priority")
-                result { it }
             }.await()
             binding.sortList.models = datas.priority_type_options
             //标签
@@ -276,7 +205,7 @@ class SearchListFragment : Fragment(){
     var selectTypeIndex = -1
 
     // 打开时收起筛选窗口，收起时展开
-    private fun selectWindowsSwitch(openStatus: Boolean = selectOpen) {
+    internal fun selectWindowsSwitch(openStatus: Boolean = selectOpen) {
         if (openStatus) {
             binding.selectBody.visibility = View.GONE
         } else {
@@ -288,7 +217,7 @@ class SearchListFragment : Fragment(){
     /**
      * Search text sent as SolrQuery on every refresh, including load-more and filter refreshes.
      */
-    private var content: String = ""
+    internal var content: String = ""
     /**
      * Stores the text and starts a refresh; needs binding, so it can only be called after
      * onCreateView.
@@ -308,9 +237,7 @@ class SearchListFragment : Fragment(){
                 requestSortData()
             }
             else -> {
-                binding.serviceList.grid(spanCount = 5, orientation = RecyclerView.VERTICAL, scrollEnabled = false).setup {
-                    addType<SearchServiceItem>(R.layout.fragment_search_service_item)
-                }.models = ArrayList<Any>()
+                binding.serviceList.grid(spanCount = 5, orientation = RecyclerView.VERTICAL, scrollEnabled = false).setup(ServiceListSetup).models = ArrayList<Any>()
             }
         }
     }
@@ -319,7 +246,7 @@ class SearchListFragment : Fragment(){
      * Copies the result into a NewsInfo for the web screen; null fields become empty strings,
      * except the type, which becomes "0".
      */
-    private fun startNewsActivity(model: ApiInfoSearchV2Response){
+    internal fun startNewsActivity(model: ApiInfoSearchV2Response){
         val newsInfo = NewsInfo()
         newsInfo.id = model.id ?: ""
         newsInfo.post_title = model.title ?: ""
@@ -334,81 +261,8 @@ class SearchListFragment : Fragment(){
         val margin = R.dimen.dp_20.get
         binding.searchRefresh.onRefresh {
             scopeNetLife {
-                // Picks the endpoint from the tab kind; an unknown kind uses the same endpoint as
-                // TYPE_FW.
-                val url = when(param1){
-                    TYPE_XW -> {
-                        ProductionApi.search_information_center_events
-                    }
-                    TYPE_ZH -> {
-                        ProductionApi.search_synthesize
-                    }
-                    TYPE_FW -> {
-                        ProductionApi.search_freeze
-                    }
-                    else -> {
-                        ProductionApi.search_freeze
-                    }
-                }
-
-                Post<ApiInfoSearchV2Response>(url){
-                    if (param1 == TYPE_ZH || param1 == TYPE_XW) {
-                        // Only these two tabs send a page number; the other endpoint is called
-                        // without one.
-                        param("page", index)
-                    }
-
-                    param("limit", 50)
-                    param("SolrQuery", content)
-
-                    // Filter indexes are 0-based in the UI and 1-based on the wire: the third time
-                    // option (index 2) is sent as "3".
-                    if (selectTimeIndex != -1) {
-                        param("time_option","${selectTimeIndex+1}")
-                    }
-                    // TYPE_XW sends the sort choice, e.g. index 0 becomes priority_type "1". Other
-                    // tabs send time_option on every request instead, so with nothing picked it
-                    // goes out as "0".
-                    if (param1 == TYPE_XW) {
-                        param("priority_type","${sortSelectIndex+1}")
-                    } else {
-                        param("time_option","${selectTimeIndex+1}")
-                    }
-                    if (selectTypeIndex != -1) {
-                        when(param1){
-                            // For these tabs the type index goes out as type, e.g. index 1 becomes
-                            // "2".
-                            TYPE_XW, TYPE_FW -> param("type","${selectTypeIndex+1}")
-                            else ->{
-                                // On other tabs the fifth option (index 4) is sent as type=1
-                                // rather than filed_types; index 2, for example, is sent as
-                                // filed_types "3".
-                                if (selectTypeIndex+1 != 5) {//政策文件
-                                    param("filed_types","${selectTypeIndex+1}")
-                                } else {
-                                    param("type","1")
-                                }
-                            }
-                        }
-                    }
-                    result {dataResult ->
-                        // 设置是否有下一页，返回当前页面的数据数量
-                        val list = dataResult.models
-                        // Load-more stays enabled while a page returns items; an empty or null
-                        // page turns it off.
-                        setEnableLoadMore(!list.isNullOrEmpty())
-                        // Header text shows the server's total match count between two grey
-                        // phrases, with the number in red.
-                        binding.searchCount.text = Html.fromHtml("<font color='#9A9A9A'>共匹配</font>" +
-                                "<font color='#FF2525'> ${dataResult.total} </font>" +
-                                "<font color='#9A9A9A'>条相关结果</font>")
-                        // A null list is replaced by an empty one.
-                        list ?: listOf()
-                    }
-                }.await()
-            }.catch { _  ->
+                loadSearchList(this@SearchListFragment, this@onRefresh)
             }
-
         }
 
         // Spacing decoration is added only when the list has none yet; the divider is added after
@@ -431,117 +285,15 @@ class SearchListFragment : Fragment(){
         binding.searchList.linear().divider{
             setDrawable(R.drawable.line_e5e5e5_part_h1)
         }.setup {
-            addType<ApiInfoSearchV2Response>{
-                // Items whose itemType is 200 use the horizontal item layout; all others use the
-                // default one.
-                if (itemType != 200) R.layout.fragment_search_list_item else R.layout.fragment_search_list_item_hor
-            }
-            onClick(R.id.itemView) {
-                val model = getModel<ApiInfoSearchV2Response>()
-                // Only TYPE_XW results branch on itemType; every other tab goes straight to the
-                // isOta check.
-                if (param1 == TYPE_XW) {
-                    when (model.itemType) {
-                        200 -> {
-                            //打开外链
-                            startNewsActivity(model)
-                        }
-                        //区县
-                        201 -> {
-                            // Opens the area screen only when the id is present and non-empty, and
-                            // only if the host is a TransitionActivity.
-                            if (model.id != null && model.id!!.isNotEmpty()) {
-                                (requireActivity() as? TransitionActivity)?.startFootQuarterInfoActivity(model.id!!)
-                            }
-                        }
-                        //标签
-                        203 -> {
-                            //启动标签页
-                            activity?.finish()
-                            // Opens the tags tab by passing the tab type in the bundle for the
-                            // actionMyself destination; the activity is finished just before.
-                            findNavController().navigate(R.id.actionMyself,Bundle().apply {
-                                putString(NavigationFragment.MAIN_TAB_TYPE, NavigationFragment.TAB_TYPE_TAGS)
-                            })
-                        }
-                        else -> {
-                            // Items whose isOta is not exactly "1", null included, open in the
-                            // news web screen; "1" opens the transition screen with the title and
-                            // id.
-                            if (model.isOta != "1") {
-                                startNewsActivity(model)
-                                return@onClick
-                            }
-                            //打开外链
-                            (activity as? TransitionActivity)?.startTransitionActivityById(model.title.toString(),model.id.toString())
-                        }
-                    }
-                } else {
-                    // Same isOta rule as the default case above, used for every tab other than
-                    // TYPE_XW.
-                    if (model.isOta != "1") {
-                        startNewsActivity(model)
-                        return@onClick
-                    }
-                    //打开外链
-                    (activity as? TransitionActivity)?.startTransitionActivityById(model.title.toString(),model.id.toString())
-                }
-            }
-            onBind {
-                // Branches on the view type, not on the model's itemType; the 200 branch fills the
-                // right-hand text and image views, the other fills the title and, for TYPE_ZH, the
-                // description.
-                when (itemViewType) {
-                    200 -> {
-                        val model = getModel<ApiInfoSearchV2Response>()
-
-                        val bottomBinding = ItemSearchListBottomBinding.bind(findView(R.id.item_bottom_info_group))
-                        //info_item_right_txt
-                        val titleView = findView<TextView>(R.id.info_item_right_txt)
-                        titleView.text = textColor(model.title ?: "", model.keywordPositions)
-                        val imgView = findView<ImageView>(R.id.info_item_right_img)
-                        // Images load only for a non-empty URL, rounded on the right-side corners.
-                        model.imgurl?.let {
-                            if (it.isNotEmpty()) {
-                                showImage(imgView,it, RoundedCornersTransformation.CornerType.RIGHT)
-                            }
-                        }
-                        setBottomData(bottomBinding,model)
-                    }
-                    else -> {
-                        val model = getModel<ApiInfoSearchV2Response>()
-
-                        val bottomBinding = ItemSearchListBottomBinding.bind(findView(R.id.item_bottom_info_group))
-                        val titleView = findView<TextView>(R.id.title_txt)
-
-                        // An empty or null title falls back to post_title.
-                        var str = model.title
-                        if (str.isNullOrEmpty()){
-                            str = model.post_title
-                        }
-
-                        when(param1){
-                            TYPE_ZH -> {
-                                titleView.text = textColor(str ?: "", model.keywordPositions ?: model.keywordPositions)
-                                model.description?.let {
-                                    val descriptionView = findView<TextView>(R.id.description)
-                                    descriptionView.text = textColor(it, model.keywordPositions ?: model.keywordPositions)
-                                }
-                            }
-                            else -> titleView.text = textColor(str ?: "", model.keywordPositions ?: model.keywordPositions)
-                        }
-
-                        setBottomData(bottomBinding,model)
-                    }
-                }
-
-            }
+            addType<ApiInfoSearchV2Response> { searchItemLayout(listType) }
+            onBind(SearchListItemBindHandler(this@SearchListFragment))
+            onClick(R.id.itemView, block = SearchListItemClickHandler(this@SearchListFragment))
         }
     }
 
 
 //    内容来源和时间
-    private fun setBottomData(searchBottomBinding: ItemSearchListBottomBinding, model: ApiInfoSearchV2Response) {
+    internal fun setBottomData(searchBottomBinding: ItemSearchListBottomBinding, model: ApiInfoSearchV2Response) {
         // Fills the source line, picking publishedTime when listType is 200 and publishTime
         // otherwise, and hides the like and comment groups.
         searchBottomBinding.txtSource.text = model.source
@@ -566,7 +318,7 @@ class SearchListFragment : Fragment(){
 
     //内容 染色
 
-    private fun textColor(title: String? ,list: List<ApiInfoSearchV2Response.ApiInfoSearchV2KeywordPositions>?): SpannableStringBuilder {
+    internal fun textColor(title: String? ,list: List<ApiInfoSearchV2Response.ApiInfoSearchV2KeywordPositions>?): SpannableStringBuilder {
 
         // Makes a spannable copy of the title that is returned even when there is nothing to
         // colour.
@@ -590,7 +342,7 @@ class SearchListFragment : Fragment(){
         return builder
     }
 
-    private fun showImage(image: ImageView,url: String,type: RoundedCornersTransformation.CornerType = RoundedCornersTransformation.CornerType.ALL) {
+    internal fun showImage(image: ImageView,url: String?,type: RoundedCornersTransformation.CornerType = RoundedCornersTransformation.CornerType.ALL) {
 
         // Loads the URL into the view with center crop and corners rounded by 4, on the corners
         // named by type.
@@ -602,6 +354,14 @@ class SearchListFragment : Fragment(){
     /**
      * Tab kinds accepted by newInstance and compared against param1.
      */
+    /** The item layout SearchListItemBindHandler binds for each listType. */
+    private fun searchItemLayout(listType: Int?): Int = when (listType) {
+        2 -> R.layout.item_search_list_3img
+        8 -> R.layout.item_search_list_text
+        1, 200 -> R.layout.item_search_list_big_img_or_video
+        else -> R.layout.item_search_left_text_right_image
+    }
+
     companion object {
         const val TYPE_ZH = "TYPE_ZH"
         const val TYPE_XW = "TYPE_XW"

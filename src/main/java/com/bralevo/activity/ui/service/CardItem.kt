@@ -8,4 +8,5 @@ class CardItem {
     var order_total: Int? = 0
     /** 待处理数量 */
     var order_feedback_total: Int? = 0
+    var url: String = ""
 }

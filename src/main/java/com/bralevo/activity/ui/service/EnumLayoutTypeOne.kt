@@ -3,7 +3,7 @@ package com.bralevo.activity.ui.service
 /**
  * Returns the same layout for every model and position.
  */
-class EnumLayoutTypeOne(private val layout: Int) : Any.(Int) -> Int {
+class EnumLayoutTypeOne(private val layout: Int) : (Any, Int) -> Int {
 
     override fun invoke(p1: Any, p2: Int): Int = layout
 }

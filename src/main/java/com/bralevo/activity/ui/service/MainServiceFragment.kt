@@ -132,8 +132,8 @@ class MainServiceFragment : Fragment() {
                         buoyItem.clear()
                         for (item in response.activityList) {
                             val info = BuoyInfo()
-                            info.setActivityImg(item.activityImg ?: "")
-                            info.setActivityUrl(item.activityUrl ?: "")
+                            info.activityImg = item.activityImg ?: ""
+                            info.activityUrl = item.activityUrl ?: ""
                             buoyItem.add(info)
                         }
                         buoyAdapter?.notifyDataSetChanged()
@@ -148,16 +148,16 @@ class MainServiceFragment : Fragment() {
                     }
 
                     // 加入头部banner固定模块
-                    if (response.homeSides != null && response.homeSides.size > 0) {
+                    if (response.homeSides != null && response.homeSides!!.size > 0) {
                         // Null fields from the banner entries become empty strings, so NewsInfo
                         // never receives null.
                         val swiperList: ArrayList<NewsInfo> = ArrayList()
-                        for (item in response.homeSides) {
+                        for (item in response.homeSides!!) {
                             val info = NewsInfo()
-                            info.setItem_small_pic(item.img ?: "")
-                            info.setPost_title(item.bannerTitle ?: "")
-                            info.setPost_link(item.url ?: "")
-                            info.setLable(item.lable ?: "")
+                            info.item_small_pic = item.img ?: ""
+                            info.post_title = item.bannerTitle ?: ""
+                            info.post_link = item.url ?: ""
+                            info.lable = item.lable ?: ""
                             swiperList.add(info)
                         }
                         // Row order is banner, menu, hover header, then information list; the
@@ -165,11 +165,11 @@ class MainServiceFragment : Fragment() {
                         list.add(BannerModel(swiperList))
                     }
                     // 加入菜单固定模块
-                    if (response.convenientService != null && response.convenientService.size > 0) {
-                        list.add(MenuModel(response.convenientService))
+                    if (response.convenientService != null && response.convenientService!!.size > 0) {
+                        list.add(MenuModel(response.convenientService!!))
                     }
                     // 加入信息服务模块
-                    if (response.infoList != null && response.infoList.size > 0) {
+                    if (response.infoList != null && response.infoList!!.size > 0) {
                         // 悬停title
                         list.add(HoverHeaderModel())
                         // Added right after its hover header, and both are added only when
@@ -216,10 +216,10 @@ class MainServiceFragment : Fragment() {
                     // 处理这里的点击事件
                     if (!TextUtils.isEmpty(url)) {
                         val info = NewsInfo()
-                        info.setPost_excerpt("10")
-                        info.setPost_link(url)
-                        info.setPost_title("在中山，就上中山+")
-                        info.setItem_small_pic("https://cdn.example/assets/banner.png")
+                        info.post_excerpt = "10"
+                        info.post_link = url
+                        info.post_title = "在中山，就上中山+"
+                        info.item_small_pic = "https://cdn.example/assets/banner.png"
                         SkipActivityInfoUtil(
                             context,
                             WebViewActivity::class.java,

@@ -39,6 +39,9 @@ import com.bralevo.activity.util.activityUtil.SkipActivityInfoUtil
 import cn.alberia.payment.util.ext.getGet
 import cn.alberia.payment.util.ext.getGetFloat
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+import com.drake.brv.BindingAdapter
+import com.drake.net.scope.AndroidScope
+import kotlinx.coroutines.CoroutineScope
 
 class MainServiceFragment2 : Fragment() {
 
@@ -138,7 +141,7 @@ class MainServiceFragment2 : Fragment() {
         scopeNetLife {
             requestDataBlock(targetPage, this@MainServiceFragment2)
         }.catch {
-            requestErrorHandler()
+            requestErrorHandler(it)
         }
     }
 
@@ -194,8 +197,8 @@ class MainServiceFragment2 : Fragment() {
                         /** 广告**/
                         val itemBindingSolt = getBinding<ItemFragmentMainServiceAdSoltBinding>()
                         AdSlotInfoFlowUtil.loadNativeAd(
-                            activity = activity,
-                            view = itemBindingSolt.root,
+                            act = activity,
+                            container = itemBindingSolt.root,
                         )
                     }
                     R.layout.item_fragment_main_service_banner -> {
@@ -205,7 +208,7 @@ class MainServiceFragment2 : Fragment() {
                         // The banner gets two thirds of the width left after the dp_16 margin,
                         // e.g. 1080 px minus 48 px is 1032, giving 688 px.
                         val height = (screenWidthPx - R.dimen.dp_16.getGet()) * 2 / 3
-                        itemBindingBanner.banner.init(context = context, type = 1, height = height, serviceType = "0", limited = 0, jumpType = "1")
+                        itemBindingBanner.banner.init(context = requireContext(), status = 1, height = height, columnType = "0", margins = 0, categoryId = "1")
                         itemBindingBanner.banner.setTouchSkipListener(bannerTouchSkipHandler(bannerModel, this@MainServiceFragment2))
                         itemBindingBanner.banner.update(bannerModel.homeSides)
                     }
@@ -253,4 +256,17 @@ class MainServiceFragment2 : Fragment() {
 
         }.models = ArrayList()
     }
+
+    private suspend fun CoroutineScope.requestDataBlock(targetPage: Int, fragment: MainServiceFragment2) =
+        loadInformationPage(this, targetPage, fragment)
+
+    private fun AndroidScope.requestErrorHandler(e: Throwable) = InformationPageErrorHandler(this, e)
+
+    private fun bannerTouchSkipHandler(bannerModel: BannerModel, fragment: MainServiceFragment2) = TouchSkipImpl(bannerModel, fragment)
+
+    private fun menuSetup(fragment: MainServiceFragment2): BindingAdapter.(RecyclerView) -> Unit =
+        MainServiceFragmentInitListMenuSetup(fragment)
+
+    private fun BindingAdapter.BindingViewHolder.menuClickHandler(fragment: MainServiceFragment2) =
+        MainServiceFragmentInitListOnClick(fragment)(this, R.id.root)
 }

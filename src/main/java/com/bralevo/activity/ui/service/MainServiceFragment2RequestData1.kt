@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 private suspend fun MainServiceFragment2.requestData1(scope: CoroutineScope, index: Int) {
 
     val res = scope.Get<InformationServicePageResponse>(Api.url2(ProductionApi.informationServicePage)) {
-        data1(index)
+        informationPageData(index)(this)
     }.await()
 
     val tmpData_Article: MutableList<InformationServicePageInfo> = ArrayList()

@@ -54,7 +54,7 @@ class MainServiceFragment3 : Fragment() {
     lateinit var bannerAdapter: BannerImageAdapter<NewsInfo>
     lateinit var banner2Adapter: BannerImageAdapter<BannerCommonItem>
 
-    private var bannerModel: BannerModel? = null
+    internal var bannerModel: BannerModel? = null
 
     var menuModel: MenuModel? = null
 
@@ -168,12 +168,12 @@ class MainServiceFragment3 : Fragment() {
                     position: Int,
                     size: Int
                 ) {
-                    ImageUtil(this@MainServiceFragment3).loadImage(data.getImg())
+                    ImageUtil(this@MainServiceFragment3).loadImage(data.img)
                         .into(holder.imageView)
 
                     holder.imageView.setOnClickListener {
                         // Opens the item's URL through WebStart.
-                        WebStart.start(context, data.getUrl())
+                        WebStart.start(context, data.url)
                     }
                 }
             }
@@ -189,16 +189,16 @@ class MainServiceFragment3 : Fragment() {
         if (szResponse == null) {
             return
         }
-        val datas = szResponse.getDatas()
+        val datas = szResponse.datas
         if (datas == null || datas.isEmpty()) {
             return
         }
         // Falls back to a fixed default title when the response has none; the same title is passed
         // to MoreServiceActivity.
-        binding.tvSZTitle.text = (szResponse?.getTitle() ?: "深圳专区")
+        binding.tvSZTitle.text = (szResponse?.title ?: "深圳专区")
 
         binding.bodySZ.setOnClickListener {
-            MoreServiceActivity.start(context, szResponse?.getTitle() ?: "深圳专区")
+            MoreServiceActivity.start(context, szResponse?.title ?: "深圳专区")
         }
 
         binding.rvSZ.getItemDecorationCount()
@@ -219,7 +219,7 @@ class MainServiceFragment3 : Fragment() {
             addType<InformationServicePageConvenientService>(R.layout.fragment_main_service3_sz_item)
             onBind(SZListOnBind(this@MainServiceFragment3))
             onClick(R.id.image, block = SZListOnClick(this@MainServiceFragment3))
-        }.models = szResponse.getDatas()
+        }.models = szResponse.datas
     }
 
 
@@ -240,7 +240,7 @@ class MainServiceFragment3 : Fragment() {
         binding.rvVideo.linear(1).setup {
             addType<InformationServicePageVideo>(R.layout.fragment_main_service3_video_item)
             onBind(VideoOnBind(this@MainServiceFragment3))
-            onClick(R.id.image, block = VideoOnClick)
+            onClick(R.id.image, block = VideoItemClickHandler)
         }.models = videoList
     }
 
@@ -291,9 +291,9 @@ class MainServiceFragment3 : Fragment() {
         // Models come from menuModel as it stands at this call, which runs from onCreateView.
         binding.enumRecyclerView.grid(5, RecyclerView.VERTICAL).setup {
             addType<InformationServicePageConvenientService>(R.layout.item_news_meun_list)
-            onBind(EnumOnBind)
+            onBind(EnumOnBind())
             onClick(R.id.body, block = EnumOnClick(this@MainServiceFragment3))
-        }.models = menuModel?.getConvenientService()
+        }.models = menuModel?.convenientService
     }
     //endregion
     //region Activity ，按钮
@@ -402,8 +402,8 @@ class MainServiceFragment3 : Fragment() {
             mainServiceFragment2?.refreshList()
 
 
-            scopeNetLife(block = RefreshLoad(this@onRefresh, this@MainServiceFragment3))
-                .catch(RefreshError(this@MainServiceFragment3))
+            scopeNetLife(block = ServiceRefreshLoader(this@onRefresh, this@MainServiceFragment3))
+                .catch(RefreshErrorHandler(this@MainServiceFragment3))
 
 
         }
@@ -413,6 +413,6 @@ class MainServiceFragment3 : Fragment() {
     }
     private fun initList() {
         // Pages come from ViewPagerAdapter, which is created with this fragment.
-        binding.viewPager.adapter = ViewPagerAdapter(this)
+        binding.viewPager.adapter = ServiceFragmentAdapter(this)
     }
 }

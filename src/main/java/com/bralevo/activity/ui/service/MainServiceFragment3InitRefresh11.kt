@@ -8,6 +8,7 @@
  */
 package com.bralevo.activity.ui.service
 
+import com.drake.net.request.UrlRequest
 import android.view.View
 import android.widget.FrameLayout
 import com.drake.brv.PageRefreshLayout
@@ -137,3 +138,5 @@ private suspend fun MainServiceFragment3.initRefresh11(
     binding.refresh.showContent()
 
 }
+
+private fun UrlRequest.initRefreshData1(refreshLayout: PageRefreshLayout) = PageParamsBlock(refreshLayout)(this)

@@ -327,7 +327,7 @@ class MainServiceFragment4 : Fragment() {
     private fun initVideoList(videoList: ArrayList<ServiceResponse.Item>?) {
         binding.bodyVideo.setOnClickListener {
             MoreServiceActivity.start(
-                context, list = locationNetWorkIds.filterNotNull().toCollection(ArrayList())
+                context, locationScrollServices = locationNetWorkIds.filterNotNull().toCollection(ArrayList())
             )
         }
         // Guarded by the decoration count because requestHeadData calls this on every refresh;
@@ -401,7 +401,7 @@ class MainServiceFragment4 : Fragment() {
                 // widths are equal.
                 if (topicWidth != imageItemWidth && modelPosition % 3 == 1 && modelPosition < 6)
                     itemView.apply {
-                        layoutParams = layoutParams.apply { width = topicWidth.toInt() }
+                        this.layoutParams = this.layoutParams.apply { width = topicWidth.toInt() }
                         val textView = findViewById<TextView>(R.id.topic_name)
                         textView.textSize = if (textView.text.length > 5) 12F else 14F
                     }
@@ -431,7 +431,7 @@ class MainServiceFragment4 : Fragment() {
             .asCustom(
                 ActivityFloatWindowDialog(requireContext()).setDataList(buoyItem)
                     .setMarginBottom(getGet(R.dimen.dp_80))
-                    .setPosterClickListener_2(object :
+                    .setPosterClickListener(object :
                         ActivityFloatWindowDialog.ClickListener {
                         override fun dismiss() {
                             binding.activityListBody.visibility = View.VISIBLE
@@ -452,7 +452,7 @@ class MainServiceFragment4 : Fragment() {
             addType<InformationServicePageConvenientService>(R.layout.item_news_meun_list)
             onBind {
                 val model = getModel<InformationServicePageConvenientService>()
-                val getView = getView<ImageView>(R.id.image)
+                val getView = getView<ImageView>(R.id.img)
                 // Each bind makes the icon an imageItemWidth square and the cell menuItemWidth
                 // wide, so five cells fill a row regardless of the layout's own sizes.
                 getView.layoutParams = getView.layoutParams.apply {
@@ -461,8 +461,8 @@ class MainServiceFragment4 : Fragment() {
                 }
                 getView<TextView>(R.id.text).text = model.title
                 ImageUtil(this@MainServiceFragment4).loadImage(model.image).into(getView)
-                getView<FrameLayout>(R.id.body).layoutParams =
-                    getView<FrameLayout>(R.id.body).layoutParams.apply {
+                getView<View>(R.id.body).layoutParams =
+                    getView<View>(R.id.body).layoutParams.apply {
                         width = menuItemWidth
                     }
             }
@@ -681,7 +681,7 @@ class MainServiceFragment4 : Fragment() {
                     val infoItem = BuoyInfo()
                     infoItem.activityImg = it.activityImg ?: ""
                     infoItem.activityUrl = it.activityUrl ?: ""
-                    infoItem.setId(it.id ?: "")
+                    infoItem.id = it.id ?: ""
                     buoyItem.add(infoItem)
                     DataBuriedUtil.Um_Event_ADExposure(
                         context, it.id, "服务_悬浮广告",

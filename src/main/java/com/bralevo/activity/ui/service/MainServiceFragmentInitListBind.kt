@@ -4,6 +4,12 @@ import android.view.View
 import cn.alberia.payment.util.ext.get
 import cn.alberia.payment.util.ext.getFloat
 import com.drake.brv.BindingAdapter
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.bralevo.activity.interfaces.TouchSkipHandler
+import com.bralevo.activity.util.activityUtil.SkipActivityInfoUtil
+import com.bralevo.activity.util.webUtil.WebStart
+import com.ixroren.http.bean.response.assist.informationServicePage.InformationServicePageConvenientService
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
 import com.ixroren.http.bean.response.assist.informationServicePage.InformationServicePageInfo
@@ -48,7 +54,7 @@ internal class MainServiceFragmentInitListBind constructor(
                 // gives (1080-48)*2/3 = 688.
                 val bannerW: Int = (screenWidth - R.dimen.dp_16.get) * 2 / 3
                 binding.banner.init(
-                    fragment.context,
+                    fragment.requireContext(),
                     1,
                     bannerW,
                     "0",
@@ -106,5 +112,27 @@ internal class MainServiceFragmentInitListBind constructor(
                 binding.time.text = AppTimeUtil().stringLongToData(itemData.publishTime)
             }
         }
+    }
+}
+
+/** A banner tap opens the tapped side's link, as the news list's banners do. */
+internal class TouchSkipImpl(private val model: BannerModel, private val fragment: Fragment) : TouchSkipHandler {
+    override fun onTouchSkipHandler(indexPage: Int, itemCount: Int, position: Int, type: Int) {
+        val info = model.homeSides?.getOrNull(position) ?: return
+        if (!info.post_link.isNullOrBlank()) WebStart.start(fragment.context, info.post_link)
+    }
+}
+
+/** The five-column service menu: icon and name (EnumOnBind); a tap opens the service. */
+internal class MainServiceFragmentInitListMenuSetup(private val fragment: Fragment) :
+    (BindingAdapter, RecyclerView) -> Unit {
+    override fun invoke(setup: BindingAdapter, recyclerView: RecyclerView) = setup.menuListSetup(fragment)
+}
+
+internal fun BindingAdapter.menuListSetup(fragment: Fragment) {
+    addType<InformationServicePageConvenientService>(R.layout.item_news_meun_list)
+    onBind(EnumOnBind())
+    onClick(R.id.body) {
+        SkipActivityInfoUtil(fragment.context, getModel<InformationServicePageConvenientService>(), null, null)
     }
 }

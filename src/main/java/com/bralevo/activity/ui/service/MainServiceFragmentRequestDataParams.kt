@@ -15,3 +15,6 @@ internal class MainServiceFragmentRequestDataParams constructor(private val inde
         }
     }
 }
+
+/** The page parameters of an information-page request, as a Get block. */
+internal fun informationPageData(index: Int): UrlRequest.() -> Unit = MainServiceFragmentRequestDataParams(index)

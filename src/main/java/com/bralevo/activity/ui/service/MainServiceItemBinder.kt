@@ -33,7 +33,7 @@ internal class MainServiceItemBinder(
                 // example, a width of 1080 and a value of 48 give 1032 * 2 / 3 = 688.
                 val cusHeight: Int = (screenWidth - getGet(R.dimen.dp_16)) * 2 / 3 
                 binding.banner.init(
-                    fragment.context,
+                    fragment.requireContext(),
                     1,
                     cusHeight,
                     "0",
@@ -76,3 +76,5 @@ internal class MainServiceItemBinder(
         }
     }
 }
+
+private fun bannerTouchSkip(model: BannerModel, fragment: MainServiceFragment) = TouchSkipImpl(model, fragment)

@@ -413,12 +413,12 @@ class MoreServiceActivity : BaseFragmentActivity() {
                 onBind {
                     // Only the row whose position equals selectPosition is bold, which is why a
                     // selection change must notify both rows.
-                    getBinding<ItemFragmentMoreServiceMainTitleBinding>().root.setTypeface(null, if (this@MoreServiceActivity.selectPosition == modelPosition) Typeface.BOLD else Typeface.NORMAL)
+                    getBinding<ItemFragmentMoreServiceMainTitleBinding>().text.setTypeface(null, if (this@MoreServiceActivity.selectPosition == modelPosition) Typeface.BOLD else Typeface.NORMAL)
 
-                    val layoutParms = getBinding<ItemFragmentMoreServiceMainTitleBinding>().line.layoutParams
+                    val layoutParms = getBinding<ItemFragmentMoreServiceMainTitleBinding>().tip.layoutParams
                     // The underline is sized to the row width minus 48dp, measured at bind time.
                     layoutParms.width = getBinding<ItemFragmentMoreServiceMainTitleBinding>().root.width - DensityUtil.dip2px(48f)
-                    getBinding<ItemFragmentMoreServiceMainTitleBinding>().line.layoutParams = layoutParms
+                    getBinding<ItemFragmentMoreServiceMainTitleBinding>().tip.layoutParams = layoutParms
                 }
 
                 onClick(R.id.itemView) {

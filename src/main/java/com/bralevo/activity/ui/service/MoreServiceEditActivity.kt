@@ -89,7 +89,7 @@ class MoreServiceEditActivity : BaseFragmentActivity() {
         // through ?. The list extra is written under MoreServiceActivity's key, which is the same
         // key onCreate reads back.
         fun start(context: Context?, autoScrollTitle: String = "",
-                  locationScrollServices: ArrayList<String> = arrayListOf()) {
+                  locationScrollServices: ArrayList<String>? = arrayListOf()) {
             val starter = Intent(context, MoreServiceEditActivity::class.java)
             starter.putExtra(TAG_AUTO_SCROLL_TITLE, autoScrollTitle)
             starter.putExtra(MoreServiceActivity.TAG_LOCATION_SCROLL_SERVICES, locationScrollServices)
@@ -175,7 +175,7 @@ class MoreServiceEditActivity : BaseFragmentActivity() {
                         SPSetting.appServiceLocationId(Gson().toJson(models))
                     }
                 })
-                onClick(R.id.item) {
+                onClick(R.id.itemView) {
                     val model = getModel<ServiceResponse.Item>()
                     DataBuriedUtil.Um_Event_ModularClick(context, model.title, "更多服务", model.title)
                     NewsInfo()
@@ -222,7 +222,7 @@ class MoreServiceEditActivity : BaseFragmentActivity() {
 
                     itemBinding.iconList.grid(5, 1, scrollEnabled = false).setup {
                         addType<ServiceResponse.Item>(R.layout.service_grid_item)
-                        onClick(R.id.item) {
+                        onClick(R.id.itemView) {
                             val service = getModel<ServiceResponse.Item>()
                             if (!editStatus) {
                                 DataBuriedUtil.Um_Event_ModularClick(context,  service.title, "编辑服务", service.title)

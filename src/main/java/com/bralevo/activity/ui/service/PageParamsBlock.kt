@@ -4,7 +4,7 @@ import com.drake.brv.PageRefreshLayout
 import com.drake.net.request.UrlRequest
 
 class PageParamsBlock(private val layout: PageRefreshLayout) :
-    UrlRequest.() -> Unit {
+    (UrlRequest) -> Unit {
 
     /**
      * Requests eight items per page at the layout's current page index.

@@ -24,6 +24,8 @@ import com.drake.brv.utils.setup
 import com.drake.net.Get
 import com.drake.net.utils.scopeNetLife
 import com.ixroren.http.api.ProductionApi
+import com.drake.brv.PageRefreshLayout
+import kotlinx.coroutines.CoroutineScope
 import com.ixroren.http.bean.response.assist.factor_list.FactorList12345ItemData
 import com.ixroren.http.bean.response.assist.factor_list.FactorListAssistItemData
 import com.ixroren.http.bean.response.service.weather.WeatherResponse
@@ -276,7 +278,7 @@ class ServiceMain2Fragment : Fragment() {
                                         val model = getModel<String>()
 
                                         ImageUtil(this@ServiceMain2Fragment).loadImage(model)
-                                            .centerCustom(3)
+                                            .centerCropCorner(3)
                                             .into(itemImageGridBinding.image)
                                     }
                                 }
@@ -476,4 +478,8 @@ class ServiceMain2Fragment : Fragment() {
 
         return bitmap
     }
+
+    /** A pull or load-more: the next page of the 12345 board (loadFactorList). */
+    private suspend fun CoroutineScope.refreshData(layout: PageRefreshLayout, fragment: ServiceMain2Fragment) =
+        fragment.loadFactorList(this, layout)
 }

@@ -70,7 +70,7 @@ class ServiceMain3Fragment : Fragment() {
             // The coroutine is tied to the refresh layout's lifecycle, and loadBodyData is handed
             // that layout so it can update it.
             refreshLayout.scopeNetLife {
-                loadBodyData(refreshLayout)
+                loadBodyData(this@ServiceMain3Fragment, refreshLayout)
             }.catch {
                 // Any exception thrown inside the scope ends up here and shows the error state
                 // instead of the list.
@@ -111,13 +111,13 @@ class ServiceMain3Fragment : Fragment() {
             addType<ZS12345ItemFoot>(R.layout.item_foot_fragment_service_main2)
             addType<AssistItemFoot>(R.layout.item_foot_fragment_service_main2)
 
-            onBind(ServiceBindListener(this@ServiceMain3Fragment))
+            onBind(ServiceMain3FragmentOnBind(this@ServiceMain3Fragment))
             // Only clicks on these child view ids are routed to ServiceClickListener.
             onClick(
                 R.id.img1, R.id.img2, R.id.img3, R.id.img4, R.id.img5,
                 R.id.callPhone, R.id.imageMore,
                 R.id.body12345Root, R.id.bodyAssistRoot,
-                R.id.bodyFoot, R.id.bodyHead12345, R.id.bodyHeadAssist, block = ServiceClickListener(
+                R.id.bodyFoot, R.id.bodyHead12345, R.id.bodyHeadAssist, block = ServiceMainItemClickListener(
                     this@ServiceMain3Fragment
                 )
             )

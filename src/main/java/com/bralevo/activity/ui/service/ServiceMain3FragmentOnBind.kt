@@ -171,7 +171,7 @@ class ServiceMain3FragmentOnBind(private val fragment: ServiceMain3Fragment) :
                                 }
                             }
                             list.grid(if (horizontal) 2 else 3).setup(
-                                AssistImageGridSetup(
+                                ImageGroupSetup(
                                     fragment,
                                 )
                             ).models = model.images
@@ -287,7 +287,7 @@ class ServiceMain3FragmentOnBind(private val fragment: ServiceMain3Fragment) :
                                 }
                             }
                             list.grid(if (horizontal) 2 else 3).setup(
-                                Item12345ImageGridSetup(
+                                ImageGroupSetupAlt(
                                     fragment,
                                 )
                             ).models = model.images

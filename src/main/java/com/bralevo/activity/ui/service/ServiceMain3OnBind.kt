@@ -134,14 +134,14 @@ internal class ServiceMain3OnBind(private val fragment: ServiceMain3Fragment) :
                 // each time this row is rebound, which would add its spacing again.
                 if (binding.list.itemDecorationCount == 0)
                     binding.list.addItemDecoration(
-                        ReportersItemDecoration(model)
+                        ReporterItemDecoration(model)
                     )
 
                 // The row model is a mixed list; each element's class picks its layout, and
                 // anything of an unregistered class cannot be shown.
                 binding.list.linear(RecyclerView.HORIZONTAL).setup {
-                    addType<ZS12345ItemData> { R.layout.item_12345_fragment_service_main3 }
-                    addType<AssistItemData> { R.layout.item_assist_fragment_service_main2 }
+                    addType<FactorList12345ItemData> { R.layout.item_12345_fragment_service_main3 }
+                    addType<FactorListAssistItemData> { R.layout.item_assist_fragment_service_main2 }
                     // Both foot types share one layout; the foot branch below tells them apart by
                     // model class to pick a gradient.
                     addType<ZS12345ItemFoot> { R.layout.item_foot_fragment_service_main2 }
@@ -287,9 +287,8 @@ internal class ServiceMain3OnBind(private val fragment: ServiceMain3Fragment) :
                                     getBinding<ItemImagesFragmentServiceMain2AndItem12345FragmentServiceMain3Binding>()
 
                                 ImageUtil(fragment).loadImage(
-                                    getModel<String>(),
-                                    DensityUtil.dip2px(6F)
-                                ).into(binding.image)
+                                    getModel<String>()
+                                ).cornerPx(DensityUtil.dip2px(6F)).into(binding.image)
                             }
 
                             // The whole grid list is passed to the preview with the tapped url as
@@ -485,9 +484,8 @@ internal class ServiceMain3OnBind(private val fragment: ServiceMain3Fragment) :
                                     getBinding<ItemImagesFragmentServiceMain2AndItem12345FragmentServiceMain3Binding>()
 
                                 ImageUtil(fragment).loadImage(
-                                    getModel<String>(),
-                                    DensityUtil.dip2px(6F)
-                                ).into(binding.image)
+                                    getModel<String>()
+                                ).cornerPx(DensityUtil.dip2px(6F)).into(binding.image)
                             }
 
                             onClick(R.id.image) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 class ServiceRefreshLoader(
     private val layout: PageRefreshLayout,
     private val fragment: MainServiceFragment3
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         val content: InformationServicePageResponse = p1.Get<InformationServicePageResponse>(
             Api.url2(ProductionApi.informationServicePage),
@@ -50,14 +50,14 @@ class ServiceRefreshLoader(
             // strings.
             content.homeSides?.let { _it ->
                 if (_it.size > 0) {
-                    fragment.bannerModel = BannerModel(_it.mapNotNull { it ->
+                    fragment.bannerModel = BannerModel(ArrayList(_it.mapNotNull { it ->
                         NewsInfo().apply {
                             item_small_pic = it.img ?: ""
                             post_title = it.bannerTitle ?: ""
                             post_link = it.url ?: ""
                             this.lable = it.lable ?: ""
                         }
-                    })
+                    }))
                     fragment.initBanner(fragment.bannerModel?.homeSides)
                 }
             }

@@ -35,7 +35,7 @@ class ServiceTitleAdapter(private val activity: MoreServiceActivity) : RecyclerV
         (behavior.list.layoutParams as FrameLayout.LayoutParams).marginEnd = 0
         // This is null when list is null, and then the outer list gets no models.
         val items = activity.serviceDataNew.list?.map { it.title }
-        activity.setIconBodyList(behavior.list)
+        activity.iconBodyList = behavior.list
         activity.initScroll()
         behavior.list.linear().setup {
             addType<String> {

@@ -9,6 +9,9 @@ package com.bralevo.activity.ui.service
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter
+import android.graphics.Typeface
+import com.bralevo.activity.R
+import com.bralevo.activity.databinding.ItemFragmentServiceMainTitleBinding
 import com.bralevo.activity.util.CenterLayoutManager
 import org.xutils.common.util.DensityUtil
 
@@ -40,5 +43,23 @@ internal class TitleClickHandler constructor(
         // iconBodyList is still null, so the body page must already be bound.
         val linearLayoutManager = fragment.iconBodyList?.layoutManager
         (linearLayoutManager as LinearLayoutManager).scrollToPositionWithOffset(fragment.selectPosition, -DensityUtil.dip2px(10f))
+    }
+}
+
+/**
+ * The title strip: one quarter-width title per category, the selected one bold; a tap goes to
+ * TitleClickHandler.
+ */
+internal class TitleSetup(private val width: Int, private val fragment: ServiceMainFragment) :
+    (BindingAdapter, RecyclerView) -> Unit {
+    override operator fun invoke(setup: BindingAdapter, recyclerView: RecyclerView) {
+        setup.addType<String>(R.layout.item_fragment_service_main_title)
+        setup.onBind {
+            val binding = getBinding<ItemFragmentServiceMainTitleBinding>()
+            binding.root.layoutParams = binding.root.layoutParams.apply { width = this@TitleSetup.width }
+            binding.text.text = getModel<String>()
+            binding.text.typeface = if (modelPosition == fragment.selectPosition) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
+        }
+        setup.onClick(R.id.itemView, block = TitleClickHandler(fragment, setup))
     }
 }

@@ -659,7 +659,7 @@ class ShopFragment : Fragment() {
      */
     fun BindingAdapter.BindingViewHolder.extracted() {
         val model = getModel<ShopTaskEntity>()
-        DataBuriedUtil.Um_Event_ModularClick(context, model.title, "福利", model.title)
+        DataBuriedUtil.Um_Event_ModularClick(context, model.title.orEmpty(), "福利", model.title.orEmpty())
 
         if (isNoBindWx()) return
         if( model.currentTaskNumber >= model.maxTaskNumber )
@@ -707,7 +707,7 @@ class ShopFragment : Fragment() {
      * Binds a daily task row. The button color and label come from complete or incomplete
      * depending on whether current < max.
      */
-    private fun funBind(binding: ItemShopTaskBinding, model: ShopTaskEntity) {
+    internal fun funBind(binding: ItemShopTaskBinding, model: ShopTaskEntity) {
         binding.txtTitle.text = model.title
         if (model.text.isNullOrEmpty()) {
             binding.txtSubTitle.visibility = View.GONE
@@ -768,7 +768,7 @@ class ShopFragment : Fragment() {
      * tasks show the subtitle text instead. Visibility is set in both branches, because holders
      * are reused between the two layouts.
      */
-    private fun funBind(binding: ItemShopInviteTaskBinding, model: ShopTaskEntity) {
+    internal fun funBind(binding: ItemShopInviteTaskBinding, model: ShopTaskEntity) {
         binding.txtTitle.text = model.title
         binding.txtIntegerNumber.text = "+${model.integer}"
         if (model.currentTaskNumber < model.maxTaskNumber) {

@@ -6,6 +6,6 @@ import kotlin.jvm.internal.Lambda
 internal class ShopInviteTaskClick(private val fragment: ShopFragment) :Lambda<Unit>(2), Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         // Every click goes to extracted with the holder. Position is unused.
-        fragment.extracted(holder)
+        with(fragment) { holder.extracted() }
     }
 }

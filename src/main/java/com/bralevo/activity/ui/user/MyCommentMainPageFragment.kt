@@ -26,6 +26,7 @@ import com.google.gson.Gson
 import com.ixroren.http.bean.response.LoginResponse
 import com.ixroren.http.bean.response.comment.MyCommentHome
 import com.bralevo.activity.R
+import com.bralevo.activity.UserSettingActivity
 import com.bralevo.activity.databinding.FragmentItemMainPageMyCommentBinding
 import com.bralevo.activity.databinding.FragmentItemMainPageMyCommentHeadBinding
 import com.bralevo.activity.databinding.FragmentMainPageMyCommentBinding
@@ -33,6 +34,8 @@ import com.bralevo.activity.net.CommentNet
 import com.bralevo.activity.popupwindow.LoadingUtil
 import com.bralevo.activity.util.AppInfoManager
 import com.bralevo.activity.util.ImageUtil
+import com.bralevo.activity.util.webUtil.WebStart
+import com.ixroren.http.api.Api
 import com.bralevo.activity.view.SubCommentView
 import com.bralevo.activity.view.TopBarView
 import com.bralevo.activity.viewmodel.BusType
@@ -225,8 +228,7 @@ class MyCommentMainPageFragment : Fragment() {
                                     // row.
                                     getModelOrNull<LoginResponse>()?.run {
                                         context.startActivity(
-                                            Intent(context, AuthenticationActivity::class.java)
-                                                .putExtra(AuthenticationActivity.IS_EDIT, true)
+                                            Intent(context, UserSettingActivity::class.java)
                                         )
 
                                     }
@@ -287,7 +289,7 @@ class MyCommentMainPageFragment : Fragment() {
                         viewLifecycleOwner,
                         item.id.toString(),
                         { subCommentView.invalidate() },
-                        likeCommentErrorHandler = { _, _ -> }
+                        catch = { _ -> }
                     )
 
 
@@ -303,4 +305,13 @@ class MyCommentMainPageFragment : Fragment() {
 
 
 
+    /**
+     * Opens the advert's page in the web screen; the loading shown before the tap closes here.
+     */
+    private fun goAdDetailsActivity(advertisingId: String) {
+        LoadingUtil.smartDismiss()
+        if (advertisingId.isNotEmpty()) {
+            WebStart.start(context, Api.url("/mobile/advert/$advertisingId.html"))
+        }
+    }
 }

@@ -72,7 +72,7 @@ class MyMessageFragment : Fragment() {
         binding.topBar.binding.rightImageBody.setOnClickListener {
             context?.let { ctx ->
                 XPopup.Builder(ctx).asCustom(
-                        ClearMessageBadgeDialog(ctx).setDialogListener(ClearMessageDialogListener(this))
+                        ClearMessageBadgeDialog(ctx).setDialogListener_2(ClearMessageDialogListener(this))
                 ).show()
             }
         }

@@ -14,12 +14,17 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import com.drake.net.Post
 import com.drake.net.utils.scopeNetLife
 import cn.alberia.payment.util.ext.getGetFloat
 import com.hjq.toast.Toaster
+import com.ixroren.http.api.Api
 import com.bralevo.activity.BaseFragmentActivity
+import com.bralevo.activity.Constant
 import com.bralevo.activity.R
 import com.bralevo.activity.databinding.ActivitySetUserNameBinding
+import com.bralevo.activity.util.AssignShared
+import kotlinx.coroutines.CoroutineScope
 
 class SetUserNameActivity : BaseFragmentActivity(){
     lateinit var mBinding: ActivitySetUserNameBinding
@@ -108,6 +113,20 @@ class SetUserNameActivity : BaseFragmentActivity(){
 
 
     }
+    /**
+     * Sends the name; a failure code goes to Net's error handler ("201" logs out). On success the
+     * name is stored in slot 5, where the profile screens read it, and the screen closes.
+     */
+    private suspend fun CoroutineScope.submitUserNameRequest(activity: SetUserNameActivity) {
+        val name = mBinding.etName.text.toString()
+        Post<Any>(Api.url(Constant.updateUserNameUrl)) {
+            param("nickName", name)
+        }.await()
+        AssignShared.saveStringShared(activity, name, 5)
+        Toaster.show("修改成功")
+        activity.finish()
+    }
+
     private fun refreshButtonHeightLight() {
         val drawable = GradientDrawable()
         // The condition reduces to a length of 2 to 20, the same range checkParam accepts, so a

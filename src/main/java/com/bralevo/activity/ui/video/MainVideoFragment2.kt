@@ -20,6 +20,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.ixroren.http.bean.response.assist.informationServicePage.BannerCommonItem
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -592,7 +593,7 @@ class MainVideoFragment2 : Fragment() {
                     val binding = getBinding<IncludeNewsitemHeaderBannerBinding>()
                     // The model is the slides list added in the refresh block. An empty list hides
                     // the banner row.
-                    val model = getModel<List<Any>>()
+                    val model = getModel<List<BannerCommonItem>>()
                     if (model.isNotEmpty()) {
                         binding.newsBanner.visibility = View.VISIBLE
                         //首页广告埋点栏目命名

@@ -29,6 +29,8 @@ import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.CircleIndicator
 import com.ixroren.http.bean.response.video.NewsItemInfo
+import com.ixroren.http.bean.response.video.DiamondAreaItem
+import com.ixroren.http.bean.response.assist.informationServicePage.BannerCommonItem
 import com.bralevo.activity.R
 import com.bralevo.activity.adapter.HomeEnumAdapter
 import com.bralevo.activity.adapter.HorizontalList3Adapter
@@ -516,10 +518,10 @@ class MessageNewsFragment : Fragment() {
                         val itemBinding = getBinding<IncludeNewsitemHeaderBannerBinding>()
                         // The model here is the whole list of banner entries rather than one
                         // NewsItemInfo. An empty list hides the banner.
-                        val model = getModel<List<NewsItemInfo>>()
+                        val model = getModel<List<BannerCommonItem>>()
                         if (model.isNotEmpty()) {
                             itemBinding.newsBanner.visibility = View.VISIBLE
-                            itemBinding.newsBanner.setDataBuriedColumnName(categoryName)
+                            itemBinding.newsBanner.dataBuriedColumnName = categoryName
                             itemBinding.newsBanner.convertDataToInformationServicePageHomeSides(model)
                         } else {
                             itemBinding.newsBanner.visibility = View.GONE
@@ -529,7 +531,7 @@ class MessageNewsFragment : Fragment() {
                     //头栏目
                     R.layout.include_newsitem_header_menu -> {
                         val itemBinding = getBinding<IncludeNewsitemHeaderMenuBinding>()
-                        val model = getModel<List<Any>>()
+                        val model = getModel<List<DiamondAreaItem>>()
 
                         // Splits the entries into pages of ten. Example: 23 entries give ceil(2.3)
                         // = 3 pages, holding the ranges [0,10), [10,20) and [20,23).
@@ -551,7 +553,7 @@ class MessageNewsFragment : Fragment() {
 
                             itemBinding.banner.visibility = View.VISIBLE
 
-                            val datesList = ArrayList<List<Any>>()
+                            val datesList = ArrayList<List<DiamondAreaItem>>()
                             for (i in 0 until totalPages) {
                                 val startIndex = i * ITEM_NUM
                                 val endIndex = min(startIndex + ITEM_NUM, totalItemNum)

@@ -10,5 +10,5 @@ import com.bralevo.activity.databinding.ItemZsHaoMainListBinding
 val bindSubscriptionItem: BindingAdapter.BindingViewHolder.() -> Unit = {
     val binding = getBinding<ItemZsHaoMainListBinding>()
     val model = getModel<SubscriptionAccountDetailListItemResponse>()
-    binding.zsHaoTypeView.setData(model.subscriptionAccountInfoListItemResponse)
+    binding.zsHaoTypeView.setData(model.getSubscriptionAccountInfoListItemResponse())
 }

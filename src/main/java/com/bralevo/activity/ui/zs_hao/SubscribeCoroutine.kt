@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 suspend fun CoroutineScope.subscribeCoroutine(activity: ZSHaoMainActivity) {
     val url = Api.url(ProductionApi.zshSubscriptionAccountSubscription)
-    val deferred = Post<Map<String, String>>(url, block = subscribeData(activity))
+    val deferred = Post<Map<String, String>>(url, block = HaoIdParamBlock(activity))
     val response = deferred.await()
     // Only a response carrying the "subscription" key changes state; otherwise the button style
     // and bus stay untouched.
@@ -24,14 +24,14 @@ suspend fun CoroutineScope.subscribeCoroutine(activity: ZSHaoMainActivity) {
         // Any value other than these two strings is ignored.
         when (subscription) {
             "subscription" -> {
-                activity.subBtnStyle = 1
+                activity.setSubBtnStyle(1)
                 data.alreadySubscription = 1
                 // The bus carries the new state so other screens can update this account's
                 // subscribed flag.
                 AppInfoManager.appInfoViewModel.appBus.postValue(BusType.ZS_HAO_SUBSCRIBE, data)
             }
             "cancelSubscription" -> {
-                activity.subBtnStyle = 0
+                activity.setSubBtnStyle(0)
                 data.alreadySubscription = 0
                 AppInfoManager.appInfoViewModel.appBus.postValue(BusType.ZS_HAO_SUBSCRIBE, data)
             }

@@ -84,11 +84,12 @@ class ZSHaoMainActivity : BaseFragmentActivity() {
                 LoginState.EXITED,
                 LoginState.LOGGED_IN -> {
                 }
+                else -> {}
             }
         }
 
         //  订阅状态
-        AppInfoManager.appInfoViewModel.appBus.observe<Any>(
+        AppInfoManager.appInfoViewModel.appBus.observe(
             BusType.ZS_HAO_SUBSCRIBE,
             this
         ) {

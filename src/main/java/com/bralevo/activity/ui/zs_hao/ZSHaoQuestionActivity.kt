@@ -12,6 +12,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import com.drake.net.utils.scopeNetLife
+import com.drake.net.Post
+import com.ixroren.http.api.Api
+import com.ixroren.http.api.ProductionApi
 import com.hjq.toast.Toaster
 import com.lxj.xpopup.XPopup
 import com.bralevo.activity.BaseFragmentActivity
@@ -63,6 +66,12 @@ class ZSHaoQuestionActivity : BaseFragmentActivity() {
                     // The finally block runs however the scope ends, so the loading dialog shown
                     // just above is always dismissed.
                     scopeNetLife() {
+                        Post<String>(Api.url(ProductionApi.zshSubscriptionAccountAsQuestion)) {
+                            param("id", haoId)
+                            param("problem", binding.editQuestion.text.toString())
+                        }.await()
+                        Toaster.show("提交成功")
+                        finish()
                     }.finally {
                         LoadingUtil.dismiss()
                     }

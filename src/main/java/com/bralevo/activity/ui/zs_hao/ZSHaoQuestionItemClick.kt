@@ -15,7 +15,7 @@ internal object ZSHaoQuestionItemClick :
             // img2 opens index 1.
             R.id.img1, R.id.img2, R.id.img3 ->
                 ImagePreviewStart.start(
-                    holder.context, model.listImgs, index = index(id = id), true
+                    holder.context, model.listImgs, defIndex = index(id = id), listString = true
                 )
             else -> WebStart.start(holder.context, model.url)
         }

@@ -26,7 +26,7 @@ class ZSHaoRefreshLambda constructor(private val activity: ZSHaoMainActivity) :
                     .circle().into(activity.binding.imgHead)
                 ImageUtil(activity).loadImage(data.subscriptionAccounts?.backgroundImage)
                     .into(activity.binding.topImg)
-                activity.setShareData(data)
+                activity.shareData = data
                 activity.binding.txtName.text = data.subscriptionAccounts?.name
                 activity.binding.txtName3.text = data.subscriptionAccounts?.name
                 activity.binding.txtInteger.text =

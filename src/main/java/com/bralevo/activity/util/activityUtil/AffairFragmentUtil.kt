@@ -72,9 +72,9 @@ class AffairFragmentUtil {
             }
             7, 5 -> {
                 val information = NewsInfo()
-                information.setPost_excerpt("1")
-                information.setPost_link(url)
-                information.setPost_title(Constant.appName)
+                information.post_excerpt = "1"
+                information.post_link = url
+                information.post_title = Constant.appName
                 SkipActivityInfoUtil(context, WebViewActivity::class.java, "WebViewActivity", null, url, "1", information)
             }
 

@@ -44,7 +44,7 @@ object JSONtoInfo {
 
                     if (newsInfo.post_type == "12") { // only the first sub item is checked
                         if (j == 0) {
-                            newsInfo1.check = true
+                            newsInfo1.isCheck = true
                         }
                     }
 
@@ -331,10 +331,10 @@ object JSONtoInfo {
             info.audioSize = jsonObject.getString("fileSize")
         }
         if (!jsonObject.isNull("isShare")) {
-            info.share = jsonObject.getString("isShare")
+            info.isShare = jsonObject.getString("isShare")
         }
         if (!jsonObject.isNull("isDownloadFile")) {
-            info.downloadFile = jsonObject.getString("isDownloadFile")
+            info.isDownloadFile = jsonObject.getString("isDownloadFile")
         }
         // link is read after url and therefore wins for post_link.
         if (!jsonObject.isNull("link")) {

@@ -86,14 +86,12 @@ class SkipActivityInfoUtil {
      */
     constructor(context: Context?, service: InformationServicePageConvenientService, className: Class<*>?, activityName: String?) {
         if (System.currentTimeMillis() - AlberiaApplication.skipActivityTime > 500) {
-            AlberiaApplication.skipActivityTime = System.currentTimeMillis()
             skipService(context, service.type, service.url, service.originalId, service.title, service.id)
         }
     }
 
     constructor(context: Context?, service: ServiceResponse.Item, className: Class<*>?, activityName: String?) {
         if (System.currentTimeMillis() - AlberiaApplication.skipActivityTime > 500) {
-            AlberiaApplication.skipActivityTime = System.currentTimeMillis()
             skipService(context, service.type, service.url, service.originalId, service.title, service.id)
         }
     }

@@ -49,7 +49,7 @@ class DownLoadFileUtil(private var mContext: Context?) : QueueHandler, HttpsUtil
         }
     }
 
-    override fun doAffair(`object`: Any) {
+    override fun doAffair(`object`: Any?) {
         val a=`object` as AdvertsNew
         try {
             val findCondition= WhereBuilder.b("ad_id", "=", a.adId)

@@ -80,7 +80,7 @@ class ShareUtil(private val mContext: Context?) : ShareBoardlistener, SharePopup
     private var posterImage = ""
     private var status = 1
     private var image: UMImage? = null
-    private var shareType = 1
+    var shareType = 1
     private var function: CallBackFunction? = null
 
 
@@ -612,6 +612,7 @@ class ShareUtil(private val mContext: Context?) : ShareBoardlistener, SharePopup
     /**
      * Read by openShare and openOneShare to choose the panel layout. It defaults to 1.
      */
+    @JvmName("applyShareType")
     fun setShareType(type: Int) {
         this.shareType = type
     }

@@ -132,7 +132,7 @@ class IniViewPager : LinearLayout, ViewPager.OnPageChangeListener {
         }
         adViewPager = root?.findViewById<View>(R.id.banner_viewpager) as DecoratorViewPager?
         adViewPager?.setOnPageChangeListener(this)
-        adViewPager?.setOnClickListener(object : DecoratorViewPager.DecoratorViewPagerOnClickListener {
+        adViewPager?.onClickListener = (object : DecoratorViewPager.DecoratorViewPagerOnClickListener {
             override fun onClick() {
                 touchSkipHandler?.onTouchSkipHandler(0, 0, indexImg, statue)
             }
@@ -168,8 +168,8 @@ class IniViewPager : LinearLayout, ViewPager.OnPageChangeListener {
                 if (items.size > 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     bannerTitle(
                         banner_text,
-                        items[0].getPost_title(),
-                        items[0].getLable()
+                        items[0].post_title,
+                        items[0].lable
                     )
                 }
             }
@@ -230,7 +230,7 @@ class IniViewPager : LinearLayout, ViewPager.OnPageChangeListener {
     private fun initPageAdapter() {
         for (i in items.indices)
             addPageViewsInfo(
-                items[i].getItem_small_pic(),
+                items[i].item_small_pic,
                 i
             )
         adapter = MyPageAdapter(pageViews, statue)
@@ -298,7 +298,7 @@ class IniViewPager : LinearLayout, ViewPager.OnPageChangeListener {
                 val i = position % items.size
                 setImageBackground(i)
                 if (statue == 1) {
-                    bannerTitle(banner_text, items[i].getPost_title(), items[i].getLable())
+                    bannerTitle(banner_text, items[i].post_title, items[i].lable)
                     adViewPager?.startAnimation(scaleAnimation)
                     banner_text?.startAnimation(textAnimation)
                     textGradient?.startAnimation(textAnimation)

@@ -133,7 +133,7 @@ class WebBridgeAsyncCoordinator(
                             "            // -4 授权失败\n" +
                             "            // -5 微信不支持\n" +
                             "            // -6 err ban\n",
-                        error = pay
+                        code = pay
                     )
                 )
                 function?.onCallBack(result)

@@ -208,8 +208,8 @@ class WebHandlerUtil {
                         //绑定用户
                         if (userJson.getJSONObject("data").getString("phone") == "") {
                             SkipActivityInfoUtil(
-                                mContext, clzss = RegisterActivity::class.java,
-                                jumpClassName = "RegisterActivity", typePage = "3"
+                                mContext, RegisterActivity::class.java,
+                                "RegisterActivity", "3"
                             )
                         } else {
                             loginSuc(mContext, function)
@@ -316,11 +316,11 @@ class WebHandlerUtil {
 
     /**登录成功*/
     fun loginSuc(context: Context?, function: CallBackFunction?) {
-        val token: String = AssignShared.fetchStringShared(
+        val token: String? = AssignShared.fetchStringShared(
             context?.applicationContext,
             1
         )
-        val phoneNumber: String = AssignShared.fetchStringShared(
+        val phoneNumber: String? = AssignShared.fetchStringShared(
             context?.applicationContext,
             4
         )
@@ -386,8 +386,8 @@ class WebHandlerUtil {
         try {
             if(type == "9") {
                 SkipActivityInfoUtil(context,
-                    clzss = MainActivity::class.java,
-                    jumpClassName = "MainActivity")
+                    MainActivity::class.java,
+                    "MainActivity")
                 (context as Activity).finish()
                 return
             } else if(type == "99999") {
@@ -423,9 +423,9 @@ class WebHandlerUtil {
     fun onBtnClick(context : Context, commentJSON: CommentJSON?, newsId : String, type:Int) {
         when(type) {
              2 -> { //comment列表
-                 SkipActivityInfoUtil(context, clzss = CommentListActivity::class.java,
-                     jumpClassName = "CommentListActivity",
-                     newsId = newsId
+                 SkipActivityInfoUtil(context, CommentListActivity::class.java,
+                     "CommentListActivity", null, null,
+                     newsId, null
                  )
              }
             else -> {

@@ -152,6 +152,7 @@ object WebStart {
      * Unlike start, no activity class is passed; the info goes to the other SkipActivityInfoUtil
      * constructor.
      */
+    @JvmOverloads
     fun startNews(
         context: Context?,
         url: String?,

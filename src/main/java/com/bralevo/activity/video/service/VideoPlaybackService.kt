@@ -11,12 +11,15 @@ import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.Service
+import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import com.bralevo.activity.video.R
+import com.bralevo.activity.video.shortvideo.core.TXVodPlayerWrapper
+import com.tencent.rtmp.ui.TXCloudVideoView
 
 /**
  * 视频播放时展示通知栏通知
@@ -34,6 +37,103 @@ class VideoPlaybackService : Service() {
 
         private const val NOTIFICATION_ID = 1
         private const val CHANNEL_ID = "video_playback_channel"
+
+        /**
+         * The video the service plays (its session and player): the one a page last started. Pages
+         * that show that video hand their controls to it instead of to their own player.
+         */
+        private var currentSession: VideoPlaybackSession? = null
+        private var currentPlayer: TXVodPlayerWrapper? = null
+
+        @JvmStatic
+        fun buildSession(
+            videoId: String?, title: String?, url: String?, coverUrl: String?,
+            progressMs: Long, playWhenReady: Boolean
+        ) = VideoPlaybackSession(videoId, title, url, coverUrl, progressMs, playWhenReady)
+
+        @JvmStatic
+        fun matchesCurrentSession(videoId: String?, url: String?): Boolean {
+            val session = currentSession ?: return false
+            return currentPlayer != null && session.videoId == videoId && session.url == url
+        }
+
+        /** The current session with the player's live position, or null when nothing plays. */
+        @JvmStatic
+        fun getCurrentSession(): VideoPlaybackSession? {
+            val session = currentSession ?: return null
+            val player = currentPlayer ?: return session
+            return session.copy(progressMs = player.currentPositionMs, isPlaying = player.isPlaying)
+        }
+
+        /** A page starts its video: it becomes the service's session, shown in the page's view. */
+        @JvmStatic
+        fun playFromView(
+            context: Context, session: VideoPlaybackSession, player: TXVodPlayerWrapper,
+            view: TXCloudVideoView?, listener: TXVodPlayerWrapper.OnPlayEventChangedListener?
+        ) {
+            val previous = currentPlayer
+            if (previous != null && previous !== player) {
+                previous.stopPlay()
+                previous.setVodChangeListener(null)
+            }
+            currentPlayer = player
+            currentSession = session
+            player.setPlayerView(view)
+            player.setVodChangeListener(listener)
+            if (session.isPlaying) {
+                player.resumePlay()
+            }
+            context.startService(Intent(context, VideoPlaybackService::class.java).apply {
+                action = ACTION_START
+                putExtra(EXTRA_VIDEO_TITLE, session.title)
+            })
+        }
+
+        @JvmStatic
+        fun pauseFromView(context: Context, videoId: String?, url: String?) {
+            if (!matchesCurrentSession(videoId, url)) return
+            currentPlayer?.pausePlay()
+            currentSession = currentSession?.copy(isPlaying = false)
+        }
+
+        /** The position is in milliseconds. */
+        @JvmStatic
+        fun seekFromView(context: Context, videoId: String?, url: String?, positionMs: Int) {
+            if (!matchesCurrentSession(videoId, url)) return
+            currentPlayer?.seekTo(positionMs / 1000)
+        }
+
+        @JvmStatic
+        fun stopFromView(context: Context, videoId: String?, url: String?) {
+            if (!matchesCurrentSession(videoId, url)) return
+            currentPlayer?.stopPlay()
+            currentPlayer?.setVodChangeListener(null)
+            currentPlayer = null
+            currentSession = null
+            context.startService(Intent(context, VideoPlaybackService::class.java).apply {
+                action = ACTION_STOP
+            })
+        }
+
+        /** A page showing the service's video takes over its picture and events. */
+        @JvmStatic
+        fun attachPlaybackView(
+            videoId: String?, url: String?, view: TXCloudVideoView?,
+            listener: TXVodPlayerWrapper.OnPlayEventChangedListener?
+        ): Boolean {
+            if (!matchesCurrentSession(videoId, url)) return false
+            currentPlayer?.setPlayerView(view)
+            currentPlayer?.setVodChangeListener(listener)
+            return true
+        }
+
+        /** The page goes away; the service's video keeps playing without a picture. */
+        @JvmStatic
+        fun detachPlaybackView(videoId: String?, url: String?) {
+            if (!matchesCurrentSession(videoId, url)) return
+            currentPlayer?.setPlayerView(null)
+            currentPlayer?.setVodChangeListener(null)
+        }
     }
 
     override fun onCreate() {

@@ -17,4 +17,5 @@ open class LoginResponse {
     var isBindWechat: Int? = null
     var isAuthed: Int? = null
     var personal_profile: String? = null
+    var status: String? = null
 }

@@ -151,14 +151,14 @@ class RealNameActivity : BaseActivity() {
         // The list passed in is changed in place. For example, values ["b","a"] with ticket "c"
         // sort to "abc" before hashing, so the order of the input values does not change the
         // result.
-        values.removeAll(setOf(null))
+        values.removeAll { it == null }
         values.add(ticket)
         values.sort()
         val sb = StringBuilder()
         for (value in values) {
             sb.append(value)
         }
-        return Hashing.sha1().hashString(sb, Charsets.UTF_8).toString().toUpperCase()
+        return Hashing.sha1().hashString(sb, Charsets.UTF_8).toString().uppercase()
     }
 
     private fun getLicence(): String {

@@ -11,7 +11,7 @@ data class ShopTaskEntity(
     var maxTaskNumber: Int = 0,//任务 max值
     var incomplete: String = "去完成",
     var complete: String = "已完成",
-    var isNewTaskState: Boolean = false,//是否离上次完成任务 是否有新增任务
+    var newTaskState: Boolean = false,//是否离上次完成任务 是否有新增任务
     var iconRes: Int = -1,//图标int
     var redirectUrl: String? = "",//跳转链接
     var iconUrl: String? = "",//图标url

@@ -26,9 +26,14 @@ data class AiMain(
         var url:String,
         var is_comment:String,
         var id:String,
+        var video_images: List<String>? = null,
+        var paper_time: Long? = null,
+        var app_url: String? = null,
     )
     data class AiHotspots(
         var title:String,
         var url:String,
+        var view: Int = 0,
+        var question: String = "",
     )
 }

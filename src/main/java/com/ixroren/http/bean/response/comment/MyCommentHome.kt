@@ -28,7 +28,7 @@ class MyCommentHome {
         /**
          * Replies nest with the same type, so the tree can go any depth.
          */
-        var sub_comments: List<MyCommentHomeList>? = null//子评论
+        var sub_comments: MutableList<MyCommentHomeList>? = null//子评论
         var type: String? = null // 评论内容类型
         var title: String? = null //评论内容标题
         var status_text: String? = null//系统拒绝提示
@@ -37,6 +37,7 @@ class MyCommentHome {
         var reply_home_page_url:String?=null//回复用户主页URL
         var head: String? = null//头像
         var home_page_url:String?=null//主页URL
+        var advertising_id: String? = null//广告id
 
         var is_like: Boolean? = null //是否点赞了
         var reward_amount: String? = null//打赏金额

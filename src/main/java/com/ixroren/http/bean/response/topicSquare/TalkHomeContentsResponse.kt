@@ -16,4 +16,5 @@ data class TalkHomeContentsResponse(
     var createTime: Long? = 0L,  //创建时间
     var comment: List<TalkHomeContentsCommentResponse>? = null, //评论列表
     var info: TalkHomeContentsInfoResponse? = null,  //会议信息
+    var user: TalkHomeUserResponse? = null, //发布者
 )

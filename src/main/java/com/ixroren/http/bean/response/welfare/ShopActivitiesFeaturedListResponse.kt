@@ -6,4 +6,10 @@ package com.ixroren.http.bean.response.welfare
 class ShopActivitiesFeaturedListResponse {
     var head_image: String? = null
     var url: String? = null
+    var img: String? = null
+    var title: String? = null
+    var subTitle: String? = null
+    var salesMsg: String? = null
+    var buttonMsg: String? = null
+    var goodsDetailsUrl: String? = null
 }

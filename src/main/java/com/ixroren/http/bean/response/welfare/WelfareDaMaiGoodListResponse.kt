@@ -39,4 +39,12 @@ class WelfareDaMaiGoodListResponse {
     @SerializedName(value = "goods_img")
     var goodsImg: String? = null
 
+    /** The welfare tab's recommend card: picture, name, button text, prices and detail page. */
+    var img: String? = null
+    var title: String? = null
+    var buttonMsg: String? = null
+    var originalPriceDisplay: String? = null
+    var priceDisplay: String? = null
+    var goodDetailsUrl: String? = null
+
 }

@@ -1,0 +1,87 @@
+package com.bralevo.activity.news
+
+import android.app.Application
+import android.view.KeyEvent
+import android.widget.GridView
+import org.robolectric.RuntimeEnvironment
+import com.bralevo.activity.ChannelActivity
+import com.bralevo.activity.Constant
+import com.bralevo.activity.R
+import com.bralevo.activity.news.NewsTestSupport.texts
+import com.bralevo.activity.news.NewsTestSupport.waitUntil
+import com.bralevo.activity.task.ColumnTask
+import com.bralevo.activity.util.AssignShared
+import com.bralevo.activity.util.newsFragmentUtil.NewsInitItem
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.URL
+
+/**
+ * J3: the column editor ChannelActivity (ChannelJson, DragAdapter, OtherAdapter, MoveAnim1) over the
+ * columns the app cached from the stand-in at start (ColumnTask), as NewsFragment opens it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChannelEditTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            NewsTestSupport.server()
+        }
+    }
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun cacheColumns() {
+        // What the start does: ColumnTask merges the column list into the cache, NewsFragmentItemUtil reads the chosen ones.
+        val body = URL(NewsTestSupport.server().baseUrl() + "/api/plus/info-category/list").readText()
+        ColumnTask(app).execute(body)
+        assertTrue(waitUntil { !AssignShared.fetchStringShared(app, 13).isNullOrEmpty() })
+        Constant.categoryList = NewsInitItem.getCategoryItem(app)
+    }
+
+    @Test
+    fun addingAColumnIsSavedForTheColumnPager() {
+        val activity = Robolectric.buildActivity(ChannelActivity::class.java).setup().get()
+        val chosen = activity.findViewById<GridView>(R.id.channel_layout_gridView_one)
+        val others = activity.findViewById<GridView>(R.id.channel_layout_gridView_two)
+        assertEquals(7, chosen.adapter.count)
+        assertTrue(texts(chosen).containsAll(listOf("推荐", "本地", "报料")))
+        assertEquals(listOf("+ 短剧", "+ 专题"), texts(others))
+
+        // Tap "短剧" in the lower grid: it joins the chosen columns; back saves them.
+        others.performItemClick(others.getChildAt(0), 0, 0)
+        waitUntil(1500) { false }
+        assertEquals(8, chosen.adapter.count)
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+
+        assertEquals(Constant.newsFragment_1, shadowOf(activity).resultCode)
+        val saved = NewsInitItem.getCategoryItem(app).map { it.cart }
+        assertEquals("短剧", saved.last())
+        assertTrue(saved.contains("推荐"))
+    }
+
+    @Test
+    fun aFixedColumnCannotBeRemoved() {
+        val activity = Robolectric.buildActivity(ChannelActivity::class.java).setup().get()
+        val chosen = activity.findViewById<GridView>(R.id.channel_layout_gridView_one)
+        activity.findViewById<android.view.View>(R.id.complete_btn).performClick()   // edit mode
+        assertTrue(Constant.isColumnClick)
+
+        // "推荐" has can_delete 0: a tap in edit mode leaves it in place.
+        chosen.performItemClick(chosen.getChildAt(0), 0, 0)
+        waitUntil(1000) { false }
+        assertEquals(7, chosen.adapter.count)
+        assertFalse(Constant.isOperate)
+    }
+}

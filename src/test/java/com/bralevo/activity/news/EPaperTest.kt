@@ -1,0 +1,49 @@
+package com.bralevo.activity.news
+
+import android.view.View
+import com.bralevo.activity.R
+import com.bralevo.activity.ReadNewsActivity
+import com.bralevo.activity.WebViewActivity
+import com.bralevo.activity.news.NewsTestSupport.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/** J17: the e-paper page (ReadNewsActivity → NewsPaperFragment) opens each paper in the web screen. */
+@RunWith(RobolectricTestRunner::class)
+class EPaperTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            NewsTestSupport.server()
+        }
+    }
+
+    @Test
+    fun paperButtonsOpenTodaysPaperAndThePictorial() {
+        val activity = Robolectric.buildActivity(ReadNewsActivity::class.java).setup().get()
+        assertTrue(waitUntil { activity.findViewById<View>(R.id.paper_zsrb_btn) != null })
+
+        NewsTestSupport.pastClickGuard()
+        activity.findViewById<View>(R.id.paper_zsrb_btn).performClick()
+        val paper = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, paper.component?.className)
+        assertEquals("中山日报", paper.getStringExtra("title"))
+        val today = SimpleDateFormat("yyyyMMdd").format(Date())
+        assertTrue(paper.getStringExtra("webUrl")!!.endsWith("?type=1&paperdate=$today&swipeIndex=0"))
+
+        NewsTestSupport.pastClickGuard()
+        activity.findViewById<View>(R.id.paper_zszz_btn).performClick()
+        val pictorial = shadowOf(activity).nextStartedActivity
+        assertEquals(NewsTestSupport.server().baseUrl() + "/mobile/pictorial/", pictorial.getStringExtra("webUrl"))
+    }
+}

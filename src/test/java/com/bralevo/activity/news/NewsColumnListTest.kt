@@ -1,0 +1,62 @@
+package com.bralevo.activity.news
+
+import android.content.Intent
+import android.view.View
+import org.robolectric.RuntimeEnvironment
+import com.bralevo.activity.NewsMenuTabActivity
+import com.bralevo.activity.adapter.NewsAdapter
+import com.bralevo.activity.fragment.NewsItemFragment
+import com.bralevo.activity.news.NewsTestSupport.texts
+import com.bralevo.activity.news.NewsTestSupport.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J4/J12: a column's news list (NewsItemFragment + MainNewsJSON + NewsAdapter) inside the column
+ * page NewsMenuTabActivity, as SkipActivityInfoUtil opens it for a "1001" item.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NewsColumnListTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            NewsTestSupport.server()
+        }
+    }
+
+    private fun open(columnId: String, name: String): Pair<NewsMenuTabActivity, NewsItemFragment> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), NewsMenuTabActivity::class.java)
+                .putExtra("columnId", columnId).putExtra("columnName", name).putExtra("status", "0")
+        val activity = Robolectric.buildActivity(NewsMenuTabActivity::class.java, intent).setup().get()
+        waitUntil { activity.supportFragmentManager.fragments.any { it is NewsItemFragment } }
+        return activity to activity.supportFragmentManager.fragments.first { it is NewsItemFragment } as NewsItemFragment
+    }
+
+    @Test
+    fun columnPageListsTheColumnsNews() {
+        val (_, fragment) = open("2", "本地")
+        val list = fragment.binding.mainNewsList
+        assertTrue("list shown", waitUntil { list.visibility == View.VISIBLE && (list.adapter?.itemCount ?: 0) >= 3 })
+
+        val titles = (list.adapter as NewsAdapter).getMAppList().map { it.post_title }
+        assertTrue(titles.toString(), titles.contains("区图书馆新馆开放，藏书逾百万册"))
+        assertTrue(titles.toString(), titles.contains("镇街道路提升工程完工"))
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertTrue(texts(list).toString(), texts(list).contains("镇街道路提升工程完工"))
+    }
+
+    @Test
+    fun unknownColumnShowsTheRetryImage() {
+        val (_, fragment) = open("999", "无此栏目")
+        assertTrue(waitUntil { fragment.failedBinding.failedBgBtn.visibility == View.VISIBLE })
+        assertEquals(View.GONE, fragment.binding.mainNewsList.visibility)
+    }
+}

@@ -1,0 +1,81 @@
+package com.bralevo.activity.news
+
+import android.Manifest
+import android.app.Application
+import android.widget.Button
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import com.bralevo.activity.R
+import com.bralevo.activity.ThinkReportActivity
+import com.bralevo.activity.ThinkReportInfoActivity
+import com.bralevo.activity.news.NewsTestSupport.clickText
+import com.bralevo.activity.news.NewsTestSupport.texts
+import com.bralevo.activity.news.NewsTestSupport.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * J14: the think-tank report list (ThinkReportActivity, NewsAdapter's "更多" of a report row) opens a
+ * report (ThinkReportInfoActivity), whose PDF is downloaded through HttpsUtil.asynGetFile.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ThinkReportTest {
+
+    companion object {
+        const val REPORT = "智库报告：2026城市消费观察"
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            NewsTestSupport.server()
+        }
+    }
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun reportFromTheListIsDownloaded() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val list = Robolectric.buildActivity(ThinkReportActivity::class.java).setup().get()
+        assertTrue(waitUntil { texts(list.window.decorView).contains(REPORT) })
+
+        NewsTestSupport.pastClickGuard()
+        assertTrue(clickText(list.window.decorView, REPORT))
+        val intent = shadowOf(list).nextStartedActivity
+        assertEquals(ThinkReportInfoActivity::class.java.name, intent.component?.className)
+        val info = Robolectric.buildActivity(ThinkReportInfoActivity::class.java, intent).setup().get()
+        val intro = info.findViewById<TextView>(R.id.report_info_intro)
+        assertTrue(waitUntil { intro.text.toString() == "报告分析了全年城市消费的新变化。" })
+        val button = info.findViewById<Button>(R.id.report_info_btn)
+        assertEquals("下载报告 (1.2M)", button.text.toString())
+
+        button.performClick()
+        assertTrue(waitUntil { button.text.toString() == "阅读报告" })
+        val pdf = File(info.filesDir, "alberia/report-122.pdf")
+        assertTrue(pdf.path, pdf.isFile && pdf.length() > 0)
+        assertTrue(pdf.readBytes().copyOf(4).toString(Charsets.US_ASCII) == "%PDF")
+    }
+
+    @Test
+    fun withoutStoragePermissionNothingIsDownloaded() {
+        val intent = android.content.Intent(app, ThinkReportInfoActivity::class.java)
+                .putExtra("id", "122").putExtra("title", REPORT).putExtra("img", "").putExtra("itemSmallPic", "")
+                .putExtra("filePath", NewsTestSupport.server().baseUrl() + "/files/report-122.pdf").putExtra("fileSize", "1.2M")
+                .putExtra("isShare", "1").putExtra("isDownloadFile", "1").putExtra("link", "")
+        val info = Robolectric.buildActivity(ThinkReportInfoActivity::class.java, intent).setup().get()
+        val button = info.findViewById<Button>(R.id.report_info_btn)
+        button.performClick()
+        waitUntil(1500) { false }
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(info).lastRequestedPermission?.requestedPermissions?.first())
+        assertEquals("下载报告 (1.2M)", button.text.toString())
+        assertTrue(!File(info.filesDir, "alberia/report-122.pdf").exists())
+    }
+
+}

@@ -1,0 +1,106 @@
+package com.bralevo.activity.news
+
+import android.Manifest
+import android.app.Application
+import android.graphics.Bitmap
+import android.view.View
+import android.widget.EditText
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.RuntimeEnvironment
+import com.bralevo.activity.AppItemBrokeActivity
+import com.bralevo.activity.R
+import com.bralevo.activity.fragment.NewsItemBrokeFragment
+import com.bralevo.activity.news.NewsTestSupport.texts
+import com.bralevo.activity.news.NewsTestSupport.waitUntil
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.URL
+
+/**
+ * J15: the tip-off column (NewsItemBrokeFragment, as NewsFragmentItemUtil makes it for column type
+ * "2") opens the form AppItemBrokeActivity; a tip with a photo goes to the stand-in as multipart and
+ * comes back in the column's list.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TipOffTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            NewsTestSupport.server()
+        }
+    }
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    private fun openColumn(): Pair<FragmentActivity, NewsItemBrokeFragment> {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = NewsItemBrokeFragment().apply { arguments = bundleOf("fragmentType" to "1") }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return host to fragment
+    }
+
+    private fun openForm(host: FragmentActivity, fragment: NewsItemBrokeFragment): AppItemBrokeActivity {
+        NewsTestSupport.pastClickGuard()
+        fragment.requireView().findViewById<View>(R.id.main_buttom_btn1).performClick()   // 有奖报料
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(AppItemBrokeActivity::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(AppItemBrokeActivity::class.java, intent).setup().get()
+    }
+
+    private fun AppItemBrokeActivity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    @Test
+    fun tipWithPhotoIsStoredAndListed() {
+        NewsTestSupport.login()
+        val (host, fragment) = openColumn()
+        val form = openForm(host, fragment)
+        val title = "路灯损坏" + System.nanoTime() % 100000
+        form.type(R.id.appitem_baoliao_local, "东区中山路")
+        form.type(R.id.appitem_baoliao_username, "张三")
+        form.type(R.id.appitem_baoliao_userphone, "13800000000")
+        form.type(R.id.appitem_baoliao_title, title)
+        form.type(R.id.appitem_baoliao_desc, "中山路口的三盏路灯已经连续一周不亮，夜间通行很不安全。")
+        // The picker's result, as CropImage hands it back.
+        val photo = File(app.cacheDir, "tip.jpg")
+        val bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+        photo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        form.onClickBack(bitmap, 1, photo)
+
+        form.findViewById<View>(R.id.header_right_btn).performClick()   // 提交报料
+        assertTrue(waitUntil { form.isFinishing })
+        assertEquals("亲！我们收到了，谢谢", ShadowToast.getTextOfLatestToast())
+
+        val rows = JSONObject(URL(NewsTestSupport.server().baseUrl() + "/api/broke/list?page=1").readText()).getJSONArray("data")
+        val row = (0 until rows.length()).map { rows.getJSONObject(it) }.first { it.getString("title") == title }
+        assertEquals("张三", row.getString("name"))
+
+        val list = fragment.requireView().findViewById<com.jcodecraeer.xrecyclerview.XRecyclerView>(R.id.main_news_list)
+        list.refresh()
+        val listed = waitUntil { texts(list).contains(title) }
+        assertTrue(texts(list).toString(), listed)
+    }
+
+    @Test
+    fun tipWithoutANameIsNotSent() {
+        val (host, fragment) = openColumn()
+        val form = openForm(host, fragment)
+        form.type(R.id.appitem_baoliao_title, "没有姓名的报料")
+        form.findViewById<View>(R.id.header_right_btn).performClick()
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast())
+        assertFalse(form.isFinishing)
+    }
+}

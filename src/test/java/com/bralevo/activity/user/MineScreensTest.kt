@@ -1,0 +1,59 @@
+package com.bralevo.activity.user
+
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.bralevo.activity.FeedBackActivity
+import com.bralevo.activity.R
+import com.bralevo.activity.ui.user.MySystemMessageFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** J20: screens the mine tab opens: feedback and the system messages. */
+@RunWith(RobolectricTestRunner::class)
+class MineScreensTest {
+
+    @Before
+    fun backend() {
+        UserStand.server
+    }
+
+    @Test
+    fun feedbackIsCheckedForLengthThenSent() {
+        UserStand.newUser()
+        val activity = Robolectric.buildActivity(FeedBackActivity::class.java).setup().get()
+        val info = activity.findViewById<EditText>(R.id.feedback_info)
+        info.setText("太短")
+        activity.findViewById<View>(R.id.feedback_btn).performClick()
+        assertEquals("反馈内容不能少于10个字", ShadowToast.getTextOfLatestToast())
+
+        info.setText("希望增加夜间模式，晚上看新闻更舒服")
+        activity.findViewById<View>(R.id.feedback_btn).performClick()
+        assertTrue(UserStand.idleUntil { ShadowToast.getTextOfLatestToast() == "反馈提交成功！" })
+        assertEquals("", info.text.toString())
+    }
+
+    @Test
+    fun theSystemMessagesListTheServersNotices() {
+        UserStand.newUser()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = MySystemMessageFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.binding.list
+        fun shown(): List<String> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, list.measuredHeight)
+            return UserStand.texts(list)
+        }
+        assertTrue(UserStand.idleUntil { shown().containsAll(listOf("欢迎使用", "每日签到")) })
+        assertEquals(2, (list as RecyclerView).adapter!!.itemCount)
+    }
+}

@@ -1,0 +1,131 @@
+package com.bralevo.activity.accounts
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.bralevo.activity.R
+import com.bralevo.activity.ui.zs_hao.ZSHaoFragment
+import com.bralevo.activity.ui.zs_hao.ZSHaoQuestionActivity
+import com.bralevo.activity.util.Login
+import com.bralevo.stubserver.BackendServer
+import com.drake.brv.utils.models
+import com.ixroren.http.bean.response.zs_hao.SubscriptionAccountInfoListItemResponse
+import com.ixroren.http.bean.response.zs_hao.SubscriptionAccountInfoResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** J13: the accounts column (news column "20") — subscribe to an account and find it under "my subscriptions". */
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionAccountsTest {
+
+    companion object {
+        lateinit var server: BackendServer.Handle
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StandIn.server()
+        }
+    }
+
+    private fun openColumn(): ZSHaoFragment {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        val fragment = ZSHaoFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    private fun accounts(fragment: ZSHaoFragment) =
+        fragment.binding.listFine.models.orEmpty().filterIsInstance<SubscriptionAccountInfoResponse>()
+
+    private fun tapSubscribe(fragment: ZSHaoFragment, id: String) {
+        val position = accounts(fragment).indexOfFirst { it.id == id }
+        val holder = fragment.binding.listFine.findViewHolderForAdapterPosition(position)!!
+        holder.itemView.findViewById<View>(R.id.btn).performClick()
+    }
+
+    @Test
+    fun subscribingShowsTheAccountUnderMySubscriptions() {
+        val fragment = openColumn()
+        Login.save(StandIn.login(server))
+        StandIn.waitUntil { accounts(fragment).size == 3 }
+        fragment.binding.viewPager.currentItem = 1
+        StandIn.waitUntil { fragment.mySubscribeRefreshLayout != null }
+
+        tapSubscribe(fragment, "a2")
+
+        StandIn.waitUntil { accounts(fragment).first { it.id == "a2" }.alreadySubscription == 1 }
+        val mine = fragment.mySubscribeRefreshLayout!!.findViewById<RecyclerView>(R.id.list)
+        StandIn.waitUntil { mine.models.orEmpty().isNotEmpty() }
+        val items = mine.models.orEmpty().filterIsInstance<SubscriptionAccountInfoListItemResponse>()
+        assertTrue(items.isNotEmpty())
+        assertTrue(items.all { it.subscriptionId == "a2" })
+        assertEquals("市人民医院", items[0].subscriptionName)
+    }
+
+    @Test
+    fun tappingASubscribedAccountAgainUnsubscribes() {
+        val fragment = openColumn()
+        Login.save(StandIn.login(server))
+        StandIn.waitUntil { accounts(fragment).size == 3 }
+
+        tapSubscribe(fragment, "a3")
+        StandIn.waitUntil { accounts(fragment).first { it.id == "a3" }.alreadySubscription == 1 }
+        tapSubscribe(fragment, "a3")
+
+        StandIn.waitUntil { accounts(fragment).first { it.id == "a3" }.alreadySubscription == 0 }
+    }
+
+    private fun askScreen(): ZSHaoQuestionActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ZSHaoQuestionActivity::class.java)
+            .putExtra(ZSHaoQuestionActivity.KEY_ID, "a1")
+        return Robolectric.buildActivity(ZSHaoQuestionActivity::class.java, intent).setup().get()
+    }
+
+    private fun findText(root: View, text: String): View? {
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    @Test
+    fun aQuestionToAnAccountIsSent() {
+        Login.save(StandIn.login(server))
+        val screen = askScreen()
+        val question = "请问办理居住证需要哪些材料？" + System.nanoTime()
+
+        screen.findViewById<EditText>(R.id.editQuestion).setText(question)
+        screen.findViewById<View>(R.id.goQuestion).performClick()
+        StandIn.settle(200)
+        findText(ShadowDialog.getLatestDialog()!!.window!!.decorView, "确定")!!.performClick()
+
+        StandIn.waitUntil { screen.isFinishing }
+        val asked = StandIn.get(server, "/api/subscription-account/questionList?id=a1").getAsJsonArray("data")
+        assertTrue(asked.any { it.asJsonObject.get("problem").asString == question })
+    }
+
+    @Test
+    fun anEmptyQuestionIsNotSent() {
+        val screen = askScreen()
+
+        screen.findViewById<View>(R.id.goQuestion).performClick()
+
+        assertEquals("请填写您的问题", ShadowToast.getTextOfLatestToast())
+        assertNull(ShadowDialog.getLatestDialog())
+    }
+}

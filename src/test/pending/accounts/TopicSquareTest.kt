@@ -1,0 +1,98 @@
+package com.bralevo.activity.accounts
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.bralevo.activity.R
+import com.bralevo.activity.adapter.BindingViewHolder
+import com.bralevo.activity.databinding.FragmentTopicSquareListBinding
+import com.bralevo.activity.fragment.TopicSquareMainFragment
+import com.bralevo.activity.util.Login
+import com.bralevo.activity.util.SPSetting
+import com.bralevo.stubserver.BackendServer
+import com.drake.brv.utils.models
+import com.ixroren.http.bean.response.topicSquare.TalkHomeContentsResponse
+import com.ixroren.http.bean.response.topicSquare.TalkHomeInfoResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+/** J16: the topic square of the activity tab — browse the stand-in's posts and screen one out. */
+@RunWith(RobolectricTestRunner::class)
+class TopicSquareTest {
+
+    companion object {
+        lateinit var server: BackendServer.Handle
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StandIn.server()
+        }
+    }
+
+    private fun openSquare(): TopicSquareMainFragment {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        val fragment = TopicSquareMainFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun firstPage(fragment: TopicSquareMainFragment): RecyclerView? {
+        val pages = fragment.binding.viewPager.getChildAt(0) as RecyclerView
+        val holder = pages.findViewHolderForAdapterPosition(0) as BindingViewHolder<FragmentTopicSquareListBinding>?
+        return holder?.viewBinding?.list
+    }
+
+    private fun posts(fragment: TopicSquareMainFragment) =
+        firstPage(fragment)?.models.orEmpty().filterIsInstance<TalkHomeContentsResponse>()
+
+    private fun findText(root: View, text: String): View? {
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    @Test
+    fun theSquareShowsTheStandInsTopicsAndPosts() {
+        val fragment = openSquare()
+
+        StandIn.waitUntil { posts(fragment).size == 3 }
+        val topics = fragment.binding.itemNewsChoiceShellList.models.orEmpty().filterIsInstance<TalkHomeInfoResponse>()
+        assertEquals(listOf("#冬日随手拍#", "#我为城市更新献一策#"), topics.map { it.title })
+        assertEquals(listOf("c1", "c2", "c3"), posts(fragment).map { it.id })
+        val first = firstPage(fragment)!!.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("#冬日随手拍# 初雪后的街角", first.findViewById<TextView>(R.id.txtContent).text.toString())
+        assertEquals("3", first.findViewById<TextView>(R.id.textGiveUp).text.toString())
+    }
+
+    @Test
+    fun aScreenedPostLeavesTheListAndStaysHidden() {
+        Login.save(StandIn.login(server))
+        val fragment = openSquare()
+        StandIn.waitUntil { posts(fragment).size == 3 }
+
+        firstPage(fragment)!!.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.imgMore).performClick()
+        StandIn.settle(300)
+        val popup = ShadowDialog.getLatestDialog()!!.window!!.decorView
+        findText(popup, "内容重复")!!.performClick()
+        popup.findViewById<View>(R.id.submit).performClick()
+
+        StandIn.waitUntil { posts(fragment).map { it.id } == listOf("c1", "c3") }
+        assertTrue(SPSetting.topicScreenIds(RuntimeEnvironment.getApplication()).contains("c2"))
+        val again = openSquare()
+        StandIn.waitUntil { posts(again).isNotEmpty() }
+        assertEquals(listOf("c1", "c3"), posts(again).map { it.id })
+    }
+}

@@ -1,0 +1,90 @@
+package com.bralevo.activity.article
+
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.bralevo.activity.CommentList2Activity
+import com.bralevo.activity.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** J6: an article's comment list (CommentList2Activity, opened from the article page's comment button). */
+@RunWith(RobolectricTestRunner::class)
+class CommentsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            ArticleStand.server
+        }
+    }
+
+    private fun open(newsId: String): CommentList2Activity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CommentList2Activity::class.java).putExtra("newsId", newsId)
+        return Robolectric.buildActivity(CommentList2Activity::class.java, intent).setup().get()
+    }
+
+    /** The comment texts the list shows, after laying it out. */
+    private fun shown(list: RecyclerView): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.comment_item_content).text.toString() }
+    }
+
+    /** Writes [text] into the comment popup the bottom bar opens and sends it. */
+    private fun send(activity: CommentList2Activity, text: String): Dialog {
+        activity.findViewById<View>(R.id.layout_bottom_layout).performClick()
+        ArticleStand.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val popup = ShadowDialog.getLatestDialog()
+        popup.findViewById<EditText>(R.id.comment_text).setText(text)
+        popup.findViewById<View>(R.id.submot_btn).performClick()
+        return popup
+    }
+
+    @Test
+    fun theArticlesCommentsShowAndAPostedCommentComesBack() {
+        ArticleStand.logIn()
+        val activity = open("101")
+        val list = activity.binding.list
+        assertTrue(ArticleStand.idleUntil { shown(list).contains("改造之后住得更舒心了，点赞！") })
+
+        send(activity, "旧改方案很实在")
+        assertTrue(ArticleStand.idleUntil { shown(list).firstOrNull() == "旧改方案很实在" })
+
+        // Stored by the stand-in: a new visit of the page lists it too.
+        val again = open("101")
+        assertTrue(ArticleStand.idleUntil { shown(again.binding.list).contains("旧改方案很实在") })
+    }
+
+    @Test
+    fun anEmptyCommentIsRefusedAndNotShown() {
+        ArticleStand.logIn()
+        val activity = open("102")
+        val list = activity.binding.list
+        assertTrue(ArticleStand.idleUntil { shown(list).isNotEmpty() })
+        val before = shown(list)
+
+        send(activity, "   ")
+        assertTrue(ArticleStand.idleUntil { ShadowToast.getTextOfLatestToast() == "评论内容不能为空" })
+        assertEquals(before, shown(list))
+    }
+
+    @Test
+    fun aFailedListRequestShowsNoComments() {
+        val activity = open("999999")
+        assertTrue(ArticleStand.idleUntil { ShadowToast.getTextOfLatestToast() == "内容不存在" })
+        assertFalse(shown(activity.binding.list).isNotEmpty())
+    }
+}

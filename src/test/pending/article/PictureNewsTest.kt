@@ -1,0 +1,66 @@
+package com.bralevo.activity.article
+
+import android.content.Intent
+import android.Manifest
+import android.widget.TextView
+import com.bralevo.activity.ImageActivity
+import com.bralevo.activity.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** J7: picture news (ImageActivity as the news router opens a post_cart "11" item) and saving a picture. */
+@RunWith(RobolectricTestRunner::class)
+class PictureNewsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            ArticleStand.server
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun aPictureSetShowsItsPicturesCaptionAndCommentCount() {
+        val intent = Intent(app, ImageActivity::class.java)
+            .putExtra("skipType", "4").putExtra("newsId", "104").putExtra("title", "图集：初雪后的滨江公园")
+        val activity = Robolectric.buildActivity(ImageActivity::class.java, intent).setup().get()
+        val count = activity.findViewById<TextView>(R.id.image_text2)
+        assertTrue(ArticleStand.idleUntil { count.text.toString() == "/3" })
+        assertEquals("1", activity.findViewById<TextView>(R.id.image_text1).text.toString())
+        assertEquals("一场初雪过后，滨江公园银装素裹，吸引不少市民前来拍照。",
+            activity.findViewById<TextView>(R.id.imageview_desc).text.toString())
+    }
+
+    @Test
+    fun anUnknownPictureSetShowsTheFailedView() {
+        val intent = Intent(app, ImageActivity::class.java).putExtra("skipType", "4").putExtra("newsId", "999999")
+        val activity = Robolectric.buildActivity(ImageActivity::class.java, intent).setup().get()
+        val failed = activity.findViewById<android.view.View>(R.id.failed_bg_btn)
+        assertTrue(ArticleStand.idleUntil { failed.visibility == android.view.View.VISIBLE })
+    }
+
+    @Test
+    fun aHandedOverPictureIsSavedToTheGallery() {
+        val pics = arrayListOf(ArticleStand.server.baseUrl() + "/img/pic-104-0.png")
+        val intent = Intent(app, ImageActivity::class.java)
+            .putExtra("skipType", "1").putExtra("picUrl", pics[0]).putStringArrayListExtra("picItem", pics)
+        val activity = Robolectric.buildActivity(ImageActivity::class.java, intent).setup().get()
+        assertEquals("/1", activity.findViewById<TextView>(R.id.image_text2).text.toString())
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        activity.findViewById<android.view.View>(R.id.image_icon_btn2).performClick()
+        assertTrue(ArticleStand.idleUntil(8000) { ShadowToast.getTextOfLatestToast() == "已保存到sd卡的zsnews文件夹" })
+        assertTrue(File(app.filesDir, "alberia/newsimg/" + pics[0].takeLast(15)).length() > 0)
+    }
+}

@@ -1,0 +1,66 @@
+package com.bralevo.activity.media
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.bralevo.activity.ShortVideoActivity
+import com.bralevo.activity.ui.ContainerActivity
+import com.bralevo.activity.video.R
+import com.bralevo.activity.video.player.feed.FeedView
+import com.bralevo.activity.video.player.feed.feedlistview.FeedListItemView
+import com.bralevo.activity.video.shortvideo.adapter.ShortVideoPlayAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J9: the short-video feed (ContainerActivity VideoList → FeedFragment2) lists the stand-in's short
+ * videos page by page; a tapped video opens ShortVideoActivity on the list from that video on,
+ * which pages on from the feed's page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShortVideoFeedTest {
+    private val server = MediaStand.server()
+
+    private fun feed(): Pair<ContainerActivity, FeedView> {
+        val app = RuntimeEnvironment.getApplication()
+        ContainerActivity.start(app, ContainerActivity.FragmentContainer.VideoList)
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+        val feedView = activity.findViewById<FeedView>(com.bralevo.activity.R.id.feed_ac_feed_view)
+        return activity to feedView
+    }
+
+    private fun rows(feedView: FeedView): RecyclerView =
+        (feedView.getChildAt(0) as SmartRefreshLayout).getChildAt(0) as RecyclerView
+
+    @Test
+    fun feedPagesAndOpensTheTappedVideo() {
+        val (activity, feedView) = feed()
+        MediaStand.waitUntil { feedView.data.size == 3 }
+        assertEquals("视频：跨江大桥合龙现场", feedView.data[0].title)
+
+        // Load-more asks for the next page; the stand-in has no more, so the list stays as it was.
+        (feedView.getChildAt(0) as SmartRefreshLayout).autoLoadMore()
+        MediaStand.settle()
+        assertEquals(3, feedView.data.size)
+
+        MediaStand.waitUntil { rows(feedView).findViewHolderForAdapterPosition(1) != null }
+        val row = rows(feedView).findViewHolderForAdapterPosition(1)!!.itemView as FeedListItemView
+        row.playerView.performClick()
+        val open = shadowOf(activity).nextStartedActivity
+        assertEquals(ShortVideoActivity::class.java.name, open.component!!.className)
+
+        val player = Robolectric.buildActivity(ShortVideoActivity::class.java, open).setup().get()
+        val pager = player.findViewById<RecyclerView>(R.id.rv_super_short_video)
+        MediaStand.waitUntil { (pager.adapter?.itemCount ?: 0) >= 2 }
+        val first = pager.findViewHolderForAdapterPosition(0) as ShortVideoPlayAdapter.VideoViewHolder?
+        assertEquals(feedView.data[1].id, (pager.adapter as ShortVideoPlayAdapter).list[0].id)
+        assertTrue(first == null || first.txVideoBaseView.videoModel.id == feedView.data[1].id)
+    }
+}

@@ -1,0 +1,162 @@
+package com.bralevo.activity.user
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import com.bralevo.activity.R
+import com.bralevo.activity.WebVCodeActivity
+import com.bralevo.activity.ui.login.LoginActivity
+import com.bralevo.activity.ui.login.RegisterActivity
+import com.bralevo.activity.util.Login
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** J18: sign up with an SMS code from the login screen, come back signed in; the password and code checks. */
+@RunWith(RobolectricTestRunner::class)
+class LoginRegisterTest {
+
+    @Before
+    fun backend() {
+        UserStand.server
+        Login.exited()
+    }
+
+    private fun openLogin(): LoginActivity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+
+    /** Opens the register screen the way the login screen does, and returns it with the intent it got. */
+    private fun openRegister(login: LoginActivity): Pair<RegisterActivity, Intent> {
+        login.findViewById<View>(R.id.register_btn).performClick()
+        val started = shadowOf(login).nextStartedActivityForResult
+        assertEquals(RegisterActivity::class.java.name, started.intent.component?.className)
+        assertEquals(1, started.intent.getIntExtra("layoutType", 0))
+        return Robolectric.buildActivity(RegisterActivity::class.java, started.intent).setup().get() to started.intent
+    }
+
+    /** Taps "get code" and answers the captcha screen it opens as passed; the stand-in then issues a code. */
+    private fun requestCode(register: RegisterActivity) {
+        register.findViewById<View>(R.id.register_gaincode_btn).performClick()
+        val captcha = shadowOf(register).nextStartedActivityForResult
+        assertEquals(WebVCodeActivity::class.java.name, captcha.intent.component?.className)
+        assertEquals(88, captcha.requestCode)
+        val passed = Gson().toJson(WebVCodeActivity.TxCaptchaRes(0, "ticket-1", "rand-1"))
+        shadowOf(register).receiveResult(captcha.intent, Activity.RESULT_OK,
+            Intent().putExtra(WebVCodeActivity.TxCaptchaRes::class.java.name, passed))
+    }
+
+    private fun fill(register: RegisterActivity, name: String, phone: String, pwd: String) {
+        register.findViewById<EditText>(R.id.register_name).setText(name)
+        register.findViewById<EditText>(R.id.register_phone).setText(phone)
+        register.findViewById<EditText>(R.id.register_pwd).setText(pwd)
+    }
+
+    @Test
+    fun registerWithAnSmsCodeThenTheLoginScreenSignsTheNewAccountIn() {
+        val login = openLogin()
+        val (register, registerIntent) = openRegister(login)
+        val phone = UserStand.freshPhone()
+        fill(register, "新注册用户", phone, "abc123")
+        requestCode(register)
+        assertTrue(UserStand.idleUntil { ShadowToast.getTextOfLatestToast() == "请留意短信" })
+        val code = UserStand.server.lastSmsCode(phone)!!
+
+        register.findViewById<EditText>(R.id.verify_code).setText(code)
+        register.findViewById<CheckBox>(R.id.protocol_checkbox).isChecked = true
+        register.findViewById<View>(R.id.register_submit_btn).performClick()
+        assertTrue(UserStand.idleUntil { register.isFinishing })
+        assertEquals("注册成功", ShadowToast.getTextOfLatestToast())
+
+        // The register screen hands phone and password back; the login screen signs in with them.
+        val result = shadowOf(register).resultIntent
+        shadowOf(login).receiveResult(registerIntent, shadowOf(register).resultCode, result)
+        assertTrue(UserStand.idleUntil { Login.isLogin(null) })
+        assertEquals(phone, Login.getLoginInfo(null).phone)
+        assertEquals("新注册用户", Login.getLoginInfo(null).nickName)
+        assertTrue(UserStand.idleUntil { login.isFinishing })
+    }
+
+    @Test
+    fun aWrongSmsCodeIsRefusedAndNoAccountIsMade() {
+        val (register, _) = openRegister(openLogin())
+        val phone = UserStand.freshPhone()
+        fill(register, "错码用户", phone, "abc123")
+        requestCode(register)
+        assertTrue(UserStand.idleUntil { UserStand.server.lastSmsCode(phone) != null })
+        val wrong = if (UserStand.server.lastSmsCode(phone) == "000000") "111111" else "000000"
+        register.findViewById<EditText>(R.id.verify_code).setText(wrong)
+        register.findViewById<CheckBox>(R.id.protocol_checkbox).isChecked = true
+        register.findViewById<View>(R.id.register_submit_btn).performClick()
+
+        assertTrue(UserStand.idleUntil { ShadowToast.getTextOfLatestToast() == "验证码错误" })
+        assertFalse(register.isFinishing)
+        val answer = UserStand.post("/api/user-auth/login", "phone" to phone, "passwd" to "abc123")
+        assertTrue(answer, answer.contains("手机号或密码错误"))
+    }
+
+    @Test
+    fun theCaptchaScreenNeverPassesByItselfAndAFailedCaptchaSendsNoCode() {
+        val (register, _) = openRegister(openLogin())
+        val phone = UserStand.freshPhone()
+        fill(register, "验证用户", phone, "abc123")
+        register.findViewById<View>(R.id.register_gaincode_btn).performClick()
+        val captcha = shadowOf(register).nextStartedActivityForResult
+        val screen = Robolectric.buildActivity(WebVCodeActivity::class.java, captcha.intent).setup().get()
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).resultCode)
+        shadowOf(register).receiveResult(captcha.intent, Activity.RESULT_CANCELED, Intent())
+
+        register.findViewById<View>(R.id.register_gaincode_btn).performClick()
+        val again = shadowOf(register).nextStartedActivityForResult
+        shadowOf(register).receiveResult(again.intent, Activity.RESULT_OK, Intent().putExtra(
+            WebVCodeActivity.TxCaptchaRes::class.java.name, Gson().toJson(WebVCodeActivity.TxCaptchaRes(2, null, null))))
+        UserStand.idleUntil(500) { false }
+        assertNull(UserStand.server.lastSmsCode(phone))
+    }
+
+    @Test
+    fun passwordLoginChecksTheFieldsThenSignsIn() {
+        val login = openLogin()
+        login.findViewById<CheckBox>(R.id.checkbox2).isChecked = true
+        login.findViewById<View>(R.id.login_btn).performClick()
+        assertEquals("请填写的账号", ShadowToast.getTextOfLatestToast())
+
+        login.findViewById<EditText>(R.id.user_login_phone).setText("13800000000")
+        login.findViewById<View>(R.id.login_btn).performClick()
+        assertEquals("请填写的密码", ShadowToast.getTextOfLatestToast())
+
+        login.findViewById<EditText>(R.id.user_login_pwd).setText("wrong-pass")
+        login.findViewById<View>(R.id.login_btn).performClick()
+        assertTrue(UserStand.idleUntil { ShadowToast.getTextOfLatestToast() == "手机号或密码错误" })
+        assertFalse(Login.isLogin(null))
+
+        login.findViewById<EditText>(R.id.user_login_pwd).setText("123456")
+        login.findViewById<View>(R.id.login_btn).performClick()
+        assertTrue(UserStand.idleUntil { login.isFinishing })
+        assertEquals("13800000000", Login.getLoginInfo(null).phone)
+    }
+
+    @Test
+    fun weChatAndOneClickSignInSignNobodyInHere() {
+        val login = openLogin()
+        login.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        login.findViewById<View>(R.id.imgWx).performClick()
+        UserStand.idleUntil(1000) { false }
+        assertFalse(Login.isLogin(null))
+
+        // One-click sign-in fails, and the screen falls back to the password form.
+        login.findViewById<View>(R.id.btnOtherLogin).performClick()
+        assertTrue(UserStand.idleUntil { login.findViewById<View>(R.id.boxDefLogin).visibility == View.GONE })
+        assertFalse(Login.isLogin(null))
+        assertFalse(login.isFinishing)
+    }
+}
