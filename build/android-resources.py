@@ -90,6 +90,7 @@ def extract_classes(aar, dest):
                     os.makedirs(os.path.dirname(out), exist_ok=True)
                     with open(out, 'wb') as f:
                         f.write(j.read(n))
+                    os.utime(out, (0, 0))   # older than any source, so javac still compiles a same-named stand-in
             os.remove(tmp)
 
 

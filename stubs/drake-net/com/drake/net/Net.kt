@@ -28,45 +28,42 @@ inline fun <reified M> CoroutineScope.Get(
     path: String,
     tag: Any? = null,
     noinline block: (UrlRequest.() -> Unit)? = null
-): NetDeferred<M> = NetDeferred(async(Dispatchers.IO + SupervisorJob(coroutineContext[Job])) {
-    UrlRequest().apply {
-        setPath(path)
-        method = Method.GET
-        setGroup(coroutineContext[CoroutineExceptionHandler])
-        tag(tag)
-        block?.invoke(this)
-    }.fetch(typeOf<M>())
-})
+): NetDeferred<M> = send(UrlRequest(), path, Method.GET, tag, block, typeOf<M>())
 
 /** POST [path] on an IO thread; the result is converted to [M]. */
 inline fun <reified M> CoroutineScope.Post(
     path: String,
     tag: Any? = null,
     noinline block: (BodyRequest.() -> Unit)? = null
-): NetDeferred<M> = NetDeferred(async(Dispatchers.IO + SupervisorJob(coroutineContext[Job])) {
-    BodyRequest().apply {
-        setPath(path)
-        method = Method.POST
-        setGroup(coroutineContext[CoroutineExceptionHandler])
-        tag(tag)
-        block?.invoke(this)
-    }.fetch(typeOf<M>())
-})
+): NetDeferred<M> = send(BodyRequest(), path, Method.POST, tag, block, typeOf<M>())
 
 /** PUT [path] on an IO thread; the result is converted to [M]. */
 inline fun <reified M> CoroutineScope.Put(
     path: String,
     tag: Any? = null,
     noinline block: (BodyRequest.() -> Unit)? = null
-): NetDeferred<M> = NetDeferred(async(Dispatchers.IO + SupervisorJob(coroutineContext[Job])) {
-    BodyRequest().apply {
-        setPath(path)
-        method = Method.PUT
-        setGroup(coroutineContext[CoroutineExceptionHandler])
-        tag(tag)
-        block?.invoke(this)
-    }.fetch(typeOf<M>())
-})
+): NetDeferred<M> = send(BodyRequest(), path, Method.PUT, tag, block, typeOf<M>())
+
+/** Sets up [request] and fetches it on an IO thread, as a child of this scope that fails alone. */
+@PublishedApi
+internal fun <R : BaseRequest, M> CoroutineScope.send(
+    request: R,
+    path: String,
+    method: Method,
+    tag: Any?,
+    block: (R.() -> Unit)?,
+    type: KType
+): NetDeferred<M> = SupervisorJob(coroutineContext[Job]).let { job ->
+    NetDeferred<M>(async(Dispatchers.IO + job) {
+        request.apply {
+            setPath(path)
+            this.method = method
+            setGroup(coroutineContext[CoroutineExceptionHandler])
+            tag(tag)
+            block?.invoke(this)
+        }.fetch<M>(type)
+    }).also { job.complete() }   // the link job ends with its request, so the caller's scope can complete
+}
 
 /**
  * Runs the global interceptor, sends the request (blocking) and converts the response.

@@ -299,8 +299,24 @@ final class Routes {
         });
         Handler detail = r -> detail(newsOr404(r.s("id", "infoId", "info_id", "_1")), r.user);
         on("/api/news/picDetails", OPEN, OK, detail);
-        on("/api/news/xituDetails", OPEN, OK, detail);
-        on("/api/news/audioInfo", OPEN, OK, detail);
+        on("/api/news/xituDetails", OPEN, OK, r -> {       // this older page lists its pictures as bare URLs
+            JsonObject n = newsOr404(r.s("id", "infoId", "info_id", "_1")), d = detail(n, r.user);
+            d.add("imgs", n.has("listImgs") ? n.get("listImgs").deepCopy() : new JsonArray());
+            return d;
+        });
+        on("/api/news/audioInfo", OPEN, OK, r -> {          // the playlist: the column's audio items, the asked one among them
+            JsonObject n = newsOr404(r.s("id", "infoId", "info_id", "_1")), d = detail(n, r.user);
+            List<JsonElement> rows = new ArrayList<>();
+            for (JsonObject x : newsWhere(y -> str(y, "type").equals(str(n, "type")) && str(y, "categoryId").equals(str(n, "categoryId")))) {
+                JsonObject f = feed(x);        // each entry carries what the player page reads of an item
+                f.addProperty("contentUrl", "{base}/mobile/news/" + str(x, "id") + ".html");
+                f.addProperty("commentCount", st.commentsOf(str(x, "id")).size());
+                f.addProperty("audioSize", "0");
+                rows.add(f);
+            }
+            d.add("list", ja(rows));
+            return d;
+        });
         on("/api/news/visit", OPEN, OK, r -> {
             JsonObject n = newsOr404(r.s("id", "infoId"));
             n.addProperty("hits", n.has("hits") ? n.get("hits").getAsInt() + 1 : 1);
@@ -1169,13 +1185,6 @@ final class Routes {
             String id = r.need("id", "id", "subscriptionAccountId", "ssaId");
             return r.user.follows.contains(id) ? o("status", "1") : toggleFollow(r.user, id);
         });
-        on("/api/subscription-account/batch-subscription", AUTH, OK, r -> {
-            for (String id : r.need("ssaIds", "ssaIds", "ids").split(",")) {
-                accountOr404(id.trim());
-                r.user.follows.add(id.trim());
-            }
-            return o("count", r.user.follows.size());
-        });
         on("/api/subscription-account/single-subscription", OPEN, OK, r -> {   // the account's followers ranked by points
             String id = str(accountOr404(r.need("ssaId", "ssaId", "id")), "id");
             List<User> fans = new ArrayList<>();
@@ -1232,18 +1241,6 @@ final class Routes {
 
     // ---- J15/J16: topic square, tip-offs, submissions ----
 
-    private JsonObject talkPost(JsonObject p, User viewer) {
-        JsonObject j = p.deepCopy();
-        Set<String> likes = st.talkLikes.computeIfAbsent(str(p, "id"), k -> new LinkedHashSet<>());
-        j.addProperty("like", likes.size() + (p.has("like") ? p.get("like").getAsInt() : 0));
-        j.addProperty("is_like", viewer != null && likes.contains(viewer.id) ? 1 : 0);
-        return j;
-    }
-
-    private JsonObject seedTalk(String id) {
-        for (JsonElement p : st.arr("talk")) if (str(p.getAsJsonObject(), "id").equals(id)) return p.getAsJsonObject();
-        throw new Fail("404", "内容不存在");
-    }
 
     private JsonObject submit(Req r, String kind, String... required) {
         User u = mustUser(r);
@@ -1303,26 +1300,12 @@ final class Routes {
                 JsonObject x = p.getAsJsonObject();
                 if (followed && !r.user.follows.contains(str(x, "accountId"))) continue;
                 if (k != null && !matches(k, str(x, "content"), str(x, "nickname"))) continue;
-                out.add(talkPost(x, r.user));
+                out.add(x);
             }
             return pg(r, out, r.i(20, "limit"));
         };
-        on("/contents", OPEN, OK, talkList);
-        on("/contents/followed", OPEN, OK, talkList);
-        on("/shells/2", OPEN, OK, r -> st.obj("talkShell"));
-        on("/shells/1/contents", OPEN, OK, r -> st.arr("talkTopics"));
-        on("/adverts", OPEN, OK, r -> st.arr("adverts"));
-        on("/contents/perm/report/submitReport", AUTH, OK, r -> submit(r, "talkReport", "content_id", "reason"));
         on("/api/talk/home", OPEN, ONE, r -> o("infos", st.arr("talkTopics"), "contents", talkList.handle(r), "adverts", st.arr("adverts"),
                 "infosTitle", "热门话题", "infosIcon", ""));
-        on("/api/talk/like", AUTH, ONE, r -> {
-            String id = r.need("id", "id", "content_id");
-            seedTalk(id);
-            Set<String> likes = st.talkLikes.computeIfAbsent(id, x -> new LinkedHashSet<>());
-            boolean liked = likes.add(r.user.id);
-            if (!liked) likes.remove(r.user.id);
-            return o("status", liked ? 1 : 0, "like", talkPost(seedTalk(id), r.user).get("like"));
-        });
         on("/api/talk/infoList", OPEN, ONE, r -> {
             String k = r.s("search", "keyword");
             List<JsonElement> out = new ArrayList<>();

@@ -70,7 +70,6 @@ public final class Store {
     final Map<String, String> sms = new HashMap<>();
     final List<Comment> comments = new ArrayList<>();
     final Map<String, Integer> newsLikeCounts = new HashMap<>();
-    final Map<String, Set<String>> talkLikes = new HashMap<>();
     final Map<String, Listen> listens = new HashMap<>();
     final List<JsonObject> submissions = new ArrayList<>();   // tip-offs, opinions, manuscripts, reports, feedback
     final List<JsonObject> questions = new ArrayList<>();     // questions asked to subscription accounts

@@ -7,7 +7,7 @@ import com.tencent.navix.api.location.LocationApi;
 import com.tencent.navix.api.navigator.NavigatorDrive;
 
 public final class NavigatorZygote {
-    /** The application context handed to the first with() call. */
+    /** The application context handed to the latest with() call of a new application. */
     public static Context applicationContext;
 
     private static NavigatorZygote instance;
@@ -24,7 +24,7 @@ public final class NavigatorZygote {
 
     public static synchronized NavigatorZygote with(Context context) {
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        if (instance == null) {
+        if (instance == null || applicationContext != app) {   // one application per process (a new one per Robolectric test)
             applicationContext = app;
             instance = new NavigatorZygote(app);
         }

@@ -16,6 +16,7 @@ import com.tencent.liteav.demo.common.utils.IntentUtils;
 import com.tencent.liteav.demo.vodcommon.entity.VideoModel;
 import com.bralevo.activity.ShortVideoActivity;
 import com.bralevo.activity.AlberiaApplication;
+import com.bralevo.activity.bean.NewsInfo;
 import com.bralevo.activity.databinding.FragmentFeedBinding;
 import com.bralevo.activity.util.KeyboardUtils;
 import com.bralevo.activity.util.PermissionUtil;
@@ -83,7 +84,7 @@ public class FeedFragment extends Fragment {
             // CaptureActivity is opened.
             AlberiaApplication.Companion.setStatus(2);
             if (!PermissionUtil.INSTANCE.isChectPermission(getContext(), 2))
-                new SkipActivityInfoUtil(getContext(), null, CaptureActivity.class, "CaptureActivity");
+                new SkipActivityInfoUtil(getContext(), (NewsInfo) null, CaptureActivity.class, "CaptureActivity");
         });
 
         // Scoped to the activity so the full-screen flag is shared outside this fragment.
@@ -166,13 +167,13 @@ public class FeedFragment extends Fragment {
         // feedVodListLoader, whose index starts at 0.
         feedViewModel.requestListData(1);
         // Observing with the view lifecycle removes the observer when the view is destroyed, so a
-        // recreated view does not get duplicate observers. Responses with a non-zero code are
-        // ignored and leave the refresh running.
+        // recreated view does not get duplicate observers. Responses whose code is not 1 (success in
+        // BaseResponse) are ignored and leave the refresh running.
         feedViewModel.getListData().observe(getViewLifecycleOwner(), response -> {
             if (isDetached()) return;
             if (response == null)
                 return;
-            if (response.getCode() == 0) {
+            if (response.getCode() == 1) {
                 binding.feedAcFeedView.finishRefresh();
                 ArrayList<VideoModel> itemList = response.getData().getItems();
                 // addData gets true here and in loadData, and false in loadMore.
@@ -198,7 +199,7 @@ public class FeedFragment extends Fragment {
                 if (isDetached()) return;
                 binding.feedAcFeedView.addData(videoModels, true);
                 if (showProgress) {
-                    binding.feedAcFeedView.finishRefresh(true);
+                    binding.feedAcFeedView.finishRefresh();
                 }
             }
 

@@ -82,8 +82,9 @@ class HttpsUtil {
                 }
 
                 // Attached files are numbered from 1, so three items go out as image1, image2 and
-                // image3.
+                // image3, as file parts of a multipart body.
                 if (Constant.item.size > 0) {
+                    params.isMultipart = true
                     for (i in Constant.item.indices) {
                         params.addBodyParameter("image" + (i + 1), Constant.item[i].file)
                     }

@@ -2,8 +2,8 @@
  * Shows a full-screen popup with a fixed list of report reasons that can be toggled, followed by
  * one submit row. One adapter holds two model types: ReportWebModel rows, and a trailing Int that
  * only selects the submit layout. onBind copies each reason's select flag into the row's selected
- * state, and a tap flips the flag and rebinds that row alone. Both the top bar's back action and
- * the submit row close the popup.
+ * state, and a tap flips the flag and rebinds that row alone. The top bar's back action closes the
+ * popup; the submit row hands the selected reasons to the listener, which closes it.
  */
 package com.bralevo.activity.popupwindow
 
@@ -16,6 +16,7 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.bralevo.activity.R
+import com.bralevo.activity.databinding.ItemReportWebBinding
 import com.bralevo.activity.view.TopBarView
 
 class ReportWebPopup(context: Context) : FullScreenPopupView(context) {
@@ -54,10 +55,12 @@ class ReportWebPopup(context: Context) : FullScreenPopupView(context) {
                 // ReportWebModel read is guarded by layout.
                 if (itemViewType == R.layout.item_report_web) {
                     itemView.isSelected = getModel<ReportWebModel>().select
+                    getBinding<ItemReportWebBinding>().text.text = getModel<ReportWebModel>().title
                 }
             }
             onClick(R.id.itemView, R.id.text) {
-                when (it) {
+                // A reason row's label has the id text too: a tap on it selects the reason, it does not submit.
+                when (if (itemViewType == R.layout.item_report_web) R.id.itemView else it) {
                     R.id.itemView -> { // 报告原因点击
                         val model = getModel<ReportWebModel>()
                         // Each reason toggles on its own, so any number can be selected at once.
@@ -67,8 +70,9 @@ class ReportWebPopup(context: Context) : FullScreenPopupView(context) {
                         notifyItemChanged(modelPosition)
                     }
                     R.id.text -> {
-                        //底部提交
-                        smartDismiss()
+                        //底部提交: the listener sends the selected reasons and closes the popup
+                        listener?.submitData(StringBuffer(models.orEmpty().filterIsInstance<ReportWebModel>()
+                            .filter { it.select }.joinToString(",") { it.title }))
                     }
                 }
             }

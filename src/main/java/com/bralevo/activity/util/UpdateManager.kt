@@ -21,7 +21,7 @@ class UpdateManager(private val mContext: Context) : BigCastSortHandler {
     private var versionCode: String? = null
 
     /** 1 是应用内下载升级，其他类型通过 SkipActivityInfoUtil 打开 apkUrl */
-    private var updateType = "1"
+    private var updateType: String? = "1"
 
     /**
      * versionUrl, versionCode and versionTime are required. A missing one throws JSONException,
@@ -79,12 +79,12 @@ class UpdateManager(private val mContext: Context) : BigCastSortHandler {
                 // The download starts only when isChectPermission returns false. The dialog
                 // switches to its progress layout first.
                 if (!PermissionUtil.isChectPermission(mContext, 4)) {
-                    updateAppDialog?.updateVersinLinear?.visibility = View.GONE
-                    updateAppDialog?.updateCancelBtn?.visibility = View.GONE
-                    updateAppDialog?.updateStartBtn?.visibility = View.GONE
-                    updateAppDialog?.updateVersinLinear1?.visibility = View.VISIBLE
-                    updateAppDialog?.updateStopBtn?.visibility = View.VISIBLE
-                    updateAppDialog?.updateProgressText1?.text = "更新中"
+                    updateAppDialog?.getUpdateVersinLinear()?.visibility = View.GONE
+                    updateAppDialog?.getUpdateCancelBtn()?.visibility = View.GONE
+                    updateAppDialog?.getUpdateStartBtn()?.visibility = View.GONE
+                    updateAppDialog?.getUpdateVersinLinear1()?.visibility = View.VISIBLE
+                    updateAppDialog?.getUpdateStopBtn()?.visibility = View.VISIBLE
+                    updateAppDialog?.getUpdateProgressText1()?.text = "更新中"
                     updateAppDialog?.downloadApk()
                     return
                 }

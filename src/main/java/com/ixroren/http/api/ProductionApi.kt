@@ -244,7 +244,6 @@ object ProductionApi {
     val apiZsHaoInfo = "/api/subscription-account/info" // 万家号信息
     val apiZsHaoSubscribe = "/api/subscription-account/subscribe" // 万家号订阅
     val apiZsHaoSubscribeStatus = "/api/subscription-account/subscribe-status" // 万家号订阅状态
-    val subscription = "/api/subscription-account/batch-subscription" // 万家号批量订阅
     val singleSubscription = "/api/subscription-account/single-subscription" // 万家号积分排行
     val welfareInfo = "/api/plus/welfare/info" // 福利页-积分信息
     val welfareTaskCenter = "/api/plus/welfare/task-center" // 福利页-任务中心

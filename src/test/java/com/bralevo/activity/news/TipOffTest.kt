@@ -14,6 +14,7 @@ import com.bralevo.activity.fragment.NewsItemBrokeFragment
 import com.bralevo.activity.news.NewsTestSupport.texts
 import com.bralevo.activity.news.NewsTestSupport.waitUntil
 import org.json.JSONObject
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -79,6 +80,7 @@ class TipOffTest {
         val bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
         photo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         form.onClickBack(bitmap, 1, photo)
+        val sent = photo.readBytes()
 
         form.findViewById<View>(R.id.header_right_btn).performClick()   // 提交报料
         assertTrue(waitUntil { form.isFinishing })
@@ -87,6 +89,7 @@ class TipOffTest {
         val rows = JSONObject(URL(NewsTestSupport.server().baseUrl() + "/api/broke/list?page=1").readText()).getJSONArray("data")
         val row = (0 until rows.length()).map { rows.getJSONObject(it) }.first { it.getString("title") == title }
         assertEquals("张三", row.getString("name"))
+        assertArrayEquals(sent, URL(row.getJSONArray("imgs").getString(0)).readBytes())   // the photo went as a file part
 
         val list = fragment.requireView().findViewById<com.jcodecraeer.xrecyclerview.XRecyclerView>(R.id.main_news_list)
         list.refresh()

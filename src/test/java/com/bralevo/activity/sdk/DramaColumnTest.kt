@@ -1,12 +1,14 @@
 package com.bralevo.activity.sdk
 
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.bralevo.activity.R
 import com.bralevo.activity.accounts.StandIn
 import com.bralevo.activity.ui.csj.DJFragment
+import com.bralevo.activity.ui.csj.DJModelHomeTabVideo
 import com.drake.brv.utils.models
+import com.ixroren.http.bean.response.video.DJTitleItemInfo
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +18,7 @@ import org.robolectric.shadows.ShadowLog
 
 /**
  * J25: the short-drama column (news column "82") takes its sign from the backend and signs in to the drama SDK;
- * the SDK stand-in signs nobody in, so the column loads no categories or dramas and pretends nothing.
+ * the SDK stand-in signs nobody in, and the column still lists the backend's categories and dramas.
  */
 @RunWith(RobolectricTestRunner::class)
 class DramaColumnTest {
@@ -29,19 +31,42 @@ class DramaColumnTest {
         }
     }
 
-    @Test
-    fun theBackendsSignReachesTheSdkWhichRefusesAndTheColumnStaysEmpty() {
+    private fun openColumn(): DJFragment {
         val controller = Robolectric.buildActivity(FragmentActivity::class.java)
         controller.get().setTheme(R.style.AppTheme)
         val activity = controller.setup().get()
         val fragment = DJFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
 
-        StandIn.waitUntil { ShadowLog.getLogsForTag("LoginResultCallback").isNotEmpty() }
-        StandIn.settle(500)
+    private fun dramas(fragment: DJFragment) =
+        fragment.binding.list.models.orEmpty().filterIsInstance<DJModelHomeTabVideo>().map { it.title }
+
+    @Test
+    fun theSdkRefusesSignInAndTheColumnShowsTheBackendsDramas() {
+        val fragment = openColumn()
+
+        StandIn.waitUntil { dramas(fragment).isNotEmpty() }
 
         assertEquals("打印授权失败", ShadowLog.getLogsForTag("LoginResultCallback").last().msg)
-        assertTrue(fragment.binding.titleList.models.orEmpty().isEmpty())
-        assertTrue(fragment.binding.list.models.orEmpty().isEmpty())
+        val titles = fragment.binding.titleList.models.orEmpty().filterIsInstance<DJTitleItemInfo>()
+        assertEquals(listOf("都市", "古装"), titles.map { it.name })
+        assertEquals(listOf("城市之光", "长安旧梦"), dramas(fragment))
+        StandIn.settle(200)
+        val card = fragment.binding.list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("共24剧", card.findViewById<TextView>(R.id.size).text.toString())
+    }
+
+    @Test
+    fun choosingACategoryListsOnlyItsDramas() {
+        val fragment = openColumn()
+        StandIn.waitUntil { dramas(fragment).size == 2 }
+        StandIn.settle(200)
+
+        fragment.binding.titleList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+
+        StandIn.waitUntil { dramas(fragment) == listOf("长安旧梦") }
+        assertEquals(1, fragment.titleSelectPosition)
     }
 }

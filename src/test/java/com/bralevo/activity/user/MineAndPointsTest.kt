@@ -9,12 +9,12 @@ import com.bralevo.activity.ui.login.BindWXActivity
 import com.bralevo.activity.ui.shop.ShopFragment
 import com.bralevo.activity.ui.user.UserFragment
 import com.bralevo.activity.util.Login
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -24,11 +24,14 @@ class MineAndPointsTest {
 
     @Before
     fun backend() {
-        UserStand.server
+        UserStand.fresh()
     }
 
+    @After
+    fun close() = UserStand.closeAll()
+
     private fun <F : Fragment> host(fragment: F): Pair<AppCompatActivity, F> {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = UserStand.open(AppCompatActivity::class.java).get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return activity to fragment
     }

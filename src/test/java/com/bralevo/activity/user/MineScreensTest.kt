@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bralevo.activity.FeedBackActivity
 import com.bralevo.activity.R
 import com.bralevo.activity.ui.user.MySystemMessageFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
@@ -22,13 +22,16 @@ class MineScreensTest {
 
     @Before
     fun backend() {
-        UserStand.server
+        UserStand.fresh()
     }
+
+    @After
+    fun close() = UserStand.closeAll()
 
     @Test
     fun feedbackIsCheckedForLengthThenSent() {
         UserStand.newUser()
-        val activity = Robolectric.buildActivity(FeedBackActivity::class.java).setup().get()
+        val activity = UserStand.open(FeedBackActivity::class.java).get()
         val info = activity.findViewById<EditText>(R.id.feedback_info)
         info.setText("太短")
         activity.findViewById<View>(R.id.feedback_btn).performClick()
@@ -43,7 +46,7 @@ class MineScreensTest {
     @Test
     fun theSystemMessagesListTheServersNotices() {
         UserStand.newUser()
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = UserStand.open(AppCompatActivity::class.java).get()
         val fragment = MySystemMessageFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val list = fragment.binding.list

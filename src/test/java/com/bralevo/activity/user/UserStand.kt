@@ -1,9 +1,14 @@
 package com.bralevo.activity.user
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
+import com.bralevo.activity.AlberiaApplication
+import com.bralevo.activity.util.AppInfoManager
 import com.bralevo.activity.util.Login
 import com.bralevo.stubserver.BackendServer
 import com.google.gson.Gson
@@ -13,7 +18,9 @@ import com.ixroren.http.bean.response.LoginResponse
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** The stand-in backend for the account tests, fresh phone numbers, signing in, and waiting for the network. */
@@ -26,6 +33,35 @@ object UserStand {
     const val WECHAT_PHONE = "13800000001"
 
     private val http = OkHttpClient()
+
+    private val opened = ArrayList<ActivityController<*>>()
+
+    /**
+     * Starts a test as a fresh app start would. Robolectric makes a new Application per test, but static state outlives it:
+     * - the app-wide ViewModelStore (a companion object) and AppInfoManager's cached AppInfoViewModel: screens left open
+     *   by earlier tests (of any class) still observed loginState, and the mine tab answered a sign-in with its own
+     *   user-info request, whose answer then saved that account into the next test after it had signed out;
+     * - SkipActivityInfoUtil's 500 ms double-tap guard (AlberiaApplication.skipActivityTime): a screen opened less than
+     *   500 ms after one in the previous test was not opened;
+     * - FileProvider's roots, cached per authority with the first test's data folder.
+     */
+    fun fresh() {
+        server
+        AlberiaApplication.appViewModelStore.clear()
+        AppInfoManager::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.set(null, null)
+        AlberiaApplication.skipActivityTime = 0L
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
+
+    /** Creates [cls] up to resumed, to be closed by [closeAll]. */
+    fun <A : Activity> open(cls: Class<A>, intent: Intent? = null): ActivityController<A> =
+        Robolectric.buildActivity(cls, intent).also { opened.add(it) }.setup()
+
+    /** Destroys what [open] made, so no request of this test is left to answer into the next one. */
+    fun closeAll() {
+        opened.asReversed().forEach { it.close() }
+        opened.clear()
+    }
 
     fun post(path: String, vararg form: Pair<String, String>): String {
         val body = FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()

@@ -87,8 +87,9 @@ class DJFragment: Fragment() {
     }
 
     /**
-     * Runs only after a successful SDK login. On success it chains into requestData; any failure
-     * shows the refresh layout's empty state.
+     * Runs after the SDK login answers, whether it signed in or not (DJFragmentSignCallback on an
+     * error). On success it chains into requestData; any failure shows the refresh layout's empty
+     * state.
      */
     internal fun requestTitle(){
         scopeNetLife {
@@ -109,7 +110,8 @@ class DJFragment: Fragment() {
 
     /**
      * Starts the chain: sign, then SDK login, then titles, then drama data. With a null or empty
-     * sign nothing further happens and no empty state is shown; a login error is only logged.
+     * sign nothing further happens and no empty state is shown; a login error is logged and the
+     * titles still load from the backend.
      */
     private fun requestSign(){
         scopeNetLife {
@@ -126,6 +128,7 @@ class DJFragment: Fragment() {
 
                     override fun onError(djxError: DJXError) {
                         L.e("LoginResultCallback", "打印授权失败")
+                        DJFragmentSignCallback(this@DJFragment).onError(djxError)
                     }
                 })
             }
@@ -261,17 +264,9 @@ class DJFragment: Fragment() {
         binding.titleList.setup {
             addType<DJTitleItemInfo>(R.layout.item_fragment_dj_title)
 
-            onBind {
-                val item = getModel<DJTitleItemInfo>()
-
-                // Selection is worked out again on every bind from the shared index, so rebinding
-                // a row is enough to update its look.
-                findView<View>(R.id.btn).isSelected = modelPosition == titleSelectPosition
-
-                findView<TextView>(R.id.title).text = item.name
-
-                findView<TextView>(R.id.title).setTextColor(getColor(if(modelPosition == titleSelectPosition) R.color.white else R.color.text_dark))
-            }
+            // Selection is worked out again on every bind from the shared index, so rebinding
+            // a row is enough to update its look.
+            onBind(TitleOnBind(this@DJFragment))
 
             onClick(R.id.itemView, R.id.btn){
                 val item = getModel<DJTitleItemInfo>()
@@ -305,15 +300,7 @@ class DJFragment: Fragment() {
         binding.moreTitleList.grid(4, 1).setup {
             addType<DJTitleItemInfo>(R.layout.item_fragment_dj_more_title)
 
-            onBind {
-                val item = getModel<DJTitleItemInfo>()
-
-                findView<View>(R.id.btn).isSelected = modelPosition == titleSelectPosition
-
-                findView<TextView>(R.id.title).text = item.name
-
-                findView<TextView>(R.id.title).setTextColor(getColor(if(modelPosition == titleSelectPosition) R.color.white else R.color.text_dark))
-            }
+            onBind(MoreTitleOnBind(this@DJFragment))
 
             onClick(R.id.itemView, R.id.btn){
                 val item = getModel<DJTitleItemInfo>()

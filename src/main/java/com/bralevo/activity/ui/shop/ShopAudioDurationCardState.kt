@@ -31,7 +31,7 @@ sealed class ShopAudioDurationCardState {
             )
             // A non-empty task list can still yield an empty presentation, which also hides the
             // card.
-            return if (presentation.isEmpty()) {
+            return if (presentation.isEmpty) {
                 Hidden
             } else {
                 Content(

@@ -35,7 +35,7 @@ internal class ShopFragmentRefreshLoader(
 	 */
 	suspend fun CoroutineScope.load() {
 		val result = Get<WelfareIndexResponse>(
-			Api.url(ProductionApi.welfareIndex), null, ShopFragmentRefreshData
+			Api.url(ProductionApi.welfareIndex), null, ShopEmptyRequestBlock
 		).await()
 		val userInfoResponse = result.userInfo
 		// When userInfo is null the header keeps whatever it showed before.
@@ -87,9 +87,9 @@ internal class ShopFragmentRefreshLoader(
 					if (flag) "\u6253\u5361" else "\u53bb\u5b8c\u6210",
 					if (state) "\u5df2\u586b\u5199" else "\u5df2\u5b8c\u6210",
 					redirectUrl = resultList.redirectUrl,
-					image = resultList.image,
+					iconUrl = resultList.image,
                     id = resultList.id,
-					remark = resultList.remark
+					text = resultList.remark
 				)
 				//刚进入页面，关联好了any的ResultList与ShopTaskEntity，后续用于比较是否有任务进度变化
 				if(fragment.dailyList.size < result.taskList!!.size){
@@ -111,12 +111,12 @@ internal class ShopFragmentRefreshLoader(
 					resultList.point?.toInt() ?: 0,
 					resultList.finishedNum?.toInt() ?: 0,
 					resultList.needFinishNum?.toInt() ?: 0,
-					null,
+					"",
 					if (flag) "\u5df2\u5b8c\u6210" else "\u5df2\u586b\u5199",
 					redirectUrl = resultList.redirectUrl,
-					image = resultList.image,
+					iconUrl = resultList.image,
                     id = resultList.id,
-					remark = resultList.text,
+					text = resultList.text,
 					taskNameMark = resultList.taskNameMark
 				)
 				//刚进入页面，关联好了any的ResultList与ShopTaskEntity，后续用于比较是否有任务进度变化
@@ -148,7 +148,7 @@ internal class ShopFragmentRefreshLoader(
 			if (fragment.binding.taskList.bindingAdapter.models?.size ?: 0 == 0) {
 				// The first load goes through the page layout's addData; finishRefresh and
 				// showContent are called explicitly only on repeat loads.
-				layout.addData(fragment.dailyList, hasMore = ShopFragmentRefreshDiff)
+				layout.addData(fragment.dailyList, hasMore = ShopAddDataFilterFalse)
 			} else {
 				//当列表已经存在时，复用列表使用此方式数据更新无frag现象
 				fragment.dailyList.forEachIndexed { index, item ->

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  * refreshed.
  */
 suspend fun ShopFragment.refreshShopData(scope: CoroutineScope, rvList: PageRefreshLayout) {
-    val recommend = scope.Get<WelfareDaMaiGoodsResponse>(ProductionApi.shopRecommendList, block = ShopRecommendDataBlock).await()
+    val recommend = scope.Get<WelfareDaMaiGoodsResponse>(ProductionApi.shopRecommendList, block = ShopRecommendRequestBlock).await()
     recommend.more_link?.let{
         ShopFragment.SHOP_PATH = it
     }
@@ -24,7 +24,7 @@ suspend fun ShopFragment.refreshShopData(scope: CoroutineScope, rvList: PageRefr
         true
     }
 
-    val index = scope.Get<WelfareDaMaiGoodsResponse>(Api.url(ProductionApi.welfareDaMaiGoods), block = ShopDataBlock).await()
+    val index = scope.Get<WelfareDaMaiGoodsResponse>(Api.url(ProductionApi.welfareDaMaiGoods), block = ShopDataRequestBlock).await()
 
     // Cleared first so repeated refreshes do not stack duplicate point entries.
     binding.viewFlipper.removeAllViews()

@@ -9,6 +9,8 @@
  */
 package com.bralevo.activity.ui.video
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.os.Bundle
 import android.text.TextUtils
@@ -20,11 +22,14 @@ import android.view.animation.AnimationUtils
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.drake.net.Get
+import com.drake.net.request.UrlRequest
 import com.drake.net.utils.scopeNetLife
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -46,8 +51,10 @@ import com.bralevo.activity.adapter.MainListBuoyAdapter
 import com.bralevo.activity.bean.NewsInfo
 import com.bralevo.activity.databinding.FragmentMainVideoBinding
 import com.bralevo.activity.ui.service.BannerModel
+import com.bralevo.activity.ui.service.EnumOnBind
 import com.bralevo.activity.ui.service.MainServiceFragment2
 import com.bralevo.activity.ui.service.MenuModel
+import com.bralevo.activity.ui.service.TopicItemDecoration
 import com.bralevo.activity.util.DataBuriedUtil
 import com.bralevo.activity.util.ImageUtil
 import com.bralevo.activity.util.SPSetting
@@ -574,6 +581,41 @@ class MainVideoFragment : Fragment()  {
     private fun initList() {
         // The pager adapter is built around this fragment and set once during view creation.
         binding.viewPager.adapter = viewPagerAdapter(this@MainVideoFragment)
+    }
+
+    // The pieces the setup above calls; MainServiceFragment3/4 draw the same sections.
+
+    /** The topic strip's pages of six, laid out by MainVideoFragmentInitTopicList3. */
+    private fun topicSetup(itemWidth: Float, fragment: MainVideoFragment) = MainVideoFragmentInitTopicList3(itemWidth, fragment)
+
+    /** dp_6 right of each topic page, as in the service tab's topic strip (the gap needs no page). */
+    private fun topicDecoration(pages: List<List<InformationServicePageTalkIndexList>>) = TopicItemDecoration()
+
+    /** A grid cell: the service's icon and title. */
+    private fun menuItemBinder() = EnumOnBind()
+
+    /** A grid tap opens the service, as the service tab's grid does. */
+    private fun menuItemClickHandler(fragment: MainVideoFragment): BindingAdapter.BindingViewHolder.(Int) -> Unit = {
+        SkipActivityInfoUtil(fragment.context, getModel<InformationServicePageConvenientService>(), null, null)
+    }
+
+    /** Starting one slide cancels the other, so the two never move the panel at once. */
+    private fun expandListener(other: ValueAnimator) = object : AnimatorListenerAdapter() {
+        override fun onAnimationStart(animation: Animator) {
+            other.cancel()
+        }
+    }
+
+    private fun collapseListener(other: ValueAnimator) = expandListener(other)
+
+    /** The head and catalog requests take no parameters (the service tab sends the same two bare). */
+    private fun UrlRequest.paramSetting() {}
+
+    /** One page: the service list below the head, stored so refresh and load-more reach it. */
+    private fun viewPagerAdapter(fragment: MainVideoFragment) = object : FragmentStateAdapter(fragment) {
+        override fun getItemCount() = 1
+
+        override fun createFragment(position: Int): Fragment = MainServiceFragment2().also { fragment.mainServiceFragment2 = it }
     }
 
 

@@ -21,10 +21,13 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixroren.http.bean.response.assist.informationServicePage.BannerCommonItem
+import com.drake.brv.BindingAdapter
+import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.drake.net.Get
+import com.drake.net.request.UrlRequest
 import com.drake.net.utils.scopeNetLife
 import com.hjq.toast.Toaster
 import com.tencent.liteav.demo.vodcommon.entity.VideoModel
@@ -648,6 +651,18 @@ class MainVideoFragment2 : Fragment() {
 
     private fun requestData() {
     }
+
+    /** The binding, or null before the view is made; pieces that may run late check it. */
+    internal val _binding: FragmentMainVideo2Binding? get() = if (this::binding.isInitialized) binding else null
+
+    /** The page request's parameters, as initRefresh sends them: the category and the page index. */
+    internal fun initRefreshDataBlock(pageRefresh: PageRefreshLayout): UrlRequest.() -> Unit = {
+        param("id", categoryId)
+        param("page", pageRefresh.index)
+    }
+
+    /** More pages exist while a page still brings rows. */
+    internal fun initRefreshItemBlock(list: List<Any>): BindingAdapter.() -> Boolean = { list.isNotEmpty() }
 
     /**
      * Builds the player model from a feed item, turning null text fields into "" and a null

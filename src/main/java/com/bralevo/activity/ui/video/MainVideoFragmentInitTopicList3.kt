@@ -7,6 +7,8 @@ import com.drake.brv.utils.setup
 import com.ixroren.http.bean.response.assist.informationServicePage.InformationServicePageTalkIndexList
 import com.bralevo.activity.R
 import com.bralevo.activity.databinding.FragmentMainVideoColumnChildBinding
+import com.bralevo.activity.databinding.FragmentMainVideoColumnChildItemBinding
+import com.bralevo.activity.util.webUtil.WebStart
 
 /**
  * 设置 Item 类型映射，支持多类型列表和多类型布局
@@ -35,5 +37,18 @@ internal class MainVideoFragmentInitTopicList3(private val itemWidth: Float, pri
 
             }
         }
+    }
+}
+
+/**
+ * A page's grid of topics: each cell itemWidth wide with the topic's title; a tap opens the topic.
+ */
+internal fun mainVideoGridSetup(itemWidth: Float, fragment: MainVideoFragment): BindingAdapter.(RecyclerView) -> Unit = {
+    addType<InformationServicePageTalkIndexList>(R.layout.fragment_main_video_column_child_item)
+    onBind {
+        val model = getModel<InformationServicePageTalkIndexList>()
+        itemView.layoutParams = itemView.layoutParams.apply { width = itemWidth.toInt() }
+        getBinding<FragmentMainVideoColumnChildItemBinding>().title.text = model.title
+        itemView.setOnClickListener { WebStart.startTopic(fragment.context, model.title, model.id!!) }
     }
 }

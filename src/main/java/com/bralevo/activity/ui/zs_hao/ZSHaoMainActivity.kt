@@ -27,7 +27,6 @@ import com.drake.net.utils.scopeNetLife
 import com.google.android.material.appbar.AppBarLayout
 import com.ixroren.http.api.Api
 import com.ixroren.http.api.ProductionApi
-import com.ixroren.http.bean.response.zs_hao.SubscriptionAccountDetailItemResponse
 import com.ixroren.http.bean.response.zs_hao.SubscriptionAccountDetailResponse
 import com.ixroren.http.bean.response.zs_hao.SubscriptionAccountInfoResponse
 import com.ixroren.http.bean.response.zs_hao.SubscriptionDetailIntegerRankResponse
@@ -210,8 +209,8 @@ class ZSHaoMainActivity : BaseFragmentActivity() {
 
         //  订阅按钮
         binding.txtRule.setOnClickListener {
-            // The request result is discarded and the button is not restyled here; setSubBtnStyle
-            // runs only from the bus observer and the first page's load.
+            // subscribeCoroutine toggles the subscription, restyles the button and tells the other
+            // screens through the app bus.
             if (!Login.isLogin(this)) {
                 return@setOnClickListener
             }
@@ -219,11 +218,8 @@ class ZSHaoMainActivity : BaseFragmentActivity() {
             scopeNetLife {
                 // scopeNetLife ties the request to the activity's lifecycle, so it is cancelled if
                 // the screen is destroyed first.
-                Get<String>(Api.url(ProductionApi.subscription)) {
-                    param("ssaIds", haoId)
-                }.await()
-            }.finally {
-            }
+                subscribeCoroutine(this@ZSHaoMainActivity)
+            }.catch(subscribeErrorToast)
         }
 
 
@@ -251,10 +247,7 @@ class ZSHaoMainActivity : BaseFragmentActivity() {
 
                     if (position == 0) {
                         with(viewBinding) {
-                            list.linear().setup {
-                                addType<SubscriptionAccountDetailItemResponse>(R.layout.item_fine_selection)
-
-                            }.setModels(mutableListOf())
+                            list.linear().setup(subscriptionListSetup).setModels(mutableListOf())
 
                             // index is the refresh layout's current page number, so refreshes and
                             // load-more calls request successive pages of the account detail.
@@ -350,7 +343,9 @@ class ZSHaoMainActivity : BaseFragmentActivity() {
             }
 
             override fun getItemCount(): Int {
-                return 1
+                // Two pages, one per tab: the account's items, then the points ranking (where the
+                // ask button shows).
+                return 2
             }
 
         }

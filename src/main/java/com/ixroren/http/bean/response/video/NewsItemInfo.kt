@@ -28,4 +28,9 @@ data class NewsItemInfo(
     var list_imgs: MutableList<String>? = null,
     var url: String? = "",
     var video: String? = "",
+    // A live entry: its status ("0" not started, "1" live), start time and the countdown text to
+    // show when the start time is missing.
+    var live_status: String? = null,
+    var start_time: String? = null,
+    var countdown_text: String? = null,
 )

@@ -32,6 +32,7 @@ class CommentsTest {
     }
 
     private fun open(newsId: String): CommentList2Activity {
+        ArticleStand.consented()
         val intent = Intent(RuntimeEnvironment.getApplication(), CommentList2Activity::class.java).putExtra("newsId", newsId)
         return Robolectric.buildActivity(CommentList2Activity::class.java, intent).setup().get()
     }

@@ -1,7 +1,6 @@
 package com.bralevo.activity.start
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -11,12 +10,14 @@ import com.bralevo.activity.AlberiaApplication
 import com.bralevo.activity.task.ColumnTask
 import com.bralevo.activity.util.AssignShared
 import com.bralevo.stubserver.BackendServer
+import com.drake.net.Get
 import com.ixroren.http.api.Api
+import com.ixroren.http.api.ProductionApi
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
-import java.net.URL
 import java.time.Duration
 
-/** What the start tests share: the stand-in backend, the main looper, the screen's texts. */
+/** What the start tests share: the stand-in backend, the main looper, the start state, the screen's texts. */
 object StartSupport {
 
     /** Starts (once) the stand-in backend and points the app's hosts at it; call before the app is created. */
@@ -32,26 +33,30 @@ object StartSupport {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return true
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            advance(50)
             Thread.sleep(50)
         }
-        shadowOf(Looper.getMainLooper()).idle()
         return done()
     }
 
     /** Lets [millis] of the main looper's clock pass (the welcome countdown runs on it). */
     fun advance(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    /** Activities jump at most once per 500 ms (SkipActivityInfoUtil); a fresh test starts from a clear clock. */
-    fun clearJumpClock() {
-        AlberiaApplication.skipActivityTime = 0
+    /**
+     * A later start of this version: consent given, the guide seen (BaseActivity shows it again after an
+     * update), and the SDKs set up as AlberiaApplication.initObject does when it finds consent stored.
+     */
+    fun acceptedStart(app: AlberiaApplication) {
+        AssignShared.saveBooleanShared(app, false, 9)
+        AssignShared.saveBooleanShared(app, false, 8)
+        AssignShared.saveStringShared(app, app.packageManager.getPackageInfo(app.packageName, 0).versionName, 2)
+        app.initPrivate()
     }
 
-    /** The news columns as the welcome screen leaves them: the backend's list merged and stored by the app's ColumnTask. */
-    fun loadColumns(app: Context) {
+    /** The news columns as the welcome screen leaves them: fetched through the app's Net, merged and kept by ColumnTask. */
+    fun loadColumns(app: AlberiaApplication) {
         if (!AssignShared.fetchStringShared(app, 13).isNullOrEmpty()) return
-        val body = URL(server().baseUrl() + "/api/plus/info-category/list").readText()
-        ColumnTask(app).execute(body)
+        ColumnTask(app).execute(runBlocking { Get<String>(ProductionApi.info_category_list).await() })
         waitUntil { !AssignShared.fetchStringShared(app, 13).isNullOrEmpty() }
     }
 
@@ -60,13 +65,8 @@ object StartSupport {
 
     /** Every text shown by the visible TextViews under [root], in layout order. */
     fun texts(root: View): List<String> {
-        val out = ArrayList<String>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString().trim())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return out
+        if (root.visibility != View.VISIBLE) return emptyList()
+        if (root is TextView) return listOfNotNull(root.text.toString().trim().takeIf { it.isNotEmpty() })
+        return if (root is ViewGroup) (0 until root.childCount).flatMap { texts(root.getChildAt(it)) } else emptyList()
     }
 }

@@ -11,6 +11,7 @@ import com.bralevo.activity.ui.login.LoginActivity
 import com.bralevo.activity.ui.login.RegisterActivity
 import com.bralevo.activity.util.Login
 import com.google.gson.Gson
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -18,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -29,11 +29,14 @@ class LoginRegisterTest {
 
     @Before
     fun backend() {
-        UserStand.server
+        UserStand.fresh()
         Login.exited()
     }
 
-    private fun openLogin(): LoginActivity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    @After
+    fun close() = UserStand.closeAll()
+
+    private fun openLogin(): LoginActivity = UserStand.open(LoginActivity::class.java).get()
 
     /** Opens the register screen the way the login screen does, and returns it with the intent it got. */
     private fun openRegister(login: LoginActivity): Pair<RegisterActivity, Intent> {
@@ -41,7 +44,7 @@ class LoginRegisterTest {
         val started = shadowOf(login).nextStartedActivityForResult
         assertEquals(RegisterActivity::class.java.name, started.intent.component?.className)
         assertEquals(1, started.intent.getIntExtra("layoutType", 0))
-        return Robolectric.buildActivity(RegisterActivity::class.java, started.intent).setup().get() to started.intent
+        return UserStand.open(RegisterActivity::class.java, started.intent).get() to started.intent
     }
 
     /** Taps "get code" and answers the captcha screen it opens as passed; the stand-in then issues a code. */
@@ -111,7 +114,7 @@ class LoginRegisterTest {
         fill(register, "验证用户", phone, "abc123")
         register.findViewById<View>(R.id.register_gaincode_btn).performClick()
         val captcha = shadowOf(register).nextStartedActivityForResult
-        val screen = Robolectric.buildActivity(WebVCodeActivity::class.java, captcha.intent).setup().get()
+        val screen = UserStand.open(WebVCodeActivity::class.java, captcha.intent).get()
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).resultCode)
         shadowOf(register).receiveResult(captcha.intent, Activity.RESULT_CANCELED, Intent())
 

@@ -1,10 +1,13 @@
 package com.bralevo.activity.start
 
 import android.app.Activity
-import org.robolectric.RuntimeEnvironment
+import android.view.View
+import androidx.viewpager.widget.ViewPager
 import com.bralevo.activity.AlberiaApplication
 import com.bralevo.activity.MainActivity
+import com.bralevo.activity.R
 import com.bralevo.activity.util.AssignShared
+import com.bralevo.activity.util.newsFragmentUtil.NewsInitItem
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -12,12 +15,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Starts the app the way the launcher does, against the backend stand-in, and prints what each screen shows:
- *   mvn -B -ntp test -Dtest=LauncherScreenPrint
- * First start: the privacy dialog is agreed to and the guide skipped; then the main screen with its news.
+ * Starts the app from its launcher against the backend stand-in and prints what each screen shows. Its name
+ * matches none of surefire's test patterns, so only this selects it:  mvn -B -o -ntp test -Dtest=LauncherScreenPrint
+ * First start: the privacy dialog is agreed to, the guide is paged through, then the main screen with its news.
  */
 @RunWith(RobolectricTestRunner::class)
 class LauncherScreenPrint {
@@ -29,10 +33,9 @@ class LauncherScreenPrint {
     }
 
     private fun print(title: String, activity: Activity) {
-        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
         println("==== $title: ${activity.javaClass.simpleName}")
         StartSupport.texts(activity.window.decorView).forEach { println("  $it") }
-        dialog?.let { d ->
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { d ->
             println("  -- dialog --")
             StartSupport.texts(d.window!!.decorView).forEach { println("  $it") }
         }
@@ -40,26 +43,24 @@ class LauncherScreenPrint {
 
     @Test
     fun printTheStartScreens() {
-        StartSupport.clearJumpClock()
         val app = RuntimeEnvironment.getApplication() as AlberiaApplication
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val welcome = Robolectric.buildActivity(Activity::class.java.classLoader!!
-            .loadClass(launch.component!!.className).asSubclass(Activity::class.java), launch).setup().get()
+        val welcome = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch)
+            .setup().get()
         print("launcher", welcome)
-        if (AssignShared.fetchBooleanShared(app, 9) as Boolean) {
-            ShadowDialog.getLatestDialog().window!!.findViewById<android.view.View>(com.bralevo.activity.R.id.update_btn).performClick()
-            StartSupport.waitUntil(3000) { false }
-            print("after consent", welcome)
-            welcome.findViewById<androidx.viewpager.widget.ViewPager>(com.bralevo.activity.R.id.guide_viewpaper).currentItem = 4
-            StartSupport.advance(100)
-            welcome.findViewById<android.view.View>(com.bralevo.activity.R.id.guide_btn).performClick()
-        }
+        ShadowDialog.getLatestDialog().window!!.findViewById<View>(R.id.update_btn).performClick()
+        StartSupport.waitUntil(3000) { !AssignShared.fetchStringShared(app, 13).isNullOrEmpty() }      // the columns came
+        print("after consent", welcome)
+        welcome.findViewById<ViewPager>(R.id.guide_viewpaper).currentItem = 4
+        StartSupport.advance(100)
+        welcome.findViewById<View>(R.id.guide_btn).performClick()
         val next = StartSupport.nextStarted(welcome)!!
         assertEquals(MainActivity::class.java.name, next.component!!.className)
 
         MMKV.defaultMMKV().encode("SelectMainPagePopup", "News")     // the start page a user picks on the first visit
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        StartSupport.waitUntil(5000) { false }
+        val columns = NewsInitItem.getCategoryItem(app).map { it.cart }
+        StartSupport.waitUntil(5000) { StartSupport.texts(main.window.decorView).containsAll(columns) }
         print("main", main)
     }
 }

@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -28,9 +27,9 @@ class ShortVideoFeedTest {
     private val server = MediaStand.server()
 
     private fun feed(): Pair<ContainerActivity, FeedView> {
-        val app = RuntimeEnvironment.getApplication()
-        ContainerActivity.start(app, ContainerActivity.FragmentContainer.VideoList)
-        val intent: Intent = shadowOf(app).nextStartedActivity
+        val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ContainerActivity.start(home, ContainerActivity.FragmentContainer.VideoList)
+        val intent: Intent = shadowOf(home).nextStartedActivity
         val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
         val feedView = activity.findViewById<FeedView>(com.bralevo.activity.R.id.feed_ac_feed_view)
         return activity to feedView
@@ -50,6 +49,7 @@ class ShortVideoFeedTest {
         MediaStand.settle()
         assertEquals(3, feedView.data.size)
 
+        rows(feedView).scrollToPosition(1)                  // the second video comes into view
         MediaStand.waitUntil { rows(feedView).findViewHolderForAdapterPosition(1) != null }
         val row = rows(feedView).findViewHolderForAdapterPosition(1)!!.itemView as FeedListItemView
         row.playerView.performClick()

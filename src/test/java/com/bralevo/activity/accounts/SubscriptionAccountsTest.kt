@@ -8,11 +8,15 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bralevo.activity.R
+import com.bralevo.activity.adapter.BindingViewHolder
+import com.bralevo.activity.databinding.ViewPagerZsHaoMainBinding
 import com.bralevo.activity.ui.zs_hao.ZSHaoFragment
+import com.bralevo.activity.ui.zs_hao.ZSHaoMainActivity
 import com.bralevo.activity.ui.zs_hao.ZSHaoQuestionActivity
 import com.bralevo.activity.util.Login
 import com.bralevo.stubserver.BackendServer
 import com.drake.brv.utils.models
+import com.ixroren.http.bean.response.zs_hao.SubscriptionAccountDetailListItemResponse
 import com.ixroren.http.bean.response.zs_hao.SubscriptionAccountInfoListItemResponse
 import com.ixroren.http.bean.response.zs_hao.SubscriptionAccountInfoResponse
 import org.junit.Assert.assertEquals
@@ -27,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J13: the accounts column (news column "20") — subscribe to an account and find it under "my subscriptions". */
+/** J13: the accounts column (news column "20") — subscribe to an account and find it under "my subscriptions"; an account page; asking it a question. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionAccountsTest {
 
@@ -89,6 +93,26 @@ class SubscriptionAccountsTest {
         tapSubscribe(fragment, "a3")
 
         StandIn.waitUntil { accounts(fragment).first { it.id == "a3" }.alreadySubscription == 0 }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun theAccountPageListsItsItemsAndItsButtonSubscribes() {
+        Login.save(StandIn.login(server))
+        val intent = Intent(RuntimeEnvironment.getApplication(), ZSHaoMainActivity::class.java)
+            .putExtra(ZSHaoMainActivity.KEY_ID, "a1")
+        val page = Robolectric.buildActivity(ZSHaoMainActivity::class.java, intent).setup().get()
+
+        StandIn.waitUntil { page.binding.txtName.text.toString() == "城东街道" }
+        val pages = page.binding.viewPager.getChildAt(0) as RecyclerView
+        val list = (pages.findViewHolderForAdapterPosition(0) as BindingViewHolder<ViewPagerZsHaoMainBinding>).viewBinding.list
+        val items = list.models.orEmpty().filterIsInstance<SubscriptionAccountDetailListItemResponse>()
+        assertEquals(listOf("万家号：街道办发布垃圾分类新规"), items.map { it.title })
+        assertEquals("订阅", page.binding.txtRule.text.toString())
+
+        page.binding.txtRule.performClick()
+
+        StandIn.waitUntil { page.binding.txtRule.text.toString() == "已订阅" }
     }
 
     private fun askScreen(): ZSHaoQuestionActivity {

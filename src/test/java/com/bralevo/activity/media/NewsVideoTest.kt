@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -27,9 +26,9 @@ class NewsVideoTest {
     private val server = MediaStand.server()
 
     private fun open(videoId: String): NewsVideoActivity {
-        val app = RuntimeEnvironment.getApplication()
-        NewsVideoActivity.startForResult(app, false, videoId, NewsVideoActivity.VideoType.VIDEO_TYPE_SHORT_VIDEO, false)
-        val intent: Intent = shadowOf(app).nextStartedActivity
+        val list = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        NewsVideoActivity.startForResult(list, false, videoId, NewsVideoActivity.VideoType.VIDEO_TYPE_SHORT_VIDEO, false)
+        val intent: Intent = shadowOf(list).nextStartedActivity
         return Robolectric.buildActivity(NewsVideoActivity::class.java, intent).setup().get()
     }
 

@@ -5,26 +5,40 @@ import android.Manifest
 import android.widget.TextView
 import com.bralevo.activity.ImageActivity
 import com.bralevo.activity.R
+import com.ixroren.http.api.Api
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** J7: picture news (ImageActivity as the news router opens a post_cart "11" item) and saving a picture. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)   // the saved picture is decoded again by MediaStore.insertImage
 class PictureNewsTest {
     companion object {
+        private var host: String? = null
+
         @BeforeClass
         @JvmStatic
         fun backend() {
+            host = System.getProperty(Api.HOST_PROPERTY)
             ArticleStand.server
+        }
+
+        /** Native graphics run in a sandbox of their own, with its own stand-in: the next classes get theirs back. */
+        @AfterClass
+        @JvmStatic
+        fun hostBack() {
+            host?.let { System.setProperty(Api.HOST_PROPERTY, it) }
         }
     }
 
@@ -52,7 +66,7 @@ class PictureNewsTest {
 
     @Test
     fun aHandedOverPictureIsSavedToTheGallery() {
-        val pics = arrayListOf(ArticleStand.server.baseUrl() + "/img/pic-104-0.png")
+        val pics = arrayListOf(ArticleStand.server.baseUrl() + "/img/snow-park-104-0.png")
         val intent = Intent(app, ImageActivity::class.java)
             .putExtra("skipType", "1").putExtra("picUrl", pics[0]).putStringArrayListExtra("picItem", pics)
         val activity = Robolectric.buildActivity(ImageActivity::class.java, intent).setup().get()

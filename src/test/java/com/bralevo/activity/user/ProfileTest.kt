@@ -17,13 +17,13 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
 import java.io.File
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,8 +35,11 @@ class ProfileTest {
 
     @Before
     fun backend() {
-        UserStand.server
+        UserStand.fresh()
     }
+
+    @After
+    fun close() = UserStand.closeAll()
 
     private fun nickname(settings: UserSettingActivity) =
         settings.findViewById<TextView>(R.id.setting_nickname_text).text.toString()
@@ -44,14 +47,14 @@ class ProfileTest {
     @Test
     fun aNewNicknameIsSavedAtTheServerAndShownBackOnTheSettingsScreen() {
         val user = UserStand.newUser()
-        val controller = Robolectric.buildActivity(UserSettingActivity::class.java).setup()
+        val controller = UserStand.open(UserSettingActivity::class.java)
         val settings = controller.get()
         assertEquals(user.nickName, nickname(settings))
 
         settings.findViewById<View>(R.id.setting_nickname_btn).performClick()
         val next = shadowOf(settings).nextStartedActivity
         assertEquals(SetUserNameActivity::class.java.name, next.component?.className)
-        val editor = Robolectric.buildActivity(SetUserNameActivity::class.java, next).setup().get()
+        val editor = UserStand.open(SetUserNameActivity::class.java, next).get()
         editor.findViewById<EditText>(R.id.etName).setText("改过的昵称")
         editor.findViewById<View>(R.id.txtSubmit).performClick()
         assertTrue(UserStand.idleUntil { editor.isFinishing })
@@ -67,7 +70,7 @@ class ProfileTest {
     @Test
     fun aTooShortNicknameIsRefusedWithoutARequest() {
         UserStand.newUser()
-        val editor = Robolectric.buildActivity(SetUserNameActivity::class.java).setup().get()
+        val editor = UserStand.open(SetUserNameActivity::class.java).get()
         editor.findViewById<EditText>(R.id.etName).setText("A")
         editor.findViewById<View>(R.id.txtSubmit).performClick()
         assertEquals("请输入2-20个字符作为昵称", ShadowToast.getTextOfLatestToast())
@@ -79,7 +82,7 @@ class ProfileTest {
         UserStand.newUser()
         // The server no longer knows this session: it answers "201".
         AssignShared.saveStringShared(RuntimeEnvironment.getApplication(), "expired-session", 1)
-        val editor = Robolectric.buildActivity(SetUserNameActivity::class.java).setup().get()
+        val editor = UserStand.open(SetUserNameActivity::class.java).get()
         editor.findViewById<EditText>(R.id.etName).setText("不会保存")
         editor.findViewById<View>(R.id.txtSubmit).performClick()
         assertTrue(UserStand.idleUntil { ShadowToast.getTextOfLatestToast() == "登录失效" })
@@ -90,18 +93,18 @@ class ProfileTest {
     @Test
     fun theGenderEditorStoresTheChosenGender() {
         UserStand.newUser()
-        val editor = Robolectric.buildActivity(SetUserGenderActivity::class.java).setup().get()
+        val editor = UserStand.open(SetUserGenderActivity::class.java).get()
         editor.findViewById<View>(R.id.txtName).performClick()
         assertTrue(UserStand.idleUntil { editor.isFinishing })
         assertEquals(1, Login.getLoginInfo(null).gender)
-        val settings = Robolectric.buildActivity(UserSettingActivity::class.java).setup().get()
+        val settings = UserStand.open(UserSettingActivity::class.java).get()
         assertEquals("男", settings.findViewById<TextView>(R.id.setting_gender_text).text.toString())
     }
 
     @Test
     fun aPickedPictureIsCroppedAndUploadedAsTheAvatar() {
         UserStand.newUser()
-        val settings = Robolectric.buildActivity(UserSettingActivity::class.java).setup().get()
+        val settings = UserStand.open(UserSettingActivity::class.java).get()
         val picked = File(settings.cacheDir, "picked.png")
         picked.outputStream().use {
             Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
@@ -111,7 +114,7 @@ class ProfileTest {
         UCropUtil.cropHeader(settings, LocalMedia().apply { realPath = picked.absolutePath })
         val crop = shadowOf(settings).nextStartedActivityForResult
         assertEquals(UCrop.REQUEST_CROP, crop.requestCode)
-        val cropper = Robolectric.buildActivity(UCropActivity::class.java, crop.intent).setup().get()
+        val cropper = UserStand.open(UCropActivity::class.java, crop.intent).get()
         assertEquals(Activity.RESULT_OK, shadowOf(cropper).resultCode)
         val output = UCrop.getOutput(shadowOf(cropper).resultIntent)!!
         assertTrue(File(output.path!!).length() > 0)

@@ -1,14 +1,17 @@
 package com.bralevo.activity.article
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.bralevo.activity.R
 import com.bralevo.activity.WebViewActivity
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import org.json.JSONObject
 import org.json.JSONTokener
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -18,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** J5: an article page (WebViewActivity with its WebViewFragment) as the news router opens it, and its JS bridge. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +35,7 @@ class ArticlePageTest {
     }
 
     private fun open(newsId: String): WebViewActivity {
+        ArticleStand.consented()   // the page's bridge asks for its allow-list only once the privacy terms are agreed
         val intent = Intent(RuntimeEnvironment.getApplication(), WebViewActivity::class.java)
             .putExtra("newsId", newsId).putExtra("post_cart", "1").putExtra("title", "文章")
             .putExtra("webUrl", ArticleStand.server.baseUrl() + "/mobile/news/$newsId.html")
@@ -56,9 +61,12 @@ class ArticlePageTest {
 
     @Test
     fun thePageAsksTheBridgeForTheSignedInUser() {
-        val user = ArticleStand.logIn()
+        val user = ArticleStand.logIn(ArticleStand.WECHAT_PHONE)   // without WeChat bound the page is sent to bind it first
         val activity = open("101")
         val web = activity.findViewById<BridgeWebView>(R.id.affaris_web)
+        assertTrue(ArticleStand.idleUntil { web.url != null })
+        val system = web.view as android.webkit.WebView
+        shadowOf(system).webViewClient.onPageFinished(system, web.url)   // the page has loaded
         // The page's side: its queued message comes back through the bridge's return URL (asked again until
         // the page's handlers are registered, which waits for the allow-list from the backend).
         assertTrue(ArticleStand.idleUntil {
@@ -80,5 +88,37 @@ class ArticlePageTest {
         val activity = open("999999")
         assertTrue(ArticleStand.idleUntil { ShadowToast.getTextOfLatestToast() == "内容不存在" })
         assertEquals(View.GONE, activity.findViewById<TextView>(R.id.commentText).visibility)
+    }
+
+    @Test
+    fun aReportSendsTheTappedReasonAndClosesThePopup() {
+        val user = ArticleStand.logIn()
+        val activity = open("102")
+        val mine = { ArticleStand.server.store().submitted("report").filter { it["userId"].asString == user.id } }
+        activity.webViewFragment.report()   // what the share panel's 举报 item calls (ShareUtil.itemClick)
+        val popup = activity.webViewFragment.reportPopup!!
+        val list = popup.findViewById<RecyclerView>(R.id.list)
+        assertTrue(ArticleStand.idleUntil { list.adapter!!.itemCount == 10 && list.childCount > 0 })
+        list.scrollToPosition(9)
+        assertTrue(ArticleStand.idleUntil { list.findViewHolderForAdapterPosition(9) != null })
+        val submit = list.findViewHolderForAdapterPosition(9)!!.itemView.findViewById<View>(R.id.text)
+
+        submit.performClick()   // no reason chosen: the app says so and sends nothing
+        assertEquals("请选择举报原因", ShadowToast.getTextOfLatestToast())
+
+        list.scrollToPosition(4)
+        assertTrue(ArticleStand.idleUntil { list.findViewHolderForAdapterPosition(4) != null })
+        val reason = list.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<TextView>(R.id.text)
+        assertEquals("标题党", reason.text.toString())
+        reason.performClick()   // a finger on the reason's label selects it
+        list.scrollToPosition(9)
+        assertTrue(ArticleStand.idleUntil { list.findViewHolderForAdapterPosition(9) != null })
+        list.findViewHolderForAdapterPosition(9)!!.itemView.findViewById<View>(R.id.text).performClick()
+        assertTrue(ArticleStand.idleUntil { mine().isNotEmpty() })
+        val sent = mine().single()
+        assertEquals("标题党", sent["content"].asString)
+        assertTrue(sent["url"].asString.endsWith("/mobile/news/102.html"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))   // the popup's fade-out
+        assertFalse(popup.dialog.isShowing)
     }
 }

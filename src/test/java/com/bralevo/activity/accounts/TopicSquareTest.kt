@@ -2,12 +2,15 @@ package com.bralevo.activity.accounts
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bralevo.activity.R
 import com.bralevo.activity.adapter.BindingViewHolder
 import com.bralevo.activity.databinding.FragmentTopicSquareListBinding
+import com.bralevo.activity.fragment.ActivityFragment
+import com.bralevo.activity.fragment.ActivityItemFragment
 import com.bralevo.activity.fragment.TopicSquareMainFragment
 import com.bralevo.activity.util.Login
 import com.bralevo.activity.util.SPSetting
@@ -25,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** J16: the topic square of the activity tab — browse the stand-in's posts and screen one out. */
+/** J16: the activity tab — its activities, then its topic square: browse the stand-in's posts and screen one out. */
 @RunWith(RobolectricTestRunner::class)
 class TopicSquareTest {
 
@@ -64,9 +67,24 @@ class TopicSquareTest {
         return null
     }
 
+    private fun openActivityTab(): ActivityFragment {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        val tab = ActivityFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        return tab
+    }
+
     @Test
-    fun theSquareShowsTheStandInsTopicsAndPosts() {
-        val fragment = openSquare()
+    fun theActivityTabListsActivitiesAndItsSquareShowsTheStandInsPosts() {
+        val tab = openActivityTab()
+
+        StandIn.waitUntil { findText(tab.requireView(), "寻找城市最美志愿者") != null }
+        assertTrue(tab.fragment2 is ActivityItemFragment)
+        tab.binding.select2Body.performClick()
+        StandIn.settle(100)
+        val fragment = tab.fragment3 as TopicSquareMainFragment
 
         StandIn.waitUntil { posts(fragment).size == 3 }
         val topics = fragment.binding.itemNewsChoiceShellList.models.orEmpty().filterIsInstance<TalkHomeInfoResponse>()
@@ -78,10 +96,24 @@ class TopicSquareTest {
     }
 
     @Test
+    fun searchingTheActivityListKeepsOnlyMatchingActivities() {
+        val tab = openActivityTab()
+        StandIn.waitUntil { findText(tab.requireView(), "寻找城市最美志愿者") != null }
+        val list = tab.fragment2!!.requireView()
+
+        list.findViewById<EditText>(R.id.edit).setText("读书")
+        list.findViewById<View>(R.id.searchImage).performClick()
+
+        StandIn.waitUntil { findText(list, "秋季读书月") != null && findText(list, "寻找城市最美志愿者") == null }
+    }
+
+    @Test
     fun aScreenedPostLeavesTheListAndStaysHidden() {
         Login.save(StandIn.login(server))
         val fragment = openSquare()
         StandIn.waitUntil { posts(fragment).size == 3 }
+        firstPage(fragment)!!.scrollToPosition(1)
+        StandIn.settle(200)
 
         firstPage(fragment)!!.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.imgMore).performClick()
         StandIn.settle(300)

@@ -1,8 +1,11 @@
 package com.bralevo.activity.article
 
 import android.os.Looper
+import com.bralevo.activity.AlberiaApplication
+import com.bralevo.activity.util.AssignShared
 import com.bralevo.activity.util.Login
 import com.bralevo.stubserver.BackendServer
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.ixroren.http.api.Api
@@ -14,9 +17,9 @@ import org.robolectric.Shadows.shadowOf
 
 /** The stand-in backend for the article tests, a fresh signed-in user, and waiting for the network. */
 object ArticleStand {
-    val server: BackendServer.Handle by lazy {
-        BackendServer.shared().also { System.setProperty(Api.HOST_PROPERTY, it.baseUrl()) }
-    }
+    /** This sandbox's stand-in (one per class loader), set as the app's host on every use. */
+    val server: BackendServer.Handle
+        get() = BackendServer.shared().also { System.setProperty(Api.HOST_PROPERTY, it.baseUrl()) }
 
     private val http = OkHttpClient()
 
@@ -26,15 +29,24 @@ object ArticleStand {
         return http.newCall(request).execute().use { it.body!!.string() }
     }
 
-    /** Signs a new user in by SMS code on the stand-in and stores the session the way the app does. */
-    fun logIn(): LoginResponse {
-        val phone = "139" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')
+    /** The seed account bound to WeChat (pages asking for the user want a bound one). */
+    const val WECHAT_PHONE = "13800000001"
+
+    /** Signs a user (by default a new one) in by SMS code on the stand-in and stores the session the way the app does. */
+    fun logIn(phone: String = "139" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')): LoginResponse {
         post("/api/plus/verification-code/sms", "phone" to phone)
         val answer = post("/api/user-auth/login", "phone" to phone, "code" to server.lastSmsCode(phone))
         val data = JsonParser.parseString(answer).asJsonObject.get("data")
         val user = Gson().fromJson(data, LoginResponse::class.java)
         Login.saveLoginInfo(user)
         return user
+    }
+
+    /** The app as the privacy consent leaves it (WelcomeJSON: initPrivate starts the SDKs and Fresco). */
+    fun consented() {
+        val app = AlberiaApplication.getAlberiaApplication()
+        if (!Fresco.hasBeenInitialized()) app.initPrivate()
+        AssignShared.saveBooleanShared(app, false, 9)
     }
 
     /** Idles the main looper until [done] holds (the network answers land there), at most [ms]. */

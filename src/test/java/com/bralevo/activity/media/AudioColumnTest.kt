@@ -1,0 +1,84 @@
+package com.bralevo.activity.media
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.bralevo.activity.ArticleScoreActivity
+import com.bralevo.activity.AudioInfoActivity
+import com.bralevo.activity.R
+import com.bralevo.activity.fragment.AudioItemFragment
+import com.bralevo.activity.util.ratingbar.AndRatingBar
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * J10: the audio column (channel type 16, AudioItemFragment) lists the stand-in's audio items; a
+ * tapped item opens AudioInfoActivity on it, and a rating sent from ArticleScoreActivity is counted
+ * by the stand-in, the audio page then showing the item as rated.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AudioColumnTest {
+    private val server = MediaStand.server()
+
+    /** The list row (a direct child of [list]) that shows [text] somewhere in it. */
+    private fun row(list: RecyclerView, text: String): View? {
+        fun shows(v: View): Boolean = (v is TextView && v.text.toString() == text) ||
+            (v is ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it)) })
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { shows(it) }
+    }
+
+    @Test
+    fun audioItemOpensAndItsRatingIsCounted() {
+        val user = MediaStand.login(server)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val column = AudioItemFragment().apply { arguments = bundleOf("colunmId" to "5", "colunmType" to "16", "colunmName" to "音频") }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, column).commitNow()
+        val list = column.requireView().findViewById<RecyclerView>(R.id.main_news_list)
+        val title = "晚间新闻：今日要闻回顾"
+        MediaStand.waitUntil { row(list, title) != null }
+        row(list, title)!!.performClick()
+        val open = shadowOf(host).nextStartedActivity
+        assertEquals(AudioInfoActivity::class.java.name, open.component!!.className)
+
+        // The device's player knows any audio the page hands it (192 s, prepared at once).
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(192_000, 0) }
+        val page = Robolectric.buildActivity(AudioInfoActivity::class.java, open).setup()
+        try {
+            rateOnAudioPage(page.get(), title, user.sessionToken)
+        } finally {
+            page.pause().stop().destroy()                    // ends the page's progress timer
+        }
+    }
+
+    private fun rateOnAudioPage(audio: AudioInfoActivity, title: String, token: String?) {
+        MediaStand.waitUntil { audio.findViewById<TextView>(R.id.audio_text_title).text.toString() == title }
+        assertEquals(View.GONE, audio.findViewById<View>(R.id.audio_score_text_1).visibility)
+
+        MediaStand.settle(600)                               // the app drops a second jump within 500 ms
+        audio.findViewById<View>(R.id.audio_score_rela).performClick()
+        val rate = shadowOf(audio).nextStartedActivityForResult
+        assertEquals("113", rate.intent.getStringExtra("id"))
+        val score = Robolectric.buildActivity(ArticleScoreActivity::class.java, rate.intent).setup().get()
+        val send = score.findViewById<View>(R.id.article_score_btn)
+        send.performClick()                                  // no stars yet: refused without a request
+        assertEquals("无效评分", ShadowToast.getTextOfLatestToast())
+        score.findViewById<AndRatingBar>(R.id.article_score_bar).rating = 4f
+        send.performClick()
+        MediaStand.waitUntil { ShadowToast.showedToast("评分成功") }
+
+        // Back on the audio page, the item is reloaded and shows as rated.
+        shadowOf(audio).receiveResult(rate.intent, Activity.RESULT_CANCELED, null)
+        MediaStand.waitUntil { audio.findViewById<View>(R.id.audio_score_text_1).visibility == View.VISIBLE }
+        assertEquals(1, MediaStand.get(server, "/api/news/audioInfo?infoId=113", token).get("isRated").asInt)
+    }
+}

@@ -1,0 +1,92 @@
+package com.bralevo.activity.start
+
+import android.view.KeyEvent
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.bralevo.activity.AlberiaApplication
+import com.bralevo.activity.MainActivity
+import com.bralevo.activity.R
+import com.bralevo.activity.fragment.ActivityFragment
+import com.bralevo.activity.fragment.MainFragment
+import com.bralevo.activity.fragment.NewsFragment
+import com.bralevo.activity.fragment.ServiceFragment
+import com.bralevo.activity.json.MAIN_TAB_HOME_TAG
+import com.bralevo.activity.ui.ai.AiFragment2
+import com.bralevo.activity.ui.service.MainServiceFragment4
+import com.bralevo.activity.ui.shop.ShopFragment
+import com.bralevo.activity.ui.user.UserFragment
+import com.bralevo.activity.ui.video.MainVideoFragment3
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** J2: MainActivity's five bottom tabs and the home tab's four top tabs. */
+@RunWith(RobolectricTestRunner::class)
+class MainTabsTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() {
+            StartSupport.server()
+        }
+    }
+
+    /** A later start with the news columns kept and a start page chosen (else the home tab first asks for one). */
+    private fun openMain(): MainActivity {
+        val app = RuntimeEnvironment.getApplication() as AlberiaApplication
+        StartSupport.acceptedStart(app)
+        StartSupport.loadColumns(app)
+        MMKV.defaultMMKV().encode("SelectMainPagePopup", "News")
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { StartSupport.waitUntil(1500) { false } }
+    }
+
+    private val pages = listOf(MainFragment::class.java, ActivityFragment::class.java, ServiceFragment::class.java,
+        ShopFragment::class.java, UserFragment::class.java, NewsFragment::class.java, MainVideoFragment3::class.java,
+        MainServiceFragment4::class.java, AiFragment2::class.java)
+
+    /** The one tab page among [fragments] that is added and not hidden (other fragments, e.g. Glide's, are left aside). */
+    private fun shown(fragments: List<Fragment>) = fragments.filter { it.javaClass in pages }.singleOrNull { it.isAdded && !it.isHidden }?.javaClass
+
+    /** Clicks each view of [tabs] under [root] and checks the page it shows. */
+    private fun clickThrough(root: View, tabs: List<Pair<Int, Class<*>>>, fragments: () -> List<Fragment>) {
+        for ((id, type) in tabs) {
+            root.findViewById<View>(id).performClick()
+            StartSupport.waitUntil(300) { false }
+            assertEquals(type, shown(fragments()))
+        }
+    }
+
+    @Test
+    fun eachBottomTabOpensItsFragment() {
+        val activity = openMain()
+        val fm = activity.supportFragmentManager
+        assertTrue("home opens first", fm.findFragmentByTag(MAIN_TAB_HOME_TAG) is MainFragment)
+        clickThrough(activity.window.decorView, listOf(R.id.main_frame_two to ActivityFragment::class.java,
+            R.id.main_frame_three to ServiceFragment::class.java, R.id.main_frame_four to ShopFragment::class.java,
+            R.id.main_frame_five to UserFragment::class.java, R.id.main_frame_one to MainFragment::class.java)) { fm.fragments }
+        assertEquals("each tab is created once and then shown again", 5, fm.fragments.count { it.javaClass in pages })
+    }
+
+    @Test
+    fun homeTopTabsSwitchTheHomePage() {
+        val home = openMain().supportFragmentManager.findFragmentByTag(MAIN_TAB_HOME_TAG) as MainFragment
+        assertEquals("the stored start page opens", NewsFragment::class.java, shown(home.childFragmentManager.fragments))
+        // signed out, the AI tab opens the AI page (a signed-in user without WeChat goes to binding instead)
+        clickThrough(home.requireView(), listOf(R.id.tabVideo to MainVideoFragment3::class.java,
+            R.id.tabService to MainServiceFragment4::class.java, R.id.tabAI to AiFragment2::class.java,
+            R.id.tabNews to NewsFragment::class.java)) { home.childFragmentManager.fragments }
+    }
+
+    @Test
+    fun backSendsTheAppToTheBackgroundInsteadOfClosing() {
+        val activity = openMain()
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)))
+        assertFalse("MainActivity stays alive behind the launcher", activity.isFinishing)
+    }
+}
