@@ -194,6 +194,13 @@ public final class Store {
 
     public synchronized String lastSmsCode(String phone) { return sms.get(phone); }
 
+    /** The submissions of one kind ("report", "broke", ...), newest first: how a test reads back what the app sent. */
+    public synchronized List<JsonObject> submitted(String kind) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject s : submissions) if (kind.equals(s.get("kind").getAsString())) out.add(s);
+        return out;
+    }
+
     // ------------------------------------------------ points ------------------------------------------------ //
 
     /** Adds points to the user's total and log; returns the points added. */
