@@ -1,20 +1,18 @@
 package com.bralevo.activity.accounts
 
+import com.bralevo.activity.StandIn
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bralevo.activity.R
+import com.bralevo.activity.StandInTest
 import com.bralevo.activity.adapter.BindingViewHolder
 import com.bralevo.activity.databinding.ViewPagerZsHaoMainBinding
 import com.bralevo.activity.ui.zs_hao.ZSHaoFragment
 import com.bralevo.activity.ui.zs_hao.ZSHaoMainActivity
 import com.bralevo.activity.ui.zs_hao.ZSHaoQuestionActivity
 import com.bralevo.activity.util.Login
-import com.bralevo.stubserver.BackendServer
 import com.drake.brv.utils.models
 import com.ixroren.http.bean.response.zs_hao.SubscriptionAccountDetailListItemResponse
 import com.ixroren.http.bean.response.zs_hao.SubscriptionAccountInfoListItemResponse
@@ -22,7 +20,6 @@ import com.ixroren.http.bean.response.zs_hao.SubscriptionAccountInfoResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,26 +30,9 @@ import org.robolectric.shadows.ShadowToast
 
 /** J13: the accounts column (news column "20") — subscribe to an account and find it under "my subscriptions"; an account page; asking it a question. */
 @RunWith(RobolectricTestRunner::class)
-class SubscriptionAccountsTest {
+class SubscriptionAccountsTest : StandInTest() {
 
-    companion object {
-        lateinit var server: BackendServer.Handle
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StandIn.server()
-        }
-    }
-
-    private fun openColumn(): ZSHaoFragment {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
-        val fragment = ZSHaoFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return fragment
-    }
+    private fun openColumn() = StandIn.host(ZSHaoFragment())
 
     private fun accounts(fragment: ZSHaoFragment) =
         fragment.binding.listFine.models.orEmpty().filterIsInstance<SubscriptionAccountInfoResponse>()
@@ -121,12 +101,6 @@ class SubscriptionAccountsTest {
         return Robolectric.buildActivity(ZSHaoQuestionActivity::class.java, intent).setup().get()
     }
 
-    private fun findText(root: View, text: String): View? {
-        if (root is TextView && root.text.toString() == text) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
     @Test
     fun aQuestionToAnAccountIsSent() {
         Login.save(StandIn.login(server))
@@ -136,7 +110,7 @@ class SubscriptionAccountsTest {
         screen.findViewById<EditText>(R.id.editQuestion).setText(question)
         screen.findViewById<View>(R.id.goQuestion).performClick()
         StandIn.settle(200)
-        findText(ShadowDialog.getLatestDialog()!!.window!!.decorView, "确定")!!.performClick()
+        StandIn.tapInDialog("确定")
 
         StandIn.waitUntil { screen.isFinishing }
         val asked = StandIn.get(server, "/api/subscription-account/questionList?id=a1").getAsJsonArray("data")

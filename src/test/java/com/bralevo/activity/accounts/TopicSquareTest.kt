@@ -1,12 +1,12 @@
 package com.bralevo.activity.accounts
 
+import com.bralevo.activity.StandIn
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bralevo.activity.R
+import com.bralevo.activity.StandInTest
 import com.bralevo.activity.adapter.BindingViewHolder
 import com.bralevo.activity.databinding.FragmentTopicSquareListBinding
 import com.bralevo.activity.fragment.ActivityFragment
@@ -14,42 +14,22 @@ import com.bralevo.activity.fragment.ActivityItemFragment
 import com.bralevo.activity.fragment.TopicSquareMainFragment
 import com.bralevo.activity.util.Login
 import com.bralevo.activity.util.SPSetting
-import com.bralevo.stubserver.BackendServer
 import com.drake.brv.utils.models
 import com.ixroren.http.bean.response.topicSquare.TalkHomeContentsResponse
 import com.ixroren.http.bean.response.topicSquare.TalkHomeInfoResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /** J16: the activity tab — its activities, then its topic square: browse the stand-in's posts and screen one out. */
 @RunWith(RobolectricTestRunner::class)
-class TopicSquareTest {
+class TopicSquareTest : StandInTest() {
 
-    companion object {
-        lateinit var server: BackendServer.Handle
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StandIn.server()
-        }
-    }
-
-    private fun openSquare(): TopicSquareMainFragment {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
-        val fragment = TopicSquareMainFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return fragment
-    }
+    private fun openSquare() = StandIn.host(TopicSquareMainFragment())
 
     @Suppress("UNCHECKED_CAST")
     private fun firstPage(fragment: TopicSquareMainFragment): RecyclerView? {
@@ -61,26 +41,13 @@ class TopicSquareTest {
     private fun posts(fragment: TopicSquareMainFragment) =
         firstPage(fragment)?.models.orEmpty().filterIsInstance<TalkHomeContentsResponse>()
 
-    private fun findText(root: View, text: String): View? {
-        if (root is TextView && root.text.toString() == text) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
-    private fun openActivityTab(): ActivityFragment {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
-        val tab = ActivityFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        return tab
-    }
+    private fun openActivityTab() = StandIn.host(ActivityFragment())
 
     @Test
     fun theActivityTabListsActivitiesAndItsSquareShowsTheStandInsPosts() {
         val tab = openActivityTab()
 
-        StandIn.waitUntil { findText(tab.requireView(), "寻找城市最美志愿者") != null }
+        StandIn.waitUntil { StandIn.findText(tab.requireView(), "寻找城市最美志愿者") != null }
         assertTrue(tab.fragment2 is ActivityItemFragment)
         tab.binding.select2Body.performClick()
         StandIn.settle(100)
@@ -98,13 +65,13 @@ class TopicSquareTest {
     @Test
     fun searchingTheActivityListKeepsOnlyMatchingActivities() {
         val tab = openActivityTab()
-        StandIn.waitUntil { findText(tab.requireView(), "寻找城市最美志愿者") != null }
+        StandIn.waitUntil { StandIn.findText(tab.requireView(), "寻找城市最美志愿者") != null }
         val list = tab.fragment2!!.requireView()
 
         list.findViewById<EditText>(R.id.edit).setText("读书")
         list.findViewById<View>(R.id.searchImage).performClick()
 
-        StandIn.waitUntil { findText(list, "秋季读书月") != null && findText(list, "寻找城市最美志愿者") == null }
+        StandIn.waitUntil { StandIn.findText(list, "秋季读书月") != null && StandIn.findText(list, "寻找城市最美志愿者") == null }
     }
 
     @Test
@@ -118,7 +85,7 @@ class TopicSquareTest {
         firstPage(fragment)!!.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.imgMore).performClick()
         StandIn.settle(300)
         val popup = ShadowDialog.getLatestDialog()!!.window!!.decorView
-        findText(popup, "内容重复")!!.performClick()
+        StandIn.findText(popup, "内容重复")!!.performClick()
         popup.findViewById<View>(R.id.submit).performClick()
 
         StandIn.waitUntil { posts(fragment).map { it.id } == listOf("c1", "c3") }

@@ -1,45 +1,34 @@
 package com.bralevo.activity.ai
 
+import com.bralevo.activity.StandIn
 import android.view.View
+import com.bralevo.activity.StandInTest
 import com.bralevo.activity.ui.ai.AiFragment2
 import com.bralevo.activity.ui.test.TestAiActivity
 import com.bralevo.activity.util.Login
-import com.bralevo.stubserver.BackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** J22: the AI assistant (AiFragment2, as TestAiActivity and the home AI tab open it). */
 @RunWith(RobolectricTestRunner::class)
-class AiAssistantTest {
-
-    companion object {
-        lateinit var server: BackendServer.Handle
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StandInServer.server()
-        }
-    }
+class AiAssistantTest : StandInTest() {
 
     /** Opens the assistant for the WeChat-bound seed account and waits for its home cards. */
     private fun openLoggedIn(): AiFragment2 {
-        Login.save(StandInServer.loginWeChatUser(server))
+        Login.save(StandIn.logIn(StandIn.WECHAT_PHONE))
         val activity = Robolectric.buildActivity(TestAiActivity::class.java).setup().get()
-        StandInServer.waitUntil { activity.supportFragmentManager.fragments.any { it is AiFragment2 } }
+        StandIn.waitUntil { activity.supportFragmentManager.fragments.any { it is AiFragment2 } }
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<AiFragment2>().first()
         // token from the login-activity exchange, then greeting, articles, ad slot and guides
-        StandInServer.waitUntil { fragment.activity_service_token.isNotEmpty() }
-        StandInServer.waitUntil { fragment.binding.aiList.childCount >= 4 }
+        StandIn.waitUntil { fragment.activity_service_token.isNotEmpty() }
+        StandIn.waitUntil { fragment.binding.aiList.childCount >= 4 }
         return fragment
     }
 
@@ -54,7 +43,7 @@ class AiAssistantTest {
         assertTrue(fragment.userInfoBinding!!.userName.text.toString().endsWith("微信用户"))
 
         ask(fragment, "冬季供暖开启了吗")
-        StandInServer.waitUntil { fragment.answerStatus == 2 }
+        StandIn.waitUntil { fragment.answerStatus == 2 }
 
         assertFalse(fragment.conversation_id.isNullOrEmpty())
         val answer = fragment.answerBindings["1"]!!
@@ -77,12 +66,12 @@ class AiAssistantTest {
         val fragment = openLoggedIn()
         val homeCards = fragment.binding.aiList.childCount
         ask(fragment, "地铁三号线什么时候开通")
-        StandInServer.waitUntil { fragment.answerStatus == 2 }
+        StandIn.waitUntil { fragment.answerStatus == 2 }
         assertTrue(fragment.binding.aiList.childCount > homeCards)
 
         fragment.clearBinding!!.imageClear.performClick()
-        StandInServer.tapInDialog(ShadowDialog.getLatestDialog(), "确定")
-        StandInServer.waitUntil { fragment.binding.aiList.childCount == homeCards }
+        StandIn.tapInDialog("确定")
+        StandIn.waitUntil { fragment.binding.aiList.childCount == homeCards }
         assertNull(fragment.clearBinding!!.root.parent)
     }
 
@@ -90,7 +79,7 @@ class AiAssistantTest {
     fun aBlankQuestionIsRefused() {
         val fragment = openLoggedIn()
         ask(fragment, "   ")
-        StandInServer.settle(500)
+        StandIn.settle(500)
         assertEquals("请输入问题", ShadowToast.getTextOfLatestToast())
         assertFalse(fragment.questioning)
         assertTrue(fragment.answerBindings.isEmpty())

@@ -1,5 +1,7 @@
 package com.bralevo.activity.media
 
+import com.bralevo.activity.StandIn
+import com.bralevo.activity.util.Login
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -28,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 class AudioColumnTest {
-    private val server = MediaStand.server()
+    private val server = StandIn.server()
 
     /** The list row (a direct child of [list]) that shows [text] somewhere in it. */
     private fun row(list: RecyclerView, text: String): View? {
@@ -39,13 +41,13 @@ class AudioColumnTest {
 
     @Test
     fun audioItemOpensAndItsRatingIsCounted() {
-        val user = MediaStand.login(server)
+        val user = StandIn.login(server).also(Login::saveLoginInfo)
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val column = AudioItemFragment().apply { arguments = bundleOf("colunmId" to "5", "colunmType" to "16", "colunmName" to "音频") }
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, column).commitNow()
         val list = column.requireView().findViewById<RecyclerView>(R.id.main_news_list)
         val title = "晚间新闻：今日要闻回顾"
-        MediaStand.waitUntil { row(list, title) != null }
+        StandIn.waitUntil { row(list, title) != null }
         row(list, title)!!.performClick()
         val open = shadowOf(host).nextStartedActivity
         assertEquals(AudioInfoActivity::class.java.name, open.component!!.className)
@@ -61,10 +63,10 @@ class AudioColumnTest {
     }
 
     private fun rateOnAudioPage(audio: AudioInfoActivity, title: String, token: String?) {
-        MediaStand.waitUntil { audio.findViewById<TextView>(R.id.audio_text_title).text.toString() == title }
+        StandIn.waitUntil { audio.findViewById<TextView>(R.id.audio_text_title).text.toString() == title }
         assertEquals(View.GONE, audio.findViewById<View>(R.id.audio_score_text_1).visibility)
 
-        MediaStand.settle(600)                               // the app drops a second jump within 500 ms
+        StandIn.settle(600)                               // the app drops a second jump within 500 ms
         audio.findViewById<View>(R.id.audio_score_rela).performClick()
         val rate = shadowOf(audio).nextStartedActivityForResult
         assertEquals("113", rate.intent.getStringExtra("id"))
@@ -74,11 +76,11 @@ class AudioColumnTest {
         assertEquals("无效评分", ShadowToast.getTextOfLatestToast())
         score.findViewById<AndRatingBar>(R.id.article_score_bar).rating = 4f
         send.performClick()
-        MediaStand.waitUntil { ShadowToast.showedToast("评分成功") }
+        StandIn.waitUntil { ShadowToast.showedToast("评分成功") }
 
         // Back on the audio page, the item is reloaded and shows as rated.
         shadowOf(audio).receiveResult(rate.intent, Activity.RESULT_CANCELED, null)
-        MediaStand.waitUntil { audio.findViewById<View>(R.id.audio_score_text_1).visibility == View.VISIBLE }
-        assertEquals(1, MediaStand.get(server, "/api/news/audioInfo?infoId=113", token).get("isRated").asInt)
+        StandIn.waitUntil { audio.findViewById<View>(R.id.audio_score_text_1).visibility == View.VISIBLE }
+        assertEquals(1, StandIn.get(server, "/api/news/audioInfo?infoId=113", token).get("isRated").asInt)
     }
 }

@@ -1,5 +1,7 @@
 package com.bralevo.activity.media
 
+import com.bralevo.activity.StandIn
+import com.bralevo.activity.util.Login
 import android.app.Activity
 import android.content.Intent
 import android.widget.ImageView
@@ -35,7 +37,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
  */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundAudioTest {
-    private val server = MediaStand.server()
+    private val server = StandIn.server()
 
     private val track = AudioPlaybackService.AudioTrack(
         code = 1, image = null, source = "示例电台", title = "每日一听：早间新闻播报",
@@ -49,7 +51,7 @@ class BackgroundAudioTest {
         while (intent != null && intent.component?.className != AudioPlaybackService::class.java.name) intent = app.nextStartedService
         assertEquals(action, intent!!.action)
         service.withIntent(intent).startCommand(0, 1)
-        MediaStand.settle(200)
+        StandIn.settle(200)
     }
 
     private fun miniPlayerView(activity: Activity, id: Int): android.view.View =
@@ -71,7 +73,7 @@ class BackgroundAudioTest {
         val service = Robolectric.buildService(AudioPlaybackService::class.java, playIntent).create()
         service.startCommand(0, 1)
         AudioPlayerControl.showAudioPlayerWindow(activity)
-        MediaStand.settle(200)
+        StandIn.settle(200)
 
         // The audio bar's pause: the manager sends PAUSE, the service pauses and says so.
         AudioPlayerControl.pause()
@@ -92,7 +94,7 @@ class BackgroundAudioTest {
 
     @Test
     fun listeningHeartbeatIsCountedByTheStandIn() {
-        val user = MediaStand.login(server)
+        val user = StandIn.login(server).also(Login::saveLoginInfo)
         var reported = 0
         val manager = AudioPlaybackHeartbeatManager(
             repository = RemoteAudioPlaybackHeartbeatRepository(),
@@ -103,16 +105,16 @@ class BackgroundAudioTest {
         )
         manager.prepareFreshSession(track)
         manager.onPlaybackBecameActive()
-        MediaStand.waitUntil { reported > 0 }
+        StandIn.waitUntil { reported > 0 }
         manager.onPlaybackStopped()
 
-        val counted = MediaStand.get(server, "/api/plus/listen-duration-welfare/task-list", user.sessionToken)
+        val counted = StandIn.get(server, "/api/plus/listen-duration-welfare/task-list", user.sessionToken)
         assertEquals(reported, counted.get("user_listen_duration").asInt)
     }
 
     @Test
     fun staleListeningSessionAsksForAFreshOne() {
-        MediaStand.login(server)
+        StandIn.login(server).also(Login::saveLoginInfo)
         val repository = RemoteAudioPlaybackHeartbeatRepository()
         val stale = runBlocking { repository.sendPlaybackHeartbeat("no-such-session", track) }
         assertTrue(stale!!.requiresSessionRefresh)

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.bralevo.activity.NewsVideoActivity
+import com.bralevo.activity.StandIn
 import com.bralevo.activity.util.Login
 import com.bralevo.activity.video.R
 import com.bralevo.activity.video.player.feed.feeddetailview.NewsVideoCommentAdapter
@@ -23,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class NewsVideoTest {
-    private val server = MediaStand.server()
+    private val server = StandIn.server()
 
     private fun open(videoId: String): NewsVideoActivity {
         val list = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
@@ -35,29 +36,29 @@ class NewsVideoTest {
     private fun pager(activity: NewsVideoActivity) = activity.findViewById<RecyclerView>(R.id.rv_super_short_video)
 
     private fun firstPage(activity: NewsVideoActivity): NewsShortVideoPlayAdapter.VideoViewHolder {
-        MediaStand.waitUntil { (pager(activity).adapter?.itemCount ?: 0) > 0 && pager(activity).findViewHolderForAdapterPosition(0) != null }
+        StandIn.waitUntil { (pager(activity).adapter?.itemCount ?: 0) > 0 && pager(activity).findViewHolderForAdapterPosition(0) != null }
         return pager(activity).findViewHolderForAdapterPosition(0) as NewsShortVideoPlayAdapter.VideoViewHolder
     }
 
     @Test
     fun videoListFromTheStandInShowsASentCommentBack() {
-        MediaStand.login(server)
+        StandIn.login(server).also(Login::saveLoginInfo)
         val activity = open("111")
         val page = firstPage(activity)
         assertEquals("视频：老街夜市重新开张", page.txtDesc.text.toString())
-        MediaStand.settle()
+        StandIn.settle()
         assertEquals(3, pager(activity).adapter!!.itemCount)
 
         page.imgComment.performClick()
         val comments = activity.findViewById<RecyclerView>(R.id.feed_detail_layout_rv)
-        MediaStand.waitUntil { activity.findViewById<android.view.View>(R.id.llCommentBody).isShown }
+        StandIn.waitUntil { activity.findViewById<android.view.View>(R.id.llCommentBody).isShown }
 
         val text = "夜市很热闹 " + System.nanoTime()
         activity.findViewById<EditText>(R.id.editCommon).setText(text)
         activity.findViewById<android.view.View>(R.id.btnSend).performClick()
-        MediaStand.waitUntil { (comments.adapter as NewsVideoCommentAdapter).commentList.firstOrNull()?.content == text }
+        StandIn.waitUntil { (comments.adapter as NewsVideoCommentAdapter).commentList.firstOrNull()?.content == text }
         assertEquals("", activity.findViewById<EditText>(R.id.editCommon).text.toString())
-        val onServer = MediaStand.get(server, "/api/plus/comment/list-for-info/v2/111", null)
+        val onServer = StandIn.get(server, "/api/plus/comment/list-for-info/v2/111", null)
         assertTrue(onServer.toString().contains(text))
     }
 
@@ -66,7 +67,7 @@ class NewsVideoTest {
         Login.saveLoginInfo(null)
         val activity = open("105")
         firstPage(activity).imgComment.performClick()
-        MediaStand.settle(300)
+        StandIn.settle(300)
         assertTrue(!activity.findViewById<android.view.View>(R.id.llCommentBody).isShown)
     }
 }

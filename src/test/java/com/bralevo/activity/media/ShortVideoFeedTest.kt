@@ -3,6 +3,7 @@ package com.bralevo.activity.media
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.bralevo.activity.ShortVideoActivity
+import com.bralevo.activity.StandIn
 import com.bralevo.activity.ui.ContainerActivity
 import com.bralevo.activity.video.R
 import com.bralevo.activity.video.player.feed.FeedView
@@ -24,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class ShortVideoFeedTest {
-    private val server = MediaStand.server()
+    private val server = StandIn.server()
 
     private fun feed(): Pair<ContainerActivity, FeedView> {
         val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
@@ -41,16 +42,16 @@ class ShortVideoFeedTest {
     @Test
     fun feedPagesAndOpensTheTappedVideo() {
         val (activity, feedView) = feed()
-        MediaStand.waitUntil { feedView.data.size == 3 }
+        StandIn.waitUntil { feedView.data.size == 3 }
         assertEquals("视频：跨江大桥合龙现场", feedView.data[0].title)
 
         // Load-more asks for the next page; the stand-in has no more, so the list stays as it was.
         (feedView.getChildAt(0) as SmartRefreshLayout).autoLoadMore()
-        MediaStand.settle()
+        StandIn.settle()
         assertEquals(3, feedView.data.size)
 
         rows(feedView).scrollToPosition(1)                  // the second video comes into view
-        MediaStand.waitUntil { rows(feedView).findViewHolderForAdapterPosition(1) != null }
+        StandIn.waitUntil { rows(feedView).findViewHolderForAdapterPosition(1) != null }
         val row = rows(feedView).findViewHolderForAdapterPosition(1)!!.itemView as FeedListItemView
         row.playerView.performClick()
         val open = shadowOf(activity).nextStartedActivity
@@ -58,7 +59,7 @@ class ShortVideoFeedTest {
 
         val player = Robolectric.buildActivity(ShortVideoActivity::class.java, open).setup().get()
         val pager = player.findViewById<RecyclerView>(R.id.rv_super_short_video)
-        MediaStand.waitUntil { (pager.adapter?.itemCount ?: 0) >= 2 }
+        StandIn.waitUntil { (pager.adapter?.itemCount ?: 0) >= 2 }
         val first = pager.findViewHolderForAdapterPosition(0) as ShortVideoPlayAdapter.VideoViewHolder?
         assertEquals(feedView.data[1].id, (pager.adapter as ShortVideoPlayAdapter).list[0].id)
         assertTrue(first == null || first.txVideoBaseView.videoModel.id == feedView.data[1].id)

@@ -1,14 +1,16 @@
 package com.bralevo.activity.news
 
+import com.bralevo.activity.StandIn
 import android.app.Application
 import android.view.KeyEvent
 import android.widget.GridView
+import com.bralevo.activity.StandInTest
 import org.robolectric.RuntimeEnvironment
 import com.bralevo.activity.ChannelActivity
 import com.bralevo.activity.Constant
 import com.bralevo.activity.R
-import com.bralevo.activity.news.NewsTestSupport.texts
-import com.bralevo.activity.news.NewsTestSupport.waitUntil
+import com.bralevo.activity.StandIn.texts
+import com.bralevo.activity.StandIn.idleUntil
 import com.bralevo.activity.task.ColumnTask
 import com.bralevo.activity.util.AssignShared
 import com.bralevo.activity.util.newsFragmentUtil.NewsInitItem
@@ -16,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,24 +30,16 @@ import java.net.URL
  * columns the app cached from the stand-in at start (ColumnTask), as NewsFragment opens it.
  */
 @RunWith(RobolectricTestRunner::class)
-class ChannelEditTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            NewsTestSupport.server()
-        }
-    }
+class ChannelEditTest : StandInTest() {
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun cacheColumns() {
         // What the start does: ColumnTask merges the column list into the cache, NewsFragmentItemUtil reads the chosen ones.
-        val body = URL(NewsTestSupport.server().baseUrl() + "/api/plus/info-category/list").readText()
+        val body = URL(StandIn.server().baseUrl() + "/api/plus/info-category/list").readText()
         ColumnTask(app).execute(body)
-        assertTrue(waitUntil { !AssignShared.fetchStringShared(app, 13).isNullOrEmpty() })
+        assertTrue(idleUntil { !AssignShared.fetchStringShared(app, 13).isNullOrEmpty() })
         Constant.categoryList = NewsInitItem.getCategoryItem(app)
     }
 
@@ -61,7 +54,7 @@ class ChannelEditTest {
 
         // Tap "短剧" in the lower grid: it joins the chosen columns; back saves them.
         others.performItemClick(others.getChildAt(0), 0, 0)
-        waitUntil(1500) { false }
+        idleUntil(1500) { false }
         assertEquals(8, chosen.adapter.count)
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
 
@@ -80,7 +73,7 @@ class ChannelEditTest {
 
         // "推荐" has can_delete 0: a tap in edit mode leaves it in place.
         chosen.performItemClick(chosen.getChildAt(0), 0, 0)
-        waitUntil(1000) { false }
+        idleUntil(1000) { false }
         assertEquals(7, chosen.adapter.count)
         assertFalse(Constant.isOperate)
     }

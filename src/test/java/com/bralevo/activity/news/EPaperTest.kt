@@ -1,13 +1,14 @@
 package com.bralevo.activity.news
 
+import com.bralevo.activity.StandIn
 import android.view.View
 import com.bralevo.activity.R
 import com.bralevo.activity.ReadNewsActivity
+import com.bralevo.activity.StandInTest
 import com.bralevo.activity.WebViewActivity
-import com.bralevo.activity.news.NewsTestSupport.waitUntil
+import com.bralevo.activity.StandIn.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,20 +19,12 @@ import java.util.Date
 
 /** J17: the e-paper page (ReadNewsActivity → NewsPaperFragment) opens each paper in the web screen. */
 @RunWith(RobolectricTestRunner::class)
-class EPaperTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            NewsTestSupport.server()
-        }
-    }
+class EPaperTest : StandInTest() {
 
     @Test
     fun paperButtonsOpenTodaysPaperAndThePictorial() {
         val activity = Robolectric.buildActivity(ReadNewsActivity::class.java).setup().get()
-        assertTrue(waitUntil { activity.findViewById<View>(R.id.paper_zsrb_btn) != null })
+        assertTrue(idleUntil { activity.findViewById<View>(R.id.paper_zsrb_btn) != null })
 
         NewsTestSupport.pastClickGuard()
         activity.findViewById<View>(R.id.paper_zsrb_btn).performClick()
@@ -44,6 +37,6 @@ class EPaperTest {
         NewsTestSupport.pastClickGuard()
         activity.findViewById<View>(R.id.paper_zszz_btn).performClick()
         val pictorial = shadowOf(activity).nextStartedActivity
-        assertEquals(NewsTestSupport.server().baseUrl() + "/mobile/pictorial/", pictorial.getStringExtra("webUrl"))
+        assertEquals(StandIn.server().baseUrl() + "/mobile/pictorial/", pictorial.getStringExtra("webUrl"))
     }
 }

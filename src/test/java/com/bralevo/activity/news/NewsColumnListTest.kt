@@ -2,15 +2,15 @@ package com.bralevo.activity.news
 
 import android.content.Intent
 import android.view.View
+import com.bralevo.activity.StandInTest
 import org.robolectric.RuntimeEnvironment
 import com.bralevo.activity.NewsMenuTabActivity
 import com.bralevo.activity.adapter.NewsAdapter
 import com.bralevo.activity.fragment.NewsItemFragment
-import com.bralevo.activity.news.NewsTestSupport.texts
-import com.bralevo.activity.news.NewsTestSupport.waitUntil
+import com.bralevo.activity.StandIn.texts
+import com.bralevo.activity.StandIn.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,21 +21,13 @@ import org.robolectric.RobolectricTestRunner
  * page NewsMenuTabActivity, as SkipActivityInfoUtil opens it for a "1001" item.
  */
 @RunWith(RobolectricTestRunner::class)
-class NewsColumnListTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            NewsTestSupport.server()
-        }
-    }
+class NewsColumnListTest : StandInTest() {
 
     private fun open(columnId: String, name: String): Pair<NewsMenuTabActivity, NewsItemFragment> {
         val intent = Intent(RuntimeEnvironment.getApplication(), NewsMenuTabActivity::class.java)
                 .putExtra("columnId", columnId).putExtra("columnName", name).putExtra("status", "0")
         val activity = Robolectric.buildActivity(NewsMenuTabActivity::class.java, intent).setup().get()
-        waitUntil { activity.supportFragmentManager.fragments.any { it is NewsItemFragment } }
+        idleUntil { activity.supportFragmentManager.fragments.any { it is NewsItemFragment } }
         return activity to activity.supportFragmentManager.fragments.first { it is NewsItemFragment } as NewsItemFragment
     }
 
@@ -43,7 +35,7 @@ class NewsColumnListTest {
     fun columnPageListsTheColumnsNews() {
         val (_, fragment) = open("2", "本地")
         val list = fragment.binding.mainNewsList
-        assertTrue("list shown", waitUntil { list.visibility == View.VISIBLE && (list.adapter?.itemCount ?: 0) >= 3 })
+        assertTrue("list shown", idleUntil { list.visibility == View.VISIBLE && (list.adapter?.itemCount ?: 0) >= 3 })
 
         val titles = (list.adapter as NewsAdapter).getMAppList().map { it.post_title }
         assertTrue(titles.toString(), titles.contains("区图书馆新馆开放，藏书逾百万册"))
@@ -56,7 +48,7 @@ class NewsColumnListTest {
     @Test
     fun unknownColumnShowsTheRetryImage() {
         val (_, fragment) = open("999", "无此栏目")
-        assertTrue(waitUntil { fragment.failedBinding.failedBgBtn.visibility == View.VISIBLE })
+        assertTrue(idleUntil { fragment.failedBinding.failedBgBtn.visibility == View.VISIBLE })
         assertEquals(View.GONE, fragment.binding.mainNewsList.visibility)
     }
 }

@@ -1,19 +1,20 @@
 package com.bralevo.activity.news
 
+import com.bralevo.activity.StandIn
 import android.Manifest
 import android.app.Application
 import android.widget.Button
 import android.widget.TextView
+import com.bralevo.activity.StandInTest
 import org.robolectric.RuntimeEnvironment
 import com.bralevo.activity.R
 import com.bralevo.activity.ThinkReportActivity
 import com.bralevo.activity.ThinkReportInfoActivity
 import com.bralevo.activity.news.NewsTestSupport.clickText
-import com.bralevo.activity.news.NewsTestSupport.texts
-import com.bralevo.activity.news.NewsTestSupport.waitUntil
+import com.bralevo.activity.StandIn.texts
+import com.bralevo.activity.StandIn.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,16 +27,10 @@ import java.io.File
  * report (ThinkReportInfoActivity), whose PDF is downloaded through HttpsUtil.asynGetFile.
  */
 @RunWith(RobolectricTestRunner::class)
-class ThinkReportTest {
+class ThinkReportTest : StandInTest() {
 
     companion object {
         const val REPORT = "智库报告：2026城市消费观察"
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            NewsTestSupport.server()
-        }
     }
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
@@ -44,7 +39,7 @@ class ThinkReportTest {
     fun reportFromTheListIsDownloaded() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val list = Robolectric.buildActivity(ThinkReportActivity::class.java).setup().get()
-        assertTrue(waitUntil { texts(list.window.decorView).contains(REPORT) })
+        assertTrue(idleUntil { texts(list.window.decorView).contains(REPORT) })
 
         NewsTestSupport.pastClickGuard()
         assertTrue(clickText(list.window.decorView, REPORT))
@@ -52,12 +47,12 @@ class ThinkReportTest {
         assertEquals(ThinkReportInfoActivity::class.java.name, intent.component?.className)
         val info = Robolectric.buildActivity(ThinkReportInfoActivity::class.java, intent).setup().get()
         val intro = info.findViewById<TextView>(R.id.report_info_intro)
-        assertTrue(waitUntil { intro.text.toString() == "报告分析了全年城市消费的新变化。" })
+        assertTrue(idleUntil { intro.text.toString() == "报告分析了全年城市消费的新变化。" })
         val button = info.findViewById<Button>(R.id.report_info_btn)
         assertEquals("下载报告 (1.2M)", button.text.toString())
 
         button.performClick()
-        assertTrue(waitUntil { button.text.toString() == "阅读报告" })
+        assertTrue(idleUntil { button.text.toString() == "阅读报告" })
         val pdf = File(info.filesDir, "alberia/report-122.pdf")
         assertTrue(pdf.path, pdf.isFile && pdf.length() > 0)
         assertTrue(pdf.readBytes().copyOf(4).toString(Charsets.US_ASCII) == "%PDF")
@@ -67,12 +62,12 @@ class ThinkReportTest {
     fun withoutStoragePermissionNothingIsDownloaded() {
         val intent = android.content.Intent(app, ThinkReportInfoActivity::class.java)
                 .putExtra("id", "122").putExtra("title", REPORT).putExtra("img", "").putExtra("itemSmallPic", "")
-                .putExtra("filePath", NewsTestSupport.server().baseUrl() + "/files/report-122.pdf").putExtra("fileSize", "1.2M")
+                .putExtra("filePath", StandIn.server().baseUrl() + "/files/report-122.pdf").putExtra("fileSize", "1.2M")
                 .putExtra("isShare", "1").putExtra("isDownloadFile", "1").putExtra("link", "")
         val info = Robolectric.buildActivity(ThinkReportInfoActivity::class.java, intent).setup().get()
         val button = info.findViewById<Button>(R.id.report_info_btn)
         button.performClick()
-        waitUntil(1500) { false }
+        idleUntil(1500) { false }
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(info).lastRequestedPermission?.requestedPermissions?.first())
         assertEquals("下载报告 (1.2M)", button.text.toString())
         assertTrue(!File(info.filesDir, "alberia/report-122.pdf").exists())

@@ -1,5 +1,6 @@
 package com.bralevo.activity.news
 
+import com.bralevo.activity.StandIn
 import android.Manifest
 import android.app.Application
 import android.graphics.Bitmap
@@ -7,18 +8,18 @@ import android.view.View
 import android.widget.EditText
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
+import com.bralevo.activity.StandInTest
 import org.robolectric.RuntimeEnvironment
 import com.bralevo.activity.AppItemBrokeActivity
 import com.bralevo.activity.R
 import com.bralevo.activity.fragment.NewsItemBrokeFragment
-import com.bralevo.activity.news.NewsTestSupport.texts
-import com.bralevo.activity.news.NewsTestSupport.waitUntil
+import com.bralevo.activity.StandIn.texts
+import com.bralevo.activity.StandIn.idleUntil
 import org.json.JSONObject
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,15 +35,7 @@ import java.net.URL
  * comes back in the column's list.
  */
 @RunWith(RobolectricTestRunner::class)
-class TipOffTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            NewsTestSupport.server()
-        }
-    }
+class TipOffTest : StandInTest() {
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
@@ -66,7 +59,7 @@ class TipOffTest {
 
     @Test
     fun tipWithPhotoIsStoredAndListed() {
-        NewsTestSupport.login()
+        StandIn.logIn("13800000000")
         val (host, fragment) = openColumn()
         val form = openForm(host, fragment)
         val title = "路灯损坏" + System.nanoTime() % 100000
@@ -83,17 +76,17 @@ class TipOffTest {
         val sent = photo.readBytes()
 
         form.findViewById<View>(R.id.header_right_btn).performClick()   // 提交报料
-        assertTrue(waitUntil { form.isFinishing })
+        assertTrue(idleUntil { form.isFinishing })
         assertEquals("亲！我们收到了，谢谢", ShadowToast.getTextOfLatestToast())
 
-        val rows = JSONObject(URL(NewsTestSupport.server().baseUrl() + "/api/broke/list?page=1").readText()).getJSONArray("data")
+        val rows = JSONObject(URL(StandIn.server().baseUrl() + "/api/broke/list?page=1").readText()).getJSONArray("data")
         val row = (0 until rows.length()).map { rows.getJSONObject(it) }.first { it.getString("title") == title }
         assertEquals("张三", row.getString("name"))
         assertArrayEquals(sent, URL(row.getJSONArray("imgs").getString(0)).readBytes())   // the photo went as a file part
 
         val list = fragment.requireView().findViewById<com.jcodecraeer.xrecyclerview.XRecyclerView>(R.id.main_news_list)
         list.refresh()
-        val listed = waitUntil { texts(list).contains(title) }
+        val listed = idleUntil { texts(list).contains(title) }
         assertTrue(texts(list).toString(), listed)
     }
 

@@ -1,10 +1,9 @@
 package com.bralevo.activity.sdk
 
+import com.bralevo.activity.StandIn
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.bralevo.activity.R
-import com.bralevo.activity.accounts.StandIn
+import com.bralevo.activity.StandInTest
 import com.bralevo.activity.ui.user.DebugDeviceInfoActivity
 import com.bralevo.activity.util.SPDebugSetting
 import com.bralevo.activity.util.SPSetting
@@ -12,7 +11,6 @@ import com.ixroren.http.api.Api
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,15 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** J29: the developer screen's network settings switch the environment and api version that Api uses. */
 @RunWith(RobolectricTestRunner::class)
-class DeveloperSettingsTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StandIn.server()
-        }
-    }
+class DeveloperSettingsTest : StandInTest() {
 
     @After
     fun restore() {
@@ -38,30 +28,21 @@ class DeveloperSettingsTest {
         Api.apiVersion = "29"
     }
 
-    private fun findText(root: View, text: String): View? {
-        if (root is TextView && root.text.toString() == text) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
-    /** Taps the view showing [text] in the dialog on top. */
-    private fun tapInDialog(text: String) {
-        StandIn.settle(200)
-        findText(ShadowDialog.getLatestDialog()!!.window!!.decorView, text)!!.performClick()
-    }
-
-    private fun openNetworkSettings(): View {
+    /** On the developer screen's network settings, picks [choice] under [item] and answers the confirm dialog with [answer]. */
+    private fun choose(item: Int, choice: String, answer: String) {
         val screen = Robolectric.buildActivity(DebugDeviceInfoActivity::class.java).setup().get()
         screen.findViewById<View>(R.id.itemView4).performClick()
         StandIn.settle(200)
-        return ShadowDialog.getLatestDialog()!!.window!!.decorView
+        ShadowDialog.getLatestDialog()!!.window!!.decorView.findViewById<View>(item).performClick()
+        for (text in listOf(choice, answer)) {
+            StandIn.settle(200)
+            StandIn.tapInDialog(text)
+        }
     }
 
     @Test
     fun switchingToTestingIsStoredAndApiUsesItsHosts() {
-        openNetworkSettings().findViewById<View>(R.id.itemView1).performClick()
-        tapInDialog("测试环境")
-        tapInDialog("确定")
+        choose(R.id.itemView1, "测试环境", "确定")
 
         assertEquals(Api.Environment.TESTING, Api.env)
         assertEquals("TESTING", SPSetting.debugApiSetting(RuntimeEnvironment.getApplication()))
@@ -78,18 +59,14 @@ class DeveloperSettingsTest {
 
     @Test
     fun cancellingKeepsTheEnvironment() {
-        openNetworkSettings().findViewById<View>(R.id.itemView1).performClick()
-        tapInDialog("测试环境")
-        tapInDialog("取消")
+        choose(R.id.itemView1, "测试环境", "取消")
 
         assertEquals(Api.Environment.PRODUCTION, Api.env)
     }
 
     @Test
     fun theChosenApiVersionIsStoredAndUsed() {
-        openNetworkSettings().findViewById<View>(R.id.itemView2).performClick()
-        tapInDialog("27")
-        tapInDialog("确定")
+        choose(R.id.itemView2, "27", "确定")
 
         assertEquals("27", Api.apiVersion)
         assertEquals("27", SPDebugSetting.debugIntelApiVersion(RuntimeEnvironment.getApplication()))

@@ -1,18 +1,16 @@
 package com.bralevo.activity.sdk
 
+import com.bralevo.activity.StandIn
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import com.bralevo.activity.R
-import com.bralevo.activity.accounts.StandIn
+import com.bralevo.activity.StandInTest
 import com.bralevo.activity.ui.csj.DJFragment
 import com.bralevo.activity.ui.csj.DJModelHomeTabVideo
 import com.drake.brv.utils.models
 import com.ixroren.http.bean.response.video.DJTitleItemInfo
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
@@ -21,24 +19,9 @@ import org.robolectric.shadows.ShadowLog
  * the SDK stand-in signs nobody in, and the column still lists the backend's categories and dramas.
  */
 @RunWith(RobolectricTestRunner::class)
-class DramaColumnTest {
+class DramaColumnTest : StandInTest() {
 
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StandIn.server()
-        }
-    }
-
-    private fun openColumn(): DJFragment {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
-        val fragment = DJFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return fragment
-    }
+    private fun openColumn() = StandIn.host(DJFragment())
 
     private fun dramas(fragment: DJFragment) =
         fragment.binding.list.models.orEmpty().filterIsInstance<DJModelHomeTabVideo>().map { it.title }

@@ -5,16 +5,14 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
-import com.bralevo.activity.R
-import com.bralevo.activity.accounts.StandIn
+import com.bralevo.activity.StandIn
+import com.bralevo.activity.StandInTest
 import com.bralevo.activity.ui.NavigationActivity
 import com.tencent.navix.api.NavigatorZygote
 import com.tencent.navix.api.navigator.NavigatorDrive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,21 +24,7 @@ import java.time.Duration
 
 /** J26: a destination handed over by a page starts driving navigation; the route request reaches the SDK stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class NavigationTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StandIn.server()
-        }
-    }
-
-    private fun host(): FragmentActivity {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        return controller.setup().get()
-    }
+class NavigationTest : StandInTest() {
 
     @Test
     fun theRouteRequestGoesFromHereToTheDestination() {
@@ -52,7 +36,7 @@ class NavigationTest {
         }
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
             .setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
-        val page = host()
+        val page = StandIn.themed()
 
         NavigationActivity.start(page, NavigationActivity.RequestData(22.531, 113.371, "市人民医院", "人民路1号"))
 
@@ -72,7 +56,7 @@ class NavigationTest {
 
     @Test
     fun aDestinationWithoutCoordinatesOpensNothing() {
-        val page = host()
+        val page = StandIn.themed()
 
         NavigationActivity.start(page, NavigationActivity.RequestData(0.0, 0.0, "无坐标"))
 

@@ -1,5 +1,6 @@
 package com.bralevo.activity.sdk
 
+import com.bralevo.activity.StandIn
 import android.util.Base64
 import android.view.View
 import android.widget.TextView
@@ -7,14 +8,12 @@ import androidx.fragment.app.FragmentActivity
 import com.bralevo.activity.AlberiaApplication
 import com.bralevo.activity.OutersiteAuthActivity
 import com.bralevo.activity.R
-import com.bralevo.activity.accounts.StandIn
+import com.bralevo.activity.StandInTest
 import com.bralevo.activity.util.Login
 import com.bralevo.activity.util.scan.ScanUtils
-import com.bralevo.stubserver.BackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,26 +24,14 @@ import java.net.URLEncoder
 
 /** J27: a scanned outside-site login code opens the authorisation page; confirming is kept by the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class ScanAuthorizeTest {
-
-    companion object {
-        lateinit var server: BackendServer.Handle
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StandIn.server()
-        }
-    }
+class ScanAuthorizeTest : StandInTest() {
 
     private fun code(app: String) =
         "auth://" + Base64.encodeToString("$app&&k${System.nanoTime()}".toByteArray(), Base64.NO_WRAP)
 
     private fun scanner(): FragmentActivity {
         AlberiaApplication.skipActivityTime = 0L   // the app opens at most one page per 500 ms
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        return controller.setup().get()
+        return StandIn.themed()
     }
 
     private fun state(code: String, token: String?) =

@@ -1,17 +1,16 @@
 package com.bralevo.activity.search
 
+import com.bralevo.activity.StandIn
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import com.bralevo.activity.ai.StandInServer
+import com.bralevo.activity.StandInTest
 import com.bralevo.activity.ui.search.SearchActivity
 import com.bralevo.activity.ui.search.SearchListFragment
-import com.bralevo.stubserver.BackendServer
 import com.drake.brv.utils.models
 import com.ixroren.http.bean.response.search.ApiInfoSearchV2Response
 import com.ixroren.http.bean.response.service.ServiceResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,24 +20,14 @@ import org.robolectric.shadows.ShadowToast
 
 /** J24: search news and services (SearchActivity with its news and service tabs). */
 @RunWith(RobolectricTestRunner::class)
-class SearchTest {
-
-    companion object {
-        lateinit var server: BackendServer.Handle
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StandInServer.server()
-        }
-    }
+class SearchTest : StandInTest() {
 
     /** SearchActivity as the home header's search icon opens it (news tab first). */
     private fun openSearch(): SearchActivity {
-        val caller = StandInServer.caller()
+        val caller = StandIn.themed()
         SearchActivity.start(caller, "TYPE_XW")
         val activity = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
-        StandInServer.settle(300)
+        StandIn.settle(300)
         return activity
     }
 
@@ -58,7 +47,7 @@ class SearchTest {
         val activity = openSearch()
         search(activity, "热线")
 
-        StandInServer.waitUntil { news(activity.xwFragment).isNotEmpty() && services(activity.fwFragment).isNotEmpty() }
+        StandIn.waitUntil { news(activity.xwFragment).isNotEmpty() && services(activity.fwFragment).isNotEmpty() }
         // (the tab loads once for showLoading and once for refresh, so a page may arrive twice)
         assertEquals(listOf("冬季供暖全面开启，热线24小时受理", "市民热线十二月办理情况通报"), news(activity.xwFragment).distinct())
         assertEquals(listOf("12345热线"), services(activity.fwFragment))
@@ -70,7 +59,7 @@ class SearchTest {
     fun anEmptyKeywordIsRefused() {
         val activity = openSearch()
         search(activity, "   ")
-        StandInServer.settle(800)
+        StandIn.settle(800)
 
         assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast())
         assertEquals(View.VISIBLE, activity.binding.firstBody.visibility)

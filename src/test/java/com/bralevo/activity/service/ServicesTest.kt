@@ -1,11 +1,12 @@
 package com.bralevo.activity.service
 
+import com.bralevo.activity.StandIn
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.bralevo.activity.R
-import com.bralevo.activity.ai.StandInServer
+import com.bralevo.activity.StandInTest
 import com.bralevo.activity.ui.service.CardItem
 import com.bralevo.activity.ui.service.MainServiceFragment4
 import com.bralevo.activity.ui.service.ServiceMain2Fragment
@@ -14,7 +15,6 @@ import com.ixroren.http.bean.response.assist.factor_list.FactorList12345ItemData
 import com.bralevo.activity.ui.service.MoreServiceActivity
 import com.bralevo.activity.ui.service.MoreServiceEditActivity
 import com.bralevo.activity.util.SPSetting
-import com.bralevo.stubserver.BackendServer
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.models
 import com.google.gson.Gson
@@ -22,7 +22,6 @@ import com.ixroren.http.bean.response.assist.informationServicePage.InformationS
 import com.ixroren.http.bean.response.service.ServiceResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,30 +32,12 @@ import org.robolectric.shadows.ShadowToast
 
 /** J23: the service home's grid, and "my services" edited (up to 14, reordered) and kept. */
 @RunWith(RobolectricTestRunner::class)
-class ServicesTest {
-
-    companion object {
-        lateinit var server: BackendServer.Handle
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StandInServer.server()
-        }
-    }
-
-    private fun host(): AppCompatActivity {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        return controller.setup().get()
-    }
+class ServicesTest : StandInTest() {
 
     /** The home Service tab, as MainFragment puts it in its pager (MainActivity is an AppCompatActivity). */
     private fun openServiceTab(): Pair<AppCompatActivity, MainServiceFragment4> {
-        val activity = host()
-        val fragment = MainServiceFragment4()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return activity to fragment
+        val fragment = StandIn.host(MainServiceFragment4())
+        return fragment.requireActivity() as AppCompatActivity to fragment
     }
 
     private fun grid(fragment: MainServiceFragment4) =
@@ -64,11 +45,11 @@ class ServicesTest {
 
     /** MoreServiceEditActivity as MoreServiceActivity's edit button opens it. */
     private fun openEdit(): MoreServiceEditActivity {
-        val caller = host()
+        val caller = StandIn.themed()
         MoreServiceEditActivity.start(caller, locationScrollServices = arrayListOf("s1", "s5", "s9", "s15"))
         val intent = shadowOf(caller).nextStartedActivity
         val activity = Robolectric.buildActivity(MoreServiceEditActivity::class.java, intent).setup().get()
-        StandInServer.waitUntil { activity.binding.iconList.adapter != null && activity.binding.iconList.models.orEmpty().isNotEmpty() && activity.binding.list.childCount > 0 }
+        StandIn.waitUntil { activity.binding.iconList.adapter != null && activity.binding.iconList.models.orEmpty().isNotEmpty() && activity.binding.list.childCount > 0 }
         return activity
     }
 
@@ -81,11 +62,11 @@ class ServicesTest {
     @Test
     fun aServiceOpensFromTheGrid() {
         val (activity, fragment) = openServiceTab()
-        StandInServer.waitUntil { grid(fragment).size == 5 }
+        StandIn.waitUntil { grid(fragment).size == 5 }
         assertEquals(listOf("社保查询", "公交查询", "预约挂号", "12345热线", "更多服务"), grid(fragment))
 
         Thread.sleep(600)   // the opener ignores taps within 500 ms of the last one
-        StandInServer.expand(fragment.binding.enumRecyclerView)
+        StandIn.expand(fragment.binding.enumRecyclerView)
         val holder = fragment.binding.enumRecyclerView.findViewHolderForAdapterPosition(0)!!
         holder.itemView.findViewById<View>(R.id.body).performClick()
 
@@ -106,7 +87,7 @@ class ServicesTest {
         activity.binding.edit.performClick()                    // 编辑
         // a drag of the first tile onto the third, through the grid's item-touch callback
         val list = activity.binding.iconList
-        StandInServer.expand(list)
+        StandIn.expand(list)
         val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback")
             .apply { isAccessible = true }.get(list.bindingAdapter.itemTouchHelper) as ItemTouchHelper.Callback
         callback.onMove(list, list.findViewHolderForAdapterPosition(0)!!, list.findViewHolderForAdapterPosition(2)!!)
@@ -116,7 +97,7 @@ class ServicesTest {
         // kept: the edit page and the service home both follow the saved order
         assertEquals(listOf("s5", "s9", "s1", "s15"), mine(openEdit()))
         val (_, fragment) = openServiceTab()
-        StandInServer.waitUntil { grid(fragment).size == 5 && grid(fragment).last() == "更多服务" }
+        StandIn.waitUntil { grid(fragment).size == 5 && grid(fragment).last() == "更多服务" }
         assertEquals(listOf("公交查询", "预约挂号", "社保查询", "12345热线", "更多服务"), grid(fragment))
     }
 
@@ -128,10 +109,10 @@ class ServicesTest {
         assertEquals(fourteen, mine(activity))
         activity.binding.edit.performClick()
 
-        StandInServer.expand(activity.binding.list)
+        StandIn.expand(activity.binding.list)
         val lastGroup = activity.binding.list.findViewHolderForAdapterPosition(3)!!.itemView
         val services = lastGroup.findViewById<RecyclerView>(R.id.iconList)
-        StandInServer.expand(services)
+        StandIn.expand(services)
         services.findViewHolderForAdapterPosition(3)!!.itemView.performClick()     // 12345热线 (s15)
 
         assertEquals("最多添加14个", ShadowToast.getTextOfLatestToast())
@@ -140,10 +121,9 @@ class ServicesTest {
 
     @Test
     fun theHotlineBoardListsThe12345Answers() {
-        val board = ServiceMain2Fragment()       // the 12345 / assist board (ActivityFragmentJSON's second tab)
-        host().supportFragmentManager.beginTransaction().add(android.R.id.content, board).commitNow()
+        val board = StandIn.host(ServiceMain2Fragment())       // the 12345 / assist board (ActivityFragmentJSON's second tab)
 
-        StandInServer.waitUntil { board.binding.recyclerView.models.orEmpty().any { it is FactorList12345ItemData } }
+        StandIn.waitUntil { board.binding.recyclerView.models.orEmpty().any { it is FactorList12345ItemData } }
         val rows = board.binding.recyclerView.models.orEmpty()
         assertTrue(rows[0] is CardItem)
         assertTrue(rows[1] is ZS12345ItemHead)

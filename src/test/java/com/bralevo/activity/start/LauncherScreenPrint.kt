@@ -1,16 +1,18 @@
 package com.bralevo.activity.start
 
+import com.bralevo.activity.StandIn
 import android.app.Activity
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.bralevo.activity.AlberiaApplication
 import com.bralevo.activity.MainActivity
 import com.bralevo.activity.R
+import com.bralevo.activity.StandInTest
 import com.bralevo.activity.util.AssignShared
 import com.bralevo.activity.util.newsFragmentUtil.NewsInitItem
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,20 +26,14 @@ import org.robolectric.shadows.ShadowDialog
  * First start: the privacy dialog is agreed to, the guide is paged through, then the main screen with its news.
  */
 @RunWith(RobolectricTestRunner::class)
-class LauncherScreenPrint {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun backend() {
-            StartSupport.server()
-        }
-    }
+class LauncherScreenPrint : StandInTest() {
 
     private fun print(title: String, activity: Activity) {
         println("==== $title: ${activity.javaClass.simpleName}")
-        StartSupport.texts(activity.window.decorView).forEach { println("  $it") }
+        StandIn.texts(activity.window.decorView).forEach { println("  $it") }
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { d ->
             println("  -- dialog --")
-            StartSupport.texts(d.window!!.decorView).forEach { println("  $it") }
+            StandIn.texts(d.window!!.decorView).forEach { println("  $it") }
         }
     }
 
@@ -49,7 +45,7 @@ class LauncherScreenPrint {
             .setup().get()
         print("launcher", welcome)
         ShadowDialog.getLatestDialog().window!!.findViewById<View>(R.id.update_btn).performClick()
-        StartSupport.waitUntil(3000) { !AssignShared.fetchStringShared(app, 13).isNullOrEmpty() }      // the columns came
+        StandIn.idleUntil(3000) { !AssignShared.fetchStringShared(app, 13).isNullOrEmpty() }      // the columns came
         print("after consent", welcome)
         welcome.findViewById<ViewPager>(R.id.guide_viewpaper).currentItem = 4
         StartSupport.advance(100)
@@ -60,7 +56,15 @@ class LauncherScreenPrint {
         MMKV.defaultMMKV().encode("SelectMainPagePopup", "News")     // the start page a user picks on the first visit
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         val columns = NewsInitItem.getCategoryItem(app).map { it.cart }
-        StartSupport.waitUntil(5000) { StartSupport.texts(main.window.decorView).containsAll(columns) }
+        StandIn.idleUntil(5000) {
+            StandIn.texts(main.window.decorView).containsAll(columns) &&
+                (main.findViewById<RecyclerView>(R.id.main_news_list)?.adapter?.itemCount ?: 0) > 0
+        }
+        val list = main.findViewById<RecyclerView>(R.id.main_news_list)
+        // The news answers a moment after the columns, and the flat layouts leave the list no height on the 470dp
+        // test screen: lay it out here, and idle no more (once its rows are bound, an animation keeps idle() busy).
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 320, 1200)
         print("main", main)
     }
 }

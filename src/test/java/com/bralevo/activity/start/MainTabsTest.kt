@@ -1,11 +1,13 @@
 package com.bralevo.activity.start
 
+import com.bralevo.activity.StandIn
 import android.view.KeyEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.bralevo.activity.AlberiaApplication
 import com.bralevo.activity.MainActivity
 import com.bralevo.activity.R
+import com.bralevo.activity.StandInTest
 import com.bralevo.activity.fragment.ActivityFragment
 import com.bralevo.activity.fragment.MainFragment
 import com.bralevo.activity.fragment.NewsFragment
@@ -20,7 +22,6 @@ import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,13 +30,7 @@ import org.robolectric.RuntimeEnvironment
 
 /** J2: MainActivity's five bottom tabs and the home tab's four top tabs. */
 @RunWith(RobolectricTestRunner::class)
-class MainTabsTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun backend() {
-            StartSupport.server()
-        }
-    }
+class MainTabsTest : StandInTest() {
 
     /** A later start with the news columns kept and a start page chosen (else the home tab first asks for one). */
     private fun openMain(): MainActivity {
@@ -43,7 +38,7 @@ class MainTabsTest {
         StartSupport.acceptedStart(app)
         StartSupport.loadColumns(app)
         MMKV.defaultMMKV().encode("SelectMainPagePopup", "News")
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { StartSupport.waitUntil(1500) { false } }
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { StandIn.idleUntil(1500) { false } }
     }
 
     private val pages = listOf(MainFragment::class.java, ActivityFragment::class.java, ServiceFragment::class.java,
@@ -57,7 +52,7 @@ class MainTabsTest {
     private fun clickThrough(root: View, tabs: List<Pair<Int, Class<*>>>, fragments: () -> List<Fragment>) {
         for ((id, type) in tabs) {
             root.findViewById<View>(id).performClick()
-            StartSupport.waitUntil(300) { false }
+            StandIn.idleUntil(300) { false }
             assertEquals(type, shown(fragments()))
         }
     }

@@ -1,9 +1,10 @@
 package com.bralevo.activity.start
 
+import com.bralevo.activity.StandIn
 import com.bralevo.activity.AlberiaApplication
 import com.bralevo.activity.MainActivity
+import com.bralevo.activity.StandInTest
 import com.bralevo.activity.bean.NewsInfo
-import com.bralevo.activity.news.NewsTestSupport
 import com.bralevo.activity.util.AppInfoManager
 import com.bralevo.activity.util.AssignShared
 import com.bralevo.activity.util.Login
@@ -19,7 +20,6 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,13 +28,7 @@ import org.robolectric.RuntimeEnvironment
 
 /** Issue 5: the app's Net setup (AlberiaApplication: GsonConverter, HeadInterceptor, the 201 handler) against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class NetCoreTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun backend() {
-            StartSupport.server()
-        }
-    }
+class NetCoreTest : StandInTest() {
 
     private val app get() = RuntimeEnvironment.getApplication() as AlberiaApplication
 
@@ -55,7 +49,7 @@ class NetCoreTest {
 
     @Test
     fun theSessionHeaderSignsRequestsIn() {
-        NewsTestSupport.login()
+        StandIn.logIn("13800000000")
         val me = runBlocking { Get<LoginResponse>(ProductionApi.userInfoUrl).await() }
         assertEquals("13800000000", me.phone)
     }
@@ -67,7 +61,7 @@ class NetCoreTest {
         StartSupport.loadColumns(app)
         // MainActivity checks a stored login with the backend (Login.verificationLogin); the stand-in answers 201
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        assertTrue(StartSupport.waitUntil { !Login.isLogin(null, false) })
+        assertTrue(StandIn.idleUntil { !Login.isLogin(null, false) })
         assertEquals(LoginState.EXITED, AppInfoManager.appInfoViewModel.loginState.value)
         assertTrue("the stale session is gone", AssignShared.fetchStringShared(app, 1).isNullOrEmpty())
     }

@@ -1,5 +1,6 @@
 package com.bralevo.activity.start
 
+import com.bralevo.activity.StandIn
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -8,6 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import com.bralevo.activity.AlberiaApplication
 import com.bralevo.activity.MainActivity
 import com.bralevo.activity.R
+import com.bralevo.activity.StandInTest
 import com.bralevo.activity.WebViewActivity
 import com.bralevo.activity.WelcomeImageActivity
 import com.bralevo.activity.db.AdvertsNewData
@@ -18,7 +20,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,13 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** J1: the app opens from its launcher into WelcomeImageActivity and goes on to the main screen or a linked page. */
 @RunWith(RobolectricTestRunner::class)
-class StartFlowTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun backend() {
-            StartSupport.server()
-        }
-    }
+class StartFlowTest : StandInTest() {
 
     private val app get() = RuntimeEnvironment.getApplication() as AlberiaApplication
 
@@ -60,7 +55,7 @@ class StartFlowTest {
         window.findViewById<View>(R.id.update_btn).performClick()          // 同 意: the SDKs start (initPrivate)
 
         assertFalse("consent is stored", AssignShared.fetchBooleanShared(app, 9) as Boolean)
-        assertTrue("the backend's columns are kept", StartSupport.waitUntil { AssignShared.fetchStringShared(app, 13).orEmpty().contains("推荐") })
+        assertTrue("the backend's columns are kept", StandIn.idleUntil { AssignShared.fetchStringShared(app, 13).orEmpty().contains("推荐") })
         val guide = activity.findViewById<ViewPager>(R.id.guide_viewpaper)
         assertEquals(View.VISIBLE, guide.visibility)
         guide.currentItem = guide.adapter!!.count - 1
@@ -123,7 +118,7 @@ class StartFlowTest {
 
     /** One boot advert in MMKV "ADVERT_INFO", the way the advert list is stored. */
     private fun bootAd(residenceSeconds: Int) {
-        val ad = AdvertsNewData(7, "https://app.news.example/ad/7.html", StartSupport.server().baseUrl() + "/img/ad7.png",
+        val ad = AdvertsNewData(7, "https://app.news.example/ad/7.html", StandIn.server().baseUrl() + "/img/ad7.png",
             "开机广告", residenceSeconds, System.currentTimeMillis() / 1000 + 3600)
         MMKV.defaultMMKV().encode("ADVERT_INFO",
             AdvertsNewResponse(arrayListOf(AdvertsNewResponse.AdvertsNewListResponse(1, "开机", 1, arrayListOf(ad)))))

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import com.bralevo.activity.R
+import com.bralevo.activity.StandIn
 import com.bralevo.activity.WebVCodeActivity
 import com.bralevo.activity.ui.login.LoginActivity
 import com.bralevo.activity.ui.login.RegisterActivity
@@ -68,49 +69,49 @@ class LoginRegisterTest {
     fun registerWithAnSmsCodeThenTheLoginScreenSignsTheNewAccountIn() {
         val login = openLogin()
         val (register, registerIntent) = openRegister(login)
-        val phone = UserStand.freshPhone()
+        val phone = StandIn.freshPhone()
         fill(register, "新注册用户", phone, "abc123")
         requestCode(register)
-        assertTrue(UserStand.idleUntil { ShadowToast.getTextOfLatestToast() == "请留意短信" })
-        val code = UserStand.server.lastSmsCode(phone)!!
+        assertTrue(StandIn.idleUntil { ShadowToast.getTextOfLatestToast() == "请留意短信" })
+        val code = StandIn.server().lastSmsCode(phone)!!
 
         register.findViewById<EditText>(R.id.verify_code).setText(code)
         register.findViewById<CheckBox>(R.id.protocol_checkbox).isChecked = true
         register.findViewById<View>(R.id.register_submit_btn).performClick()
-        assertTrue(UserStand.idleUntil { register.isFinishing })
+        assertTrue(StandIn.idleUntil { register.isFinishing })
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast())
 
         // The register screen hands phone and password back; the login screen signs in with them.
         val result = shadowOf(register).resultIntent
         shadowOf(login).receiveResult(registerIntent, shadowOf(register).resultCode, result)
-        assertTrue(UserStand.idleUntil { Login.isLogin(null) })
+        assertTrue(StandIn.idleUntil { Login.isLogin(null) })
         assertEquals(phone, Login.getLoginInfo(null).phone)
         assertEquals("新注册用户", Login.getLoginInfo(null).nickName)
-        assertTrue(UserStand.idleUntil { login.isFinishing })
+        assertTrue(StandIn.idleUntil { login.isFinishing })
     }
 
     @Test
     fun aWrongSmsCodeIsRefusedAndNoAccountIsMade() {
         val (register, _) = openRegister(openLogin())
-        val phone = UserStand.freshPhone()
+        val phone = StandIn.freshPhone()
         fill(register, "错码用户", phone, "abc123")
         requestCode(register)
-        assertTrue(UserStand.idleUntil { UserStand.server.lastSmsCode(phone) != null })
-        val wrong = if (UserStand.server.lastSmsCode(phone) == "000000") "111111" else "000000"
+        assertTrue(StandIn.idleUntil { StandIn.server().lastSmsCode(phone) != null })
+        val wrong = if (StandIn.server().lastSmsCode(phone) == "000000") "111111" else "000000"
         register.findViewById<EditText>(R.id.verify_code).setText(wrong)
         register.findViewById<CheckBox>(R.id.protocol_checkbox).isChecked = true
         register.findViewById<View>(R.id.register_submit_btn).performClick()
 
-        assertTrue(UserStand.idleUntil { ShadowToast.getTextOfLatestToast() == "验证码错误" })
+        assertTrue(StandIn.idleUntil { ShadowToast.getTextOfLatestToast() == "验证码错误" })
         assertFalse(register.isFinishing)
-        val answer = UserStand.post("/api/user-auth/login", "phone" to phone, "passwd" to "abc123")
+        val answer = StandIn.post("/api/user-auth/login", "phone" to phone, "passwd" to "abc123")
         assertTrue(answer, answer.contains("手机号或密码错误"))
     }
 
     @Test
     fun theCaptchaScreenNeverPassesByItselfAndAFailedCaptchaSendsNoCode() {
         val (register, _) = openRegister(openLogin())
-        val phone = UserStand.freshPhone()
+        val phone = StandIn.freshPhone()
         fill(register, "验证用户", phone, "abc123")
         register.findViewById<View>(R.id.register_gaincode_btn).performClick()
         val captcha = shadowOf(register).nextStartedActivityForResult
@@ -122,8 +123,8 @@ class LoginRegisterTest {
         val again = shadowOf(register).nextStartedActivityForResult
         shadowOf(register).receiveResult(again.intent, Activity.RESULT_OK, Intent().putExtra(
             WebVCodeActivity.TxCaptchaRes::class.java.name, Gson().toJson(WebVCodeActivity.TxCaptchaRes(2, null, null))))
-        UserStand.idleUntil(500) { false }
-        assertNull(UserStand.server.lastSmsCode(phone))
+        StandIn.idleUntil(500) { false }
+        assertNull(StandIn.server().lastSmsCode(phone))
     }
 
     @Test
@@ -139,12 +140,12 @@ class LoginRegisterTest {
 
         login.findViewById<EditText>(R.id.user_login_pwd).setText("wrong-pass")
         login.findViewById<View>(R.id.login_btn).performClick()
-        assertTrue(UserStand.idleUntil { ShadowToast.getTextOfLatestToast() == "手机号或密码错误" })
+        assertTrue(StandIn.idleUntil { ShadowToast.getTextOfLatestToast() == "手机号或密码错误" })
         assertFalse(Login.isLogin(null))
 
         login.findViewById<EditText>(R.id.user_login_pwd).setText("123456")
         login.findViewById<View>(R.id.login_btn).performClick()
-        assertTrue(UserStand.idleUntil { login.isFinishing })
+        assertTrue(StandIn.idleUntil { login.isFinishing })
         assertEquals("13800000000", Login.getLoginInfo(null).phone)
     }
 
@@ -153,12 +154,12 @@ class LoginRegisterTest {
         val login = openLogin()
         login.findViewById<CheckBox>(R.id.checkbox).isChecked = true
         login.findViewById<View>(R.id.imgWx).performClick()
-        UserStand.idleUntil(1000) { false }
+        StandIn.idleUntil(1000) { false }
         assertFalse(Login.isLogin(null))
 
         // One-click sign-in fails, and the screen falls back to the password form.
         login.findViewById<View>(R.id.btnOtherLogin).performClick()
-        assertTrue(UserStand.idleUntil { login.findViewById<View>(R.id.boxDefLogin).visibility == View.GONE })
+        assertTrue(StandIn.idleUntil { login.findViewById<View>(R.id.boxDefLogin).visibility == View.GONE })
         assertFalse(Login.isLogin(null))
         assertFalse(login.isFinishing)
     }

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.bralevo.activity.R
+import com.bralevo.activity.StandIn
 import com.bralevo.activity.ui.login.BindWXActivity
 import com.bralevo.activity.ui.shop.ShopFragment
 import com.bralevo.activity.ui.user.UserFragment
@@ -43,7 +44,7 @@ class MineAndPointsTest {
         val user = UserStand.newUser()
         val (_, mine) = host(UserFragment())
         val root = mine.requireView()
-        assertTrue(UserStand.idleUntil { root.text(R.id.user_name) == user.nickName })
+        assertTrue(StandIn.idleUntil { root.text(R.id.user_name) == user.nickName })
         assertEquals(user.pointNew, root.text(R.id.integerNumber))
     }
 
@@ -51,21 +52,21 @@ class MineAndPointsTest {
     fun signedOutTheMineTabOffersToSignIn() {
         Login.exited()
         val (_, mine) = host(UserFragment())
-        UserStand.idleUntil(500) { false }
+        StandIn.idleUntil(500) { false }
         assertEquals("登录/注册", mine.requireView().text(R.id.user_name))
     }
 
     @Test
     fun signingInOnTheWelfareTabRaisesThePointTotal() {
-        UserStand.logIn(UserStand.WECHAT_PHONE)
+        StandIn.logIn(StandIn.WECHAT_PHONE)
         val (_, shop) = host(ShopFragment())
         val root = shop.requireView()
         val before = Login.getLoginInfo(null).pointNew!!.toInt()
-        assertTrue(UserStand.idleUntil { root.text(R.id.txtInteger) == before.toString() })
+        assertTrue(StandIn.idleUntil { root.text(R.id.txtInteger) == before.toString() })
 
         root.findViewById<View>(R.id.btnSignIn).performClick()
-        assertTrue(UserStand.idleUntil { root.text(R.id.btnSignIn) == "今日已签" })
-        assertTrue(UserStand.idleUntil { (root.text(R.id.txtInteger).toIntOrNull() ?: 0) > before })
+        assertTrue(StandIn.idleUntil { root.text(R.id.btnSignIn) == "今日已签" })
+        assertTrue(StandIn.idleUntil { (root.text(R.id.txtInteger).toIntOrNull() ?: 0) > before })
         assertEquals(root.text(R.id.txtInteger), Login.getUserPoint(null))
     }
 
@@ -75,7 +76,7 @@ class MineAndPointsTest {
         val (activity, shop) = host(ShopFragment())
         shop.requireView().findViewById<View>(R.id.btnSignIn).performClick()
         assertEquals(BindWXActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-        UserStand.idleUntil(500) { false }
-        assertEquals(user.pointNew, UserStand.logIn(user.phone!!).pointNew)
+        StandIn.idleUntil(500) { false }
+        assertEquals(user.pointNew, StandIn.logIn(user.phone!!).pointNew)
     }
 }

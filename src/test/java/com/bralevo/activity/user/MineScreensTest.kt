@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bralevo.activity.FeedBackActivity
 import com.bralevo.activity.R
+import com.bralevo.activity.StandIn
 import com.bralevo.activity.ui.user.MySystemMessageFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,7 +40,7 @@ class MineScreensTest {
 
         info.setText("希望增加夜间模式，晚上看新闻更舒服")
         activity.findViewById<View>(R.id.feedback_btn).performClick()
-        assertTrue(UserStand.idleUntil { ShadowToast.getTextOfLatestToast() == "反馈提交成功！" })
+        assertTrue(StandIn.idleUntil { ShadowToast.getTextOfLatestToast() == "反馈提交成功！" })
         assertEquals("", info.text.toString())
     }
 
@@ -54,9 +55,9 @@ class MineScreensTest {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
             list.layout(0, 0, 1080, list.measuredHeight)
-            return UserStand.texts(list)
+            return StandIn.texts(list)
         }
-        assertTrue(UserStand.idleUntil { shown().containsAll(listOf("欢迎使用", "每日签到")) })
+        assertTrue(StandIn.idleUntil { shown().containsAll(listOf("欢迎使用", "每日签到")) })
         assertEquals(2, (list as RecyclerView).adapter!!.itemCount)
     }
 }

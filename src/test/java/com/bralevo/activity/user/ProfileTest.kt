@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.bralevo.activity.R
+import com.bralevo.activity.StandIn
 import com.bralevo.activity.UserSettingActivity
 import com.bralevo.activity.ui.user.SetUserGenderActivity
 import com.bralevo.activity.ui.user.SetUserNameActivity
@@ -57,13 +58,13 @@ class ProfileTest {
         val editor = UserStand.open(SetUserNameActivity::class.java, next).get()
         editor.findViewById<EditText>(R.id.etName).setText("改过的昵称")
         editor.findViewById<View>(R.id.txtSubmit).performClick()
-        assertTrue(UserStand.idleUntil { editor.isFinishing })
+        assertTrue(StandIn.idleUntil { editor.isFinishing })
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
 
         controller.pause().resume()
         assertEquals("改过的昵称", nickname(settings))
         // The server has it too: a fresh user-info read gives the new name.
-        val again = UserStand.logIn(user.phone!!)
+        val again = StandIn.logIn(user.phone!!)
         assertEquals("改过的昵称", again.nickName)
     }
 
@@ -85,7 +86,7 @@ class ProfileTest {
         val editor = UserStand.open(SetUserNameActivity::class.java).get()
         editor.findViewById<EditText>(R.id.etName).setText("不会保存")
         editor.findViewById<View>(R.id.txtSubmit).performClick()
-        assertTrue(UserStand.idleUntil { ShadowToast.getTextOfLatestToast() == "登录失效" })
+        assertTrue(StandIn.idleUntil { ShadowToast.getTextOfLatestToast() == "登录失效" })
         assertFalse(Login.isLogin(null))
         assertFalse(editor.isFinishing)
     }
@@ -95,7 +96,7 @@ class ProfileTest {
         UserStand.newUser()
         val editor = UserStand.open(SetUserGenderActivity::class.java).get()
         editor.findViewById<View>(R.id.txtName).performClick()
-        assertTrue(UserStand.idleUntil { editor.isFinishing })
+        assertTrue(StandIn.idleUntil { editor.isFinishing })
         assertEquals(1, Login.getLoginInfo(null).gender)
         val settings = UserStand.open(UserSettingActivity::class.java).get()
         assertEquals("男", settings.findViewById<TextView>(R.id.setting_gender_text).text.toString())
@@ -120,7 +121,7 @@ class ProfileTest {
         assertTrue(File(output.path!!).length() > 0)
 
         shadowOf(settings).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).resultIntent)
-        assertTrue(UserStand.idleUntil {
+        assertTrue(StandIn.idleUntil {
             AssignShared.fetchStringShared(settings, 6)?.contains("/files/head-") == true
         })
     }

@@ -4,11 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.widget.FrameLayout;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralevo.activity.video.databinding.SuperShortVideoViewBinding;
@@ -16,33 +13,20 @@ import com.bralevo.activity.video.player.feed.feeddetailview.CommentListClickLis
 import com.bralevo.activity.video.player.feed.feeddetailview.VideoCommentAdapter;
 import com.bralevo.activity.video.shortvideo.adapter.ShortVideoPlayAdapter;
 import com.bralevo.activity.video.shortvideo.core.TXVodPlayerWrapper;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.tencent.liteav.demo.vodcommon.entity.ApiShortVideoCommentListResponse;
 import com.tencent.liteav.demo.vodcommon.entity.VideoModel;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The short-video pager (one video per page, the settled page plays) with its comment sheet: the
- * comments of the opened video, paged, and the box to send one.
+ * comments of the opened video, paged, and the box to send one (ShortVideoPagerView).
  */
-public class SuperShortVideoView extends FrameLayout {
+public class SuperShortVideoView extends ShortVideoPagerView<TXVideoBaseView> {
 
     private final SuperShortVideoViewBinding mBinding;
-    private final List<VideoModel> mVideoList = new ArrayList<>();
     private final ShortVideoPlayAdapter mAdapter = new ShortVideoPlayAdapter(mVideoList);
-    private final LinearLayoutManager mLayoutManager;
     private VideoCommentAdapter mCommentAdapter;
-    private int mCurrentPosition = -1;
-    private int mStartTime;
-    private VideoModel mCommentVideo;
-    private int mCommentPosition;
-    private OnScrollStatusListener mOnScrollStatusListener;
-    private OnCommentSendListener mOnCommentSendListener;
-    private ShortVideoPlayAdapter.OnItemClickListener mItemClickListener;
-    private boolean mAutoExpandComment;
 
     public SuperShortVideoView(Context context) {
         this(context, null);
@@ -51,73 +35,23 @@ public class SuperShortVideoView extends FrameLayout {
     public SuperShortVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mBinding = SuperShortVideoViewBinding.inflate(LayoutInflater.from(context), this, true);
-        mLayoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
-        mBinding.rvSuperShortVideo.setLayoutManager(mLayoutManager);
-        mBinding.rvSuperShortVideo.setAdapter(mAdapter);
-        new PagerSnapHelper().attachToRecyclerView(mBinding.rvSuperShortVideo);
-        mBinding.rvSuperShortVideo.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    onPageSelected(mLayoutManager.findFirstCompletelyVisibleItemPosition());
-                }
-            }
-        });
-        mBinding.llCommentBody.setVisibility(GONE);
-        mBinding.maskView.setOnClickListener(v -> hideComments());
-        mBinding.btnSend.setOnClickListener(v -> {
-            String content = mBinding.editCommon.getText() == null ? "" : mBinding.editCommon.getText().toString().trim();
-            if (TextUtils.isEmpty(content) || mCommentVideo == null || mOnCommentSendListener == null) {
-                return;
-            }
-            mOnCommentSendListener.onSend(content, mCommentVideo.id, null, mCommentPosition);
-        });
+        bind(mBinding.rvSuperShortVideo, mAdapter, mBinding.refreshLayout, mBinding.commentRefreshLayout,
+                mBinding.llCommentBody, mBinding.maskView, mBinding.btnSend, mBinding.editCommon);
     }
 
-    /** The first video opens with its comments shown. */
-    public void setAutoExpandComment(boolean autoExpandComment) {
-        mAutoExpandComment = autoExpandComment;
-    }
-
-    public void setStartTime(int startTime) {
-        mStartTime = startTime;
-    }
-
-    public void setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
-        mBinding.refreshLayout.setOnRefreshLoadMoreListener(listener);
-    }
-
-    public void setCommentOnLoadMoreListener(OnLoadMoreListener listener) {
-        mBinding.commentRefreshLayout.setOnLoadMoreListener(listener);
-    }
-
+    @Override
     public void setOnCommentListClickListener(CommentListClickListener listener) {
         mCommentAdapter = new VideoCommentAdapter(listener);
         mBinding.feedDetailLayoutRv.setLayoutManager(new LinearLayoutManager(getContext()));
         mBinding.feedDetailLayoutRv.setAdapter(mCommentAdapter);
     }
 
-    public void setOnScrollStatusListener(OnScrollStatusListener listener) {
-        mOnScrollStatusListener = listener;
-    }
-
-    public void setOnCommentSendListener(OnCommentSendListener listener) {
-        mOnCommentSendListener = listener;
-    }
-
-    /**
-     * The buttons of every page. A comment tap the screen accepted opens this video's comments
-     * (emptied first when they were another video's).
-     */
+    /** The buttons of every page; an accepted comment tap opens the video's comments. */
     public void setOnPlayClickListener(ShortVideoPlayAdapter.OnItemClickListener listener) {
-        mItemClickListener = new ShortVideoPlayAdapter.OnItemClickListener() {
+        ShortVideoPlayAdapter.OnItemClickListener itemClickListener = new ShortVideoPlayAdapter.OnItemClickListener() {
             @Override
             public boolean clickComment(VideoModel videoModel, int position) {
-                boolean accepted = listener != null && listener.clickComment(videoModel, position);
-                if (accepted) {
-                    showComments(videoModel, position);
-                }
-                return accepted;
+                return showCommentsIf(listener != null && listener.clickComment(videoModel, position), videoModel, position);
             }
 
             @Override
@@ -130,38 +64,17 @@ public class SuperShortVideoView extends FrameLayout {
                 if (listener != null) listener.clickShare(videoModel, position);
             }
         };
-        mAdapter.setOnPlayClickListener(mItemClickListener);
+        mCommentClick = itemClickListener::clickComment;
+        mAdapter.setOnPlayClickListener(itemClickListener);
     }
 
-    /** A first page (when asked to) replaces the videos; any other page is appended. */
-    public void onLoaded(List<VideoModel> videoModels, int page, boolean replaceFirstPage) {
-        mBinding.refreshLayout.finishRefresh();
-        mBinding.refreshLayout.finishLoadMore();
-        if (page <= 1 && replaceFirstPage) {
-            stopCurrent();
-            mVideoList.clear();
-            mCurrentPosition = -1;
-        }
-        if (videoModels != null) {
-            mVideoList.addAll(videoModels);
-        }
-        mAdapter.notifyDataSetChanged();
-        if (mCurrentPosition < 0 && !mVideoList.isEmpty()) {
-            post(() -> onPageSelected(0));
-        }
-    }
-
-    public int getCurrentPosition() {
-        return mCurrentPosition;
-    }
-
-    /** The played position of the current video, in seconds. */
+    @Override
     public int getCurrentTime() {
         TXVideoBaseView view = currentView();
         return view == null ? 0 : view.getCurrentTime();
     }
 
-    /** More comments of the opened video; isEnd closes their paging. */
+    @Override
     public void setCommentData(List<ApiShortVideoCommentListResponse> comments, boolean isEnd) {
         if (mCommentAdapter != null) {
             mCommentAdapter.addFeedEntityList(comments);
@@ -171,75 +84,41 @@ public class SuperShortVideoView extends FrameLayout {
         mBinding.commentRefreshLayout.finishLoadMore(0, true, isEnd);
     }
 
-    /** The answer to a sent comment: when it was taken, the box is emptied. */
-    public void maskClick(boolean isSuccess) {
-        if (isSuccess) {
-            mBinding.editCommon.setText("");
-        }
-    }
-
-    public boolean isCommentShowing() {
-        return mBinding.llCommentBody.getVisibility() == VISIBLE;
-    }
-
-    public void hideComments() {
-        mBinding.llCommentBody.setVisibility(GONE);
-    }
-
-    private void showComments(VideoModel videoModel, int position) {
-        if (mCommentVideo == null || !TextUtils.equals(mCommentVideo.id, videoModel.id)) {
-            if (mCommentAdapter != null) mCommentAdapter.cleanFeedEntityList();
-            mBinding.commentRefreshLayout.setNoMoreData(false);
-        }
-        mCommentVideo = videoModel;
-        mCommentPosition = position;
-        mBinding.llCommentBody.setVisibility(VISIBLE);
-    }
-
-    public void pause() {
-        TXVideoBaseView view = currentView();
-        if (view != null) view.pausePlayer();
-    }
-
-    public void resume() {
-        TXVideoBaseView view = currentView();
-        if (view != null) view.startPlay();
-    }
-
     public void release() {
         stopCurrent();
     }
 
-    private void stopCurrent() {
-        TXVideoBaseView view = currentView();
-        if (view != null) view.stopPlayer();
+    @Override
+    void clearComments() {
+        if (mCommentAdapter != null) mCommentAdapter.cleanFeedEntityList();
     }
 
-    private TXVideoBaseView currentView() {
-        RecyclerView.ViewHolder holder = mCurrentPosition < 0 ? null
-                : mBinding.rvSuperShortVideo.findViewHolderForAdapterPosition(mCurrentPosition);
+    @Override
+    TXVideoBaseView videoViewOf(RecyclerView.ViewHolder holder) {
         return holder instanceof ShortVideoPlayAdapter.VideoViewHolder
                 ? ((ShortVideoPlayAdapter.VideoViewHolder) holder).txVideoBaseView : null;
     }
 
-    /** The page that settled plays (the previous one stops) and the screen hears which it is. */
-    private void onPageSelected(int position) {
-        if (position < 0 || position >= mVideoList.size() || position == mCurrentPosition) {
-            return;
-        }
-        stopCurrent();
-        mCurrentPosition = position;
-        VideoModel videoModel = mVideoList.get(position);
-        if (mOnScrollStatusListener != null) {
-            mOnScrollStatusListener.onScroll(position, videoModel);
-        }
-        if (position == 0 && mAutoExpandComment && mItemClickListener != null) {
-            mAutoExpandComment = false;
-            mItemClickListener.clickComment(videoModel, position);
-        }
-        TXVideoBaseView view = currentView();
+    @Override
+    void startPlayer(TXVideoBaseView view) {
+        view.startPlay();
+    }
+
+    @Override
+    void pausePlayer(TXVideoBaseView view) {
+        view.pausePlayer();
+    }
+
+    @Override
+    void stopPlayer(TXVideoBaseView view) {
+        view.stopPlayer();
+    }
+
+    /** Plays playUrl, else listMediaUrl; the first video starts at the time it was left at. */
+    @Override
+    void play(TXVideoBaseView view, VideoModel videoModel, int position) {
         String url = !TextUtils.isEmpty(videoModel.playUrl) ? videoModel.playUrl : videoModel.listMediaUrl;
-        if (view == null || TextUtils.isEmpty(url)) {
+        if (TextUtils.isEmpty(url)) {
             return;
         }
         if (view.getCurrentPlayer() == null || !TextUtils.equals(view.getCurrentPlayer().getUrl(), url)) {
