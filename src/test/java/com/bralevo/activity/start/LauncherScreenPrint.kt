@@ -61,8 +61,8 @@ class LauncherScreenPrint : StandInTest() {
                 (main.findViewById<RecyclerView>(R.id.main_news_list)?.adapter?.itemCount ?: 0) > 0
         }
         val list = main.findViewById<RecyclerView>(R.id.main_news_list)
-        // The news answers a moment after the columns, and the flat layouts leave the list no height on the 470dp
-        // test screen: lay it out here, and idle no more (once its rows are bound, an animation keeps idle() busy).
+        // The news answers a moment after the columns: lay the list out at a fixed size here, and idle no more
+        // (once its rows are bound, an animation keeps idle() busy).
         list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 320, 1200)
         print("main", main)
