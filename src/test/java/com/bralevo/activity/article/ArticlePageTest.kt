@@ -6,14 +6,16 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bralevo.activity.R
+import com.bralevo.activity.StandIn
+import com.bralevo.activity.StandInTest
 import com.bralevo.activity.WebViewActivity
+import com.bralevo.activity.util.Login
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import org.json.JSONObject
 import org.json.JSONTokener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,20 +27,12 @@ import java.time.Duration
 
 /** J5: an article page (WebViewActivity with its WebViewFragment) as the news router opens it, and its JS bridge. */
 @RunWith(RobolectricTestRunner::class)
-class ArticlePageTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun backend() {
-            ArticleStand.server
-        }
-    }
-
+class ArticlePageTest : StandInTest() {
     private fun open(newsId: String): WebViewActivity {
         ArticleStand.consented()   // the page's bridge asks for its allow-list only once the privacy terms are agreed
         val intent = Intent(RuntimeEnvironment.getApplication(), WebViewActivity::class.java)
             .putExtra("newsId", newsId).putExtra("post_cart", "1").putExtra("title", "文章")
-            .putExtra("webUrl", ArticleStand.server.baseUrl() + "/mobile/news/$newsId.html")
+            .putExtra("webUrl", server.baseUrl() + "/mobile/news/$newsId.html")
         return Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
     }
 
@@ -47,29 +41,29 @@ class ArticlePageTest {
 
     @Test
     fun theArticleShowsItsCountsAndALikeIsCounted() {
-        ArticleStand.logIn()
+        StandIn.login(server).also(Login::saveLoginInfo)
         val activity = open("102")
         val comments = activity.findViewById<TextView>(R.id.commentText)
-        assertTrue(ArticleStand.idleUntil { comments.visibility == View.VISIBLE && comments.text.isNotEmpty() })
+        assertTrue(StandIn.idleUntil { comments.visibility == View.VISIBLE && comments.text.isNotEmpty() })
         val likes = activity.findViewById<TextView>(R.id.textLikeCount)
         val before = likes.text.toString().toIntOrNull() ?: 0
 
         activity.findViewById<View>(R.id.webview_like_btn).performClick()
-        assertTrue(ArticleStand.idleUntil { likes.text.toString() == (before + 1).toString() })
+        assertTrue(StandIn.idleUntil { likes.text.toString() == (before + 1).toString() })
         assertEquals(View.VISIBLE, likes.visibility)
     }
 
     @Test
     fun thePageAsksTheBridgeForTheSignedInUser() {
-        val user = ArticleStand.logIn(ArticleStand.WECHAT_PHONE)   // without WeChat bound the page is sent to bind it first
+        val user = StandIn.login(server, StandIn.WECHAT_PHONE).also(Login::saveLoginInfo)   // without WeChat bound the page is sent to bind it first
         val activity = open("101")
         val web = activity.findViewById<BridgeWebView>(R.id.affaris_web)
-        assertTrue(ArticleStand.idleUntil { web.url != null })
+        assertTrue(StandIn.idleUntil { web.url != null })
         val system = web.view as android.webkit.WebView
         shadowOf(system).webViewClient.onPageFinished(system, web.url)   // the page has loaded
         // The page's side: its queued message comes back through the bridge's return URL (asked again until
         // the page's handlers are registered, which waits for the allow-list from the backend).
-        assertTrue(ArticleStand.idleUntil {
+        assertTrue(StandIn.idleUntil {
             web.flushMessageQueue()
             web.handlerReturnData("yy://return/_fetchQueue/[{\"handlerName\":\"userInfo\",\"data\":\"\",\"callbackId\":\"cb_1\"}]")
             lastJs(web).contains("cb_1")
@@ -86,35 +80,35 @@ class ArticlePageTest {
     @Test
     fun anUnknownArticleShowsNoCounts() {
         val activity = open("999999")
-        assertTrue(ArticleStand.idleUntil { ShadowToast.getTextOfLatestToast() == "内容不存在" })
+        assertTrue(StandIn.idleUntil { ShadowToast.getTextOfLatestToast() == "内容不存在" })
         assertEquals(View.GONE, activity.findViewById<TextView>(R.id.commentText).visibility)
     }
 
     @Test
     fun aReportSendsTheTappedReasonAndClosesThePopup() {
-        val user = ArticleStand.logIn()
+        val user = StandIn.login(server).also(Login::saveLoginInfo)
         val activity = open("102")
-        val mine = { ArticleStand.server.store().submitted("report").filter { it["userId"].asString == user.id } }
+        val mine = { server.store().submitted("report").filter { it["userId"].asString == user.id } }
         activity.webViewFragment.report()   // what the share panel's 举报 item calls (ShareUtil.itemClick)
         val popup = activity.webViewFragment.reportPopup!!
         val list = popup.findViewById<RecyclerView>(R.id.list)
-        assertTrue(ArticleStand.idleUntil { list.adapter!!.itemCount == 10 && list.childCount > 0 })
+        assertTrue(StandIn.idleUntil { list.adapter!!.itemCount == 10 && list.childCount > 0 })
         list.scrollToPosition(9)
-        assertTrue(ArticleStand.idleUntil { list.findViewHolderForAdapterPosition(9) != null })
+        assertTrue(StandIn.idleUntil { list.findViewHolderForAdapterPosition(9) != null })
         val submit = list.findViewHolderForAdapterPosition(9)!!.itemView.findViewById<View>(R.id.text)
 
         submit.performClick()   // no reason chosen: the app says so and sends nothing
         assertEquals("请选择举报原因", ShadowToast.getTextOfLatestToast())
 
         list.scrollToPosition(4)
-        assertTrue(ArticleStand.idleUntil { list.findViewHolderForAdapterPosition(4) != null })
+        assertTrue(StandIn.idleUntil { list.findViewHolderForAdapterPosition(4) != null })
         val reason = list.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<TextView>(R.id.text)
         assertEquals("标题党", reason.text.toString())
         reason.performClick()   // a finger on the reason's label selects it
         list.scrollToPosition(9)
-        assertTrue(ArticleStand.idleUntil { list.findViewHolderForAdapterPosition(9) != null })
+        assertTrue(StandIn.idleUntil { list.findViewHolderForAdapterPosition(9) != null })
         list.findViewHolderForAdapterPosition(9)!!.itemView.findViewById<View>(R.id.text).performClick()
-        assertTrue(ArticleStand.idleUntil { mine().isNotEmpty() })
+        assertTrue(StandIn.idleUntil { mine().isNotEmpty() })
         val sent = mine().single()
         assertEquals("标题党", sent["content"].asString)
         assertTrue(sent["url"].asString.endsWith("/mobile/news/102.html"))

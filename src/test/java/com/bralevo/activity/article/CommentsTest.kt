@@ -8,10 +8,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bralevo.activity.CommentList2Activity
 import com.bralevo.activity.R
+import com.bralevo.activity.StandIn
+import com.bralevo.activity.StandInTest
+import com.bralevo.activity.util.Login
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,15 +24,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** J6: an article's comment list (CommentList2Activity, opened from the article page's comment button). */
 @RunWith(RobolectricTestRunner::class)
-class CommentsTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun backend() {
-            ArticleStand.server
-        }
-    }
-
+class CommentsTest : StandInTest() {
     private fun open(newsId: String): CommentList2Activity {
         ArticleStand.consented()
         val intent = Intent(RuntimeEnvironment.getApplication(), CommentList2Activity::class.java).putExtra("newsId", newsId)
@@ -47,7 +41,7 @@ class CommentsTest {
     /** Writes [text] into the comment popup the bottom bar opens and sends it. */
     private fun send(activity: CommentList2Activity, text: String): Dialog {
         activity.findViewById<View>(R.id.layout_bottom_layout).performClick()
-        ArticleStand.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        StandIn.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val popup = ShadowDialog.getLatestDialog()
         popup.findViewById<EditText>(R.id.comment_text).setText(text)
         popup.findViewById<View>(R.id.submot_btn).performClick()
@@ -56,36 +50,36 @@ class CommentsTest {
 
     @Test
     fun theArticlesCommentsShowAndAPostedCommentComesBack() {
-        ArticleStand.logIn()
+        StandIn.login(server).also(Login::saveLoginInfo)
         val activity = open("101")
         val list = activity.binding.list
-        assertTrue(ArticleStand.idleUntil { shown(list).contains("改造之后住得更舒心了，点赞！") })
+        assertTrue(StandIn.idleUntil { shown(list).contains("改造之后住得更舒心了，点赞！") })
 
         send(activity, "旧改方案很实在")
-        assertTrue(ArticleStand.idleUntil { shown(list).firstOrNull() == "旧改方案很实在" })
+        assertTrue(StandIn.idleUntil { shown(list).firstOrNull() == "旧改方案很实在" })
 
         // Stored by the stand-in: a new visit of the page lists it too.
         val again = open("101")
-        assertTrue(ArticleStand.idleUntil { shown(again.binding.list).contains("旧改方案很实在") })
+        assertTrue(StandIn.idleUntil { shown(again.binding.list).contains("旧改方案很实在") })
     }
 
     @Test
     fun anEmptyCommentIsRefusedAndNotShown() {
-        ArticleStand.logIn()
+        StandIn.login(server).also(Login::saveLoginInfo)
         val activity = open("102")
         val list = activity.binding.list
-        assertTrue(ArticleStand.idleUntil { shown(list).isNotEmpty() })
+        assertTrue(StandIn.idleUntil { shown(list).isNotEmpty() })
         val before = shown(list)
 
         send(activity, "   ")
-        assertTrue(ArticleStand.idleUntil { ShadowToast.getTextOfLatestToast() == "评论内容不能为空" })
+        assertTrue(StandIn.idleUntil { ShadowToast.getTextOfLatestToast() == "评论内容不能为空" })
         assertEquals(before, shown(list))
     }
 
     @Test
     fun aFailedListRequestShowsNoComments() {
         val activity = open("999999")
-        assertTrue(ArticleStand.idleUntil { ShadowToast.getTextOfLatestToast() == "内容不存在" })
+        assertTrue(StandIn.idleUntil { ShadowToast.getTextOfLatestToast() == "内容不存在" })
         assertFalse(shown(activity.binding.list).isNotEmpty())
     }
 }

@@ -5,6 +5,7 @@ import android.Manifest
 import android.widget.TextView
 import com.bralevo.activity.ImageActivity
 import com.bralevo.activity.R
+import com.bralevo.activity.StandIn
 import com.ixroren.http.api.Api
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +32,7 @@ class PictureNewsTest {
         @JvmStatic
         fun backend() {
             host = System.getProperty(Api.HOST_PROPERTY)
-            ArticleStand.server
+            StandIn.server()
         }
 
         /** Native graphics run in a sandbox of their own, with its own stand-in: the next classes get theirs back. */
@@ -50,7 +51,7 @@ class PictureNewsTest {
             .putExtra("skipType", "4").putExtra("newsId", "104").putExtra("title", "图集：初雪后的滨江公园")
         val activity = Robolectric.buildActivity(ImageActivity::class.java, intent).setup().get()
         val count = activity.findViewById<TextView>(R.id.image_text2)
-        assertTrue(ArticleStand.idleUntil { count.text.toString() == "/3" })
+        assertTrue(StandIn.idleUntil { count.text.toString() == "/3" })
         assertEquals("1", activity.findViewById<TextView>(R.id.image_text1).text.toString())
         assertEquals("一场初雪过后，滨江公园银装素裹，吸引不少市民前来拍照。",
             activity.findViewById<TextView>(R.id.imageview_desc).text.toString())
@@ -61,12 +62,12 @@ class PictureNewsTest {
         val intent = Intent(app, ImageActivity::class.java).putExtra("skipType", "4").putExtra("newsId", "999999")
         val activity = Robolectric.buildActivity(ImageActivity::class.java, intent).setup().get()
         val failed = activity.findViewById<android.view.View>(R.id.failed_bg_btn)
-        assertTrue(ArticleStand.idleUntil { failed.visibility == android.view.View.VISIBLE })
+        assertTrue(StandIn.idleUntil { failed.visibility == android.view.View.VISIBLE })
     }
 
     @Test
     fun aHandedOverPictureIsSavedToTheGallery() {
-        val pics = arrayListOf(ArticleStand.server.baseUrl() + "/img/snow-park-104-0.png")
+        val pics = arrayListOf(StandIn.server().baseUrl() + "/img/snow-park-104-0.png")
         val intent = Intent(app, ImageActivity::class.java)
             .putExtra("skipType", "1").putExtra("picUrl", pics[0]).putStringArrayListExtra("picItem", pics)
         val activity = Robolectric.buildActivity(ImageActivity::class.java, intent).setup().get()
@@ -74,7 +75,7 @@ class PictureNewsTest {
 
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         activity.findViewById<android.view.View>(R.id.image_icon_btn2).performClick()
-        assertTrue(ArticleStand.idleUntil(8000) { ShadowToast.getTextOfLatestToast() == "已保存到sd卡的zsnews文件夹" })
+        assertTrue(StandIn.idleUntil(8000) { ShadowToast.getTextOfLatestToast() == "已保存到sd卡的zsnews文件夹" })
         assertTrue(File(app.filesDir, "alberia/newsimg/" + pics[0].takeLast(15)).length() > 0)
     }
 }
