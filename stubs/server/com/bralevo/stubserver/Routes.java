@@ -206,7 +206,7 @@ final class Routes {
         on("/api/plus/app/shield", OPEN, ONE, r -> st.obj("shield"));
         on("/api/plus/app/touch-list", OPEN, ONE, r -> st.arr("touch"));
         on("/api/plus/app/block-url-list", OPEN, OK, r -> st.obj("blockUrls"));
-        on("/api/plus/advert/boot", OPEN, OK, r -> o("list", seedList("adverts", a -> true)));
+        on("/api/plus/advert/boot", OPEN, OK, r -> seedList("adverts", a -> true));
         on("/api/plus/device-info", OPEN, OK, r -> o("deviceId", r.header("deviceId")));
         Handler release = r -> {
             JsonObject rel = st.obj("release");
@@ -519,7 +519,7 @@ final class Routes {
         String id = str(n, "id");
         return o("id", id, "title", str(n, "title"), "summary", str(n, "summary"), "source", str(n, "source"),
                 "publish_time", str(n, "publishTime"), "type", str(n, "type"), "url", "{base}/mobile/news/" + id + ".html",
-                "shareUrl", "{base}/mobile/news/" + id + ".html", "playUrl", str(n, "video"), "listImg", str(n, "img"),
+                "shareUrl", "{base}/mobile/news/" + id + ".html", "playUrl", str(n, "video"), "listMediaUrl", str(n, "video"), "listImg", str(n, "img"),
                 "detailImg", str(n, "img"), "duration", n.has("duration") ? n.get("duration").getAsInt() : 0,
                 "is_collect", viewer != null && viewer.favourites.contains(id) ? "1" : "0", "is_comment", "1",
                 "isLike", viewer != null && viewer.likedNews.contains(id) ? 1 : 0,
@@ -705,8 +705,15 @@ final class Routes {
         on("/api/plus/verification-code/sms", OPEN, OK, r -> {
             String phone = r.need("手机号", "phone", "telephone", "mobile");
             if (!phone.matches("1\\d{10}")) throw new Fail("400", "手机号格式不正确");
+            // All three of the app's senders (register, bind phone, change phone) pass the captcha page first.
+            if (!st.useTicket(r.s("ticket"), r.s("randstr"))) throw new Fail("400", "图形验证未通过");
             st.issueSms(phone);
             return o("phone", phone, "expire", 300);
+        });
+        on("/api/plus/captcha/verify", OPEN, OK, r -> {      // the captcha page's answer to its sum
+            String[] pass = st.passCaptcha(r.s("id"), r.s("answer"));
+            if (pass == null) throw new Fail("400", "答案错误");
+            return o("ticket", pass[0], "randstr", pass[1]);
         });
         Handler loginH = r -> {
             String phone = r.need("手机号", "phone", "telephone", "mobile");
@@ -1245,7 +1252,7 @@ final class Routes {
     private JsonObject submit(Req r, String kind, String... required) {
         User u = mustUser(r);
         JsonObject s = o("id", String.valueOf(st.ids.incrementAndGet()), "kind", kind, "userId", u.id, "createtime", now(),
-                "status", "待处理", "feedback", "", "feedbacktime", "");
+                "status", "0", "feedback", "", "feedbacktime", "");   // "0": not handled yet
         for (String k : required) if (r.s(k) == null) throw new Fail("400", k + "不能为空");
         r.params.forEach((k, v) -> {
             if (!k.startsWith("_")) s.addProperty(k, v);
@@ -1337,9 +1344,9 @@ final class Routes {
             for (JsonElement x : submissionsOf(r.user, "opinion")) out.add(brokeRow(x.getAsJsonObject()));
             return pg(r, out, 10);
         });
-        on("/api/submission/list", OPEN, OK, r -> {       // the columns a manuscript can go to
+        on("/api/submission/list", OPEN, OK, r -> {       // the columns a manuscript can go to: the news-list (type 1) columns
             List<JsonElement> out = new ArrayList<>();
-            for (JsonElement c : st.obj("categories").getAsJsonArray("list")) out.add(o("id", str(c.getAsJsonObject(), "id"), "name", str(c.getAsJsonObject(), "cart")));
+            for (JsonElement c : st.obj("categories").getAsJsonArray("list")) if (str(c.getAsJsonObject(), "type").equals("1")) out.add(o("id", str(c.getAsJsonObject(), "id"), "name", str(c.getAsJsonObject(), "cart")));
             return ja(out);
         });
     }
@@ -1438,7 +1445,102 @@ final class Routes {
 
     private static String esc(String s) { return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"); }
 
+    /** An ISO media box: its size, its type, then the parts. */
+    private static byte[] box(String type, byte[]... parts) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        int size = 8;
+        for (byte[] p : parts) size += p.length;
+        out.writeBytes(ints(size));
+        out.writeBytes(type.getBytes(StandardCharsets.ISO_8859_1));
+        for (byte[] p : parts) out.writeBytes(p);
+        return out.toByteArray();
+    }
+
+    private static byte[] ints(int... v) {
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(v.length * 4);
+        for (int x : v) b.putInt(x);
+        return b.array();
+    }
+
+    /** An MP4 (moov first) whose one track is [pcm], 8 kHz 16-bit mono little-endian PCM ('sowt'). */
+    private static byte[] mp4(byte[] pcm) {
+        int n = pcm.length / 2, ms = n / 8;
+        byte[] ftyp = box("ftyp", "isom".getBytes(StandardCharsets.ISO_8859_1), ints(0), "isommp41".getBytes(StandardCharsets.ISO_8859_1));
+        int[] matrix = {0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000};
+        byte[] moov = null;
+        for (int pass = 0, offset = 0; pass < 2; pass++, offset = ftyp.length + moov.length + 8) {   // the 2nd pass knows where the samples start
+            byte[] stbl = box("stbl", box("stsd", ints(0, 1), box("sowt", ints(0, 1, 0, 0, (1 << 16) | 16, 0, 8000 << 16))),
+                    box("stts", ints(0, 1, n, 1)), box("stsc", ints(0, 1, 1, n, 1)), box("stsz", ints(0, 2, n)), box("stco", ints(0, 1, offset)));
+            byte[] minf = box("minf", box("smhd", ints(0, 0)), box("dinf", box("dref", ints(0, 1), box("url ", ints(1)))), stbl);
+            byte[] mdia = box("mdia", box("mdhd", ints(0, 0, 0, 8000, n, 0x55C40000)), box("hdlr", ints(0, 0, 0x736F756E, 0, 0, 0), new byte[1]), minf);
+            byte[] tkhd = box("tkhd", ints(7, 0, 0, 1, 0, ms, 0, 0, 0, 0x01000000), ints(matrix), ints(0, 0));
+            moov = box("moov", box("mvhd", ints(0, 0, 0, 1000, ms, 0x10000, 0x01000000, 0, 0), ints(matrix), ints(0, 0, 0, 0, 0, 0, 2)),
+                    box("trak", tkhd, mdia));
+        }
+        return java.nio.ByteBuffer.allocate(ftyp.length + moov.length + 8 + pcm.length).put(ftyp).put(moov).put(box("mdat", pcm)).array();
+    }
+
+    /** The captcha page: a sum per request, checked at /api/plus/captcha/verify; a pass goes to the app over the jsbridge. */
+    private static final String CAPTCHA_PAGE = """
+            <!doctype html><html><head><meta charset="utf-8"><meta name="viewport" content="width=device-width">
+            <title>图形验证</title></head><body>
+            <p>请计算 <b id="question">{question} = ?</b></p>
+            <input id="answer" type="number"> <button id="ok">确定</button>
+            <p id="message"></p>
+            <script>
+            var id = '{id}';
+            document.getElementById('ok').onclick = function () {
+                var x = new XMLHttpRequest();
+                x.open('POST', '/api/plus/captcha/verify');
+                x.setRequestHeader('Content-Type', 'application/x-www-form-urlencoded');
+                x.onload = function () {
+                    var r = JSON.parse(x.responseText);
+                    if (r.code !== '0') {      // refused: the sum is used up, the page loads a new one
+                        document.getElementById('message').textContent = r.msg;
+                        setTimeout(function () { location.reload(); }, 1000);
+                        return;
+                    }
+                    WebViewJavascriptBridge.callHandler('captchaResult',
+                            JSON.stringify({code: 0, ticket: r.data.ticket, randstr: r.data.randstr}));
+                };
+                x.send('id=' + id + '&answer=' + encodeURIComponent(document.getElementById('answer').value));
+            };
+            </script></body></html>
+            """;
+
     private void pageRoutes() {
+        raw("/api/plus/captcha", r -> {
+            String[] c;
+            synchronized (st) {
+                c = st.newCaptcha();
+            }
+            String html = CAPTCHA_PAGE.replace("{id}", c[0]).replace("{question}", c[1]);
+            BackendServer.send(r.ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+        });
+        // An item's media: a 440 Hz tone as long as the item says (8 kHz 16-bit mono), audio as WAV, video as an MP4 whose one
+        // track is that sound. Only the URL that the item hands out is served.
+        raw("/media/(audio|video)-([0-9]+)\\.(wav|mp4)", r -> {
+            JsonObject n;
+            synchronized (st) {
+                n = st.newsById.get(r.params.get("_2"));
+            }
+            if (n == null || !str(n, r.params.get("_1")).endsWith(r.path)) {
+                BackendServer.send(r.ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            long ms = n.has("audioTime") ? n.get("audioTime").getAsLong() : n.has("duration") ? n.get("duration").getAsLong() * 1000 : 0;
+            java.nio.ByteBuffer pcm = java.nio.ByteBuffer.allocate((int) ms * 16).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+            for (int i = 0; pcm.hasRemaining(); i++) pcm.putShort((short) (8000 * Math.sin(2 * Math.PI * 440 * i / 8000)));
+            if (r.params.get("_3").equals("mp4")) {
+                BackendServer.send(r.ex, 200, "video/mp4", mp4(pcm.array()));
+                return;
+            }
+            java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + pcm.capacity()).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+            wav.put("RIFF".getBytes(StandardCharsets.ISO_8859_1)).putInt(36 + pcm.capacity()).put("WAVEfmt ".getBytes(StandardCharsets.ISO_8859_1))
+                    .putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16)
+                    .put("data".getBytes(StandardCharsets.ISO_8859_1)).putInt(pcm.capacity()).put(pcm.array());
+            BackendServer.send(r.ex, 200, "audio/wav", wav.array());
+        });
         raw("/img/([A-Za-z0-9_-]+)\\.png", r -> {      // a solid picture, its colour taken from the name
             java.awt.image.BufferedImage im = new java.awt.image.BufferedImage(64, 40, java.awt.image.BufferedImage.TYPE_INT_RGB);
             int rgb = 0x404040 | (r.params.get("_1").hashCode() & 0xBFBFBF);

@@ -68,6 +68,8 @@ public final class Store {
     final Map<String, User> usersById = new LinkedHashMap<>();
     final Map<String, String> tokens = new HashMap<>();
     final Map<String, String> sms = new HashMap<>();
+    final Map<String, Integer> captchas = new HashMap<>();    // captcha challenges: id -> answer
+    final Map<String, String> tickets = new HashMap<>();      // tickets of passed captchas: ticket -> randstr
     final List<Comment> comments = new ArrayList<>();
     final Map<String, Integer> newsLikeCounts = new HashMap<>();
     final Map<String, Listen> listens = new HashMap<>();
@@ -102,7 +104,7 @@ public final class Store {
                 for (String k : new String[]{"icon", "image"}) if (!sv.has(k)) sv.addProperty(k, "{base}/img/svc-" + id + ".png");
                 if (!sv.has("url")) sv.addProperty("url", "{base}/mobile/service/");
                 if (!sv.has("type")) sv.addProperty("type", "h5");
-                if (!sv.has("originalId")) sv.addProperty("originalId", "");
+                if (!sv.has("original_id")) sv.addProperty("original_id", "");
             }
             group.add("children", group.get("datas"));
         }
@@ -193,6 +195,30 @@ public final class Store {
     }
 
     public synchronized String lastSmsCode(String phone) { return sms.get(phone); }
+
+    /** A new sum to solve, {id, "a + b"}; its answer is kept under the id. */
+    String[] newCaptcha() {
+        int a = 10 + random.nextInt(90), b = 1 + random.nextInt(9);
+        String id = UUID.randomUUID().toString().replace("-", "");
+        captchas.put(id, a + b);
+        return new String[] {id, a + " + " + b};
+    }
+
+    /** Uses up the challenge; a right answer gets a new ticket and randstr (kept together), a wrong one null. */
+    String[] passCaptcha(String id, String answer) {
+        Integer sum = id == null ? null : captchas.remove(id);
+        if (sum == null || answer == null || !answer.trim().equals(sum.toString())) return null;
+        String ticket = UUID.randomUUID().toString().replace("-", ""), randstr = String.format("%06x", random.nextInt(0x1000000));
+        tickets.put(ticket, randstr);
+        return new String[] {ticket, randstr};
+    }
+
+    /** Checks and uses up a ticket issued by passCaptcha with this randstr. */
+    boolean useTicket(String ticket, String randstr) {
+        if (ticket == null || randstr == null || !randstr.equals(tickets.get(ticket))) return false;
+        tickets.remove(ticket);
+        return true;
+    }
 
     /** The submissions of one kind ("report", "broke", ...), newest first: how a test reads back what the app sent. */
     public synchronized List<JsonObject> submitted(String kind) {

@@ -11,6 +11,9 @@ import com.umeng.message.api.UPushRegisterCallback;
 import com.umeng.message.api.UPushSettingCallback;
 
 public class PushAgent {
+    /** Marks the 6.2.0+ push / 7.1.0+ share SDKs: Umeng common 9.3+ (UMConfigure.init) looks for this field and toasts without it. */
+    public static boolean isZyb = true;
+
     public static final String ERR_UNAVAILABLE = "-1";
     public static final String ERR_UNAVAILABLE_DESC = "push service not available";
 

@@ -10,6 +10,9 @@ import android.os.Looper;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 public class UMShareAPI {
+    /** Marks the 6.2.0+ push / 7.1.0+ share SDKs: Umeng common 9.3+ (UMConfigure.init) looks for this field and toasts without it. */
+    public static boolean isZyb = true;
+
     /** The action code passed to the sign-in listener for a profile request. */
     public static final int ACTION_GET_PROFILE = 2;
 

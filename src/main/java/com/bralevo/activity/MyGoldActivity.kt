@@ -92,11 +92,10 @@ class MyGoldActivity : BaseActivity(),
                 //初始化头部信息
                 HeadLayoutUtil(this, lisnetersBtn, "我的金币", 9)
                 //任务管理
-                myGoldJSON = MyGoldJSON(this, httpsUtil, main_news_list, failed_bg_btn, load_viewstub).apply {
-                    // The layout's buttons share lisnetersBtn, so their clicks reach
-                    // onLisneterHandler.
-                    goldLayout(lisnetersBtn)
-                }
+                myGoldJSON = MyGoldJSON(this, httpsUtil, main_news_list, failed_bg_btn, load_viewstub)
+                // The layout's buttons share lisnetersBtn, so their clicks reach onLisneterHandler.
+                // Set up once myGoldJSON is assigned: the refresh goldLayout starts asks it for the list.
+                myGoldJSON?.goldLayout(lisnetersBtn)
             }
         }
 

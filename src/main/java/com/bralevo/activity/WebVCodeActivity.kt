@@ -1,45 +1,40 @@
 /*
- * The captcha screen the SMS-code flows open with startForResult (request 88). The captcha is a
- * web service of the captcha provider, which is not available here: the screen says so and only
- * offers to go back, so it never returns a passed captcha by itself. A result, when there is one,
- * is a TxCaptchaRes as JSON under the extra key TxCaptchaRes::class.java.name.
+ * The captcha screen the SMS-code flows open with startForResult (request 88). It loads the captcha
+ * page from the backend (Api.url_fast(CAPTCHA_PAGE)) in its BridgeWebView; the page answers through
+ * the bridge handler "captchaResult" with a TxCaptchaRes as JSON, which goes back as RESULT_OK under
+ * the extra key TxCaptchaRes::class.java.name. Leaving without an answer returns RESULT_CANCELED.
  */
 package com.bralevo.activity
 
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.view.Gravity
-import android.widget.Button
-import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.bralevo.activity.databinding.ActivityWebVcodeBinding
+import com.ixroren.http.api.Api
 
 class WebVCodeActivity : AppCompatActivity() {
 
     /** The captcha's answer: code 0 means passed, with the ticket and randstr to send on. */
     data class TxCaptchaRes(val code: Int?, val ticket: String?, val randstr: String?)
 
+    private lateinit var binding: ActivityWebVcodeBinding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val box = LinearLayout(this).apply {
-            orientation = LinearLayout.VERTICAL
-            gravity = Gravity.CENTER
-        }
-        box.addView(TextView(this).apply {
-            text = "图形验证服务暂不可用，请稍后再试"
-            gravity = Gravity.CENTER
-        })
-        box.addView(Button(this).apply {
-            text = "返回"
-            setOnClickListener { finish() }
-        })
-        setContentView(box)
+        binding = ActivityWebVcodeBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         setResult(Activity.RESULT_CANCELED)
+        binding.webView.registerHandler("captchaResult") { data, _ ->
+            setResult(Activity.RESULT_OK, Intent().putExtra(TxCaptchaRes::class.java.name, data))
+            finish()
+        }
+        binding.webView.initWebView(Api.url_fast(CAPTCHA_PAGE), 1)
     }
 
     companion object {
         const val REQUEST_CODE = 88
+        const val CAPTCHA_PAGE = "/api/plus/captcha"
 
         fun startForResult(activity: Activity) {
             activity.startActivityForResult(Intent(activity, WebVCodeActivity::class.java), REQUEST_CODE)

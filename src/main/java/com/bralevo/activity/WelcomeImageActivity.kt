@@ -7,15 +7,19 @@ import android.os.Bundle
 import android.view.View
 import com.drake.net.Get
 import com.drake.net.utils.scopeNetLife
+import com.drake.net.utils.withIO
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX
+import com.tencent.mmkv.MMKV
 import com.umeng.umlink.MobclickLink
 import com.ixroren.http.api.Api
 import com.ixroren.http.api.ProductionApi
 import com.ixroren.http.bean.response.home.TouchItem
+import com.bralevo.activity.db.AdvertsNewResponse
 import com.bralevo.activity.interfaces.HttpsUtilHandler
 import com.bralevo.activity.interfaces.LisneterClicktHandler
 import com.bralevo.activity.json.HttpsUtil
 import com.bralevo.activity.json.WelcomeJSON
+import com.bralevo.activity.json.requestAdvertList
 import com.bralevo.activity.util.AppInfoManager
 import com.bralevo.activity.util.AssignShared
 import com.bralevo.activity.util.IconToggleUtil
@@ -99,6 +103,7 @@ open class WelcomeImageActivity : BaseActivity(), HttpsUtilHandler,LisneterClick
         welcomeJSON?.action = {
             getTouchList()
             getShield()
+            getAdvertList()
         }
         welcomeJSON?.initObject(this)
         // Only ShowMessageFromWX.Req values from the bus are passed on, and other types are
@@ -115,6 +120,12 @@ open class WelcomeImageActivity : BaseActivity(), HttpsUtilHandler,LisneterClick
             ).await()
             // A reply without "is_show" passes null to shieldAi.
             SPShield.shieldAi(m["is_show"])
+        }
+    }
+    private fun getAdvertList() {
+        scopeNetLife {
+            val list = withIO { requestAdvertList(ProductionApi.advertList) }
+            MMKV.defaultMMKV().encode("ADVERT_INFO", AdvertsNewResponse(list))
         }
     }
     private fun getTouchList() {

@@ -44,10 +44,24 @@ object StandIn {
     /** A phone number no earlier test used. */
     fun freshPhone(): String = "139" + String.format("%08d", phones.incrementAndGet() % 100_000_000)
 
+    /** Does what the captcha page does: loads its sum from the stand-in and answers it ([off] from the right sum); the answer's data. */
+    fun captcha(off: Int = 0): JsonObject {
+        val page = client.newCall(Request.Builder().url(server().baseUrl() + WebVCodeActivity.CAPTCHA_PAGE).build()).execute().use { it.body!!.string() }
+        val (a, b) = Regex("(\\d+) \\+ (\\d+) = \\?").find(page)!!.destructured
+        val id = Regex("var id = '(\\w+)'").find(page)!!.groupValues[1]
+        return envelope(post("/api/plus/captcha/verify", "id" to id, "answer" to (a.toInt() + b.toInt() + off).toString()))
+    }
+
+    /** Passes the captcha as its page does, then has the stand-in send [phone] an SMS code; the code. */
+    fun smsCode(phone: String): String {
+        val pass = captcha()
+        post("/api/plus/verification-code/sms", "phone" to phone, "ticket" to pass["ticket"].asString, "randstr" to pass["randstr"].asString)
+        return server().lastSmsCode(phone)
+    }
+
     /** Logs a new user in by SMS code on the stand-in; the answer is the app's login bean. */
     fun login(server: BackendServer.Handle, phone: String = freshPhone()): LoginResponse {
-        post("/api/plus/verification-code/sms", "phone" to phone)
-        val data = envelope(post("/api/user-auth/login", "phone" to phone, "code" to server.lastSmsCode(phone)))
+        val data = envelope(post("/api/user-auth/login", "phone" to phone, "code" to smsCode(phone)))
         return Gson().fromJson(data, LoginResponse::class.java)
     }
 
@@ -114,13 +128,13 @@ object StandIn {
     }
 
     /** Gives a list the height the placeholder layouts leave it without, so its rows lay out. */
-    fun expand(list: RecyclerView) {
-        list.layoutParams = list.layoutParams.apply { height = 2000 }
+    fun expand(list: RecyclerView, height: Int = 2000) {
+        list.layoutParams = list.layoutParams.apply { this.height = height }
         list.measure(
             View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY)
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
         )
-        list.layout(0, 0, 1080, 2000)
+        list.layout(0, 0, 1080, height)
     }
 
     /** The TextView under [root] showing [text], or null. */

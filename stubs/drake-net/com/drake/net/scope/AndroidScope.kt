@@ -4,6 +4,7 @@ package com.drake.net.scope
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewTreeLifecycleOwner
 import com.drake.brv.PageRefreshLayout
 import com.drake.net.NetConfig
 import kotlin.coroutines.CoroutineContext
@@ -80,11 +81,15 @@ open class NetCoroutineScope(
     }
 }
 
-/** Scope of a PageRefreshLayout's load: an uncaught failure shows the error page on the first page, else ends the load. */
+/**
+ * Scope of a PageRefreshLayout's load: an uncaught failure shows the error page on the first page, else ends the load.
+ * Cancelled when the screen holding the layout (its view tree's lifecycle owner) is destroyed, not when a pager
+ * detaches the layout for a while.
+ */
 class PageCoroutineScope(
     val page: PageRefreshLayout,
     dispatcher: CoroutineDispatcher = Dispatchers.Main
-) : NetCoroutineScope(dispatcher = dispatcher) {
+) : NetCoroutineScope(ViewTreeLifecycleOwner.get(page), dispatcher = dispatcher) {
     override fun handleError(e: Throwable) {
         if (page.index == PageRefreshLayout.startIndex) page.showError(e) else page.finish(false)
         super.handleError(e)

@@ -50,7 +50,7 @@ fun scopeNet(
 fun PageRefreshLayout.scope(
     dispatcher: CoroutineDispatcher = Dispatchers.Main,
     block: suspend CoroutineScope.() -> Unit
-): PageCoroutineScope = PageCoroutineScope(this, dispatcher).also { cancelOnDetach(it) }.apply { launchBlock(block) }
+): PageCoroutineScope = PageCoroutineScope(this, dispatcher).apply { launchBlock(block) }
 
 /** Runs [block] on the IO dispatcher. */
 suspend fun <T> withIO(block: suspend CoroutineScope.() -> T): T = withContext(Dispatchers.IO, block)

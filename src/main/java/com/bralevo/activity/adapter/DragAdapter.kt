@@ -18,16 +18,11 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import cn.alberia.payment.util.ext.getGetFloat
-import com.dm.mdstream.utils.StreamPageUtils
 import com.bralevo.activity.Constant
 import com.bralevo.activity.R
 import com.bralevo.activity.bean.ColumnsInfo
-import com.bralevo.activity.fragment.AffairsCenterFragment
-import com.bralevo.activity.fragment.AudioItemFragment
-import com.bralevo.activity.fragment.NewsItemBrokeFragment
-import com.bralevo.activity.fragment.NewsItemFragment
+import com.bralevo.activity.util.newsFragmentUtil.NewsFragmentItemUtil
 
 class DragAdapter : BaseAdapter {
 
@@ -149,50 +144,26 @@ class DragAdapter : BaseAdapter {
      * 添加频道列表
      */
     fun addItem(channel: ColumnsInfo) {
-        // The fragment is attached before the column is appended, so a column moved between
-        // adapters keeps its existing fragment.
+        // A column moved between adapters keeps its existing fragment.
         addFragment(channel)
         isListChanged = true
         notifyDataSetChanged()
     }
 
     private fun addFragment(channel: ColumnsInfo) {
-        // Fragments are created once per ColumnsInfo and reused after that. Every branch gets the
-        // same id, name and type arguments.
+        channelList?.add(channel)
+        // Fragments are created once per ColumnsInfo and reused after that. The type picks the
+        // fragment as in the column pager, whose mapping reads a "9" column's url at its index in
+        // Constant.categoryList, the list this adapter edits.
         if (channel.fragment == null) {
-            val fragment: Fragment
             val bundle = Bundle()
             bundle.putString("colunmId", channel.id)
             bundle.putString("colunmName", channel.cart)
             bundle.putString("colunmType", channel.type)
-            when (channel.type) {
-                "9" -> {
-                    bundle.putString("colunmUrl", channel.url)
-                    // For type "9" the type argument is overwritten with "2" after the original
-                    // value has been stored.
-                    bundle.putString("colunmType", "2")
-                    fragment = AffairsCenterFragment()
-                }
-                "2" -> {
-                    bundle.putString("fragmentType", "1")
-                    fragment = NewsItemBrokeFragment()
-                }
-                "16" -> {
-                    //电台
-                    fragment = AudioItemFragment()
-                }
-                "81" -> {
-                    fragment = StreamPageUtils.createStreamListFragment(Constant.dmRpKey)
-                }
-                else -> {
-                    bundle.putString("subCategoryType", "0")//不分子类型
-                    fragment = NewsItemFragment()
-                }
-            }
+            val fragment = NewsFragmentItemUtil.passTypeCreateFragment(channel.type, bundle, channelList!!.lastIndex)
             fragment.arguments = bundle
             channel.fragment = fragment
         }
-        channelList?.add(channel)
     }
 
     /**

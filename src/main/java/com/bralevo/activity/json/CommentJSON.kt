@@ -282,13 +282,13 @@ class CommentJSON : TouchSkipHandler, ShareCallBackListener {
     //页面点击事件
 
     fun skipActivity(parentId: String, type: Int, newsId: String) {
-        // An empty argument resolves to the current article and any other value becomes empty.
+        // An empty argument resolves to the current article and any other value is used as given.
         // clickUtil always passes empty, so its calls act on this.newsId.
         var newsId = newsId
         newsId = if (newsId == "") {
             this.newsId
         } else {
-            ""
+            newsId
         }
         // For a guest nothing happens; all three types are gated by Login.isLogin.
         if (Login.isLogin(context)) {
@@ -444,8 +444,8 @@ class CommentJSON : TouchSkipHandler, ShareCallBackListener {
     /**
      * The status picks the action, and the meaning of the string arguments changes with it: page
      * carries the point id for 1, the comment text for 2 and the page number for 5. Statuses 3, 4
-     * and 6 take the isUpload lock, so repeated taps are dropped until commentJson_3, _4 or _5
-     * release it.
+     * and 6 take the isUpload lock, so repeated taps are dropped until commentJson_3, _5 or the end
+     * of the like request release it.
      */
     fun comment(commentId: String?, page: String, parentId: String?, status: Int) {
         when (status) {
@@ -502,7 +502,7 @@ class CommentJSON : TouchSkipHandler, ShareCallBackListener {
                             textCount.visibility = View.VISIBLE
                         }
                         Toaster.show("点赞成功")
-                    })
+                    }, `finally` = { _, _ -> isUpload = true })
                 }
             }
             5 -> {            //评论列表查询

@@ -891,9 +891,9 @@ class MainNewsJSON constructor(internal val context: Context?,
                 }
 
                 // When any header source has data, newsItem gets the header rows retagged "-1",
-                // then one "-2" row carrying slideList, then the top adverts as they are, and then
-                // a "-3" row carrying the menu if there is one. The "-2" row is added even when
-                // slideList is empty.
+                // then one "-2" row carrying slideList, then the top adverts as they are, then
+                // a "-3" row carrying the menu and a "-4" row carrying the sub-menu, each if there
+                // is one. The "-2" row is added even when slideList is empty.
                 if (item_sub.size > 0 || this.slideList.size > 0 || item_header.size > 0 || topAdverts.size > 0 || itemHeaderMenuList.size > 0
                 ) {
                     //添加轮播图
@@ -914,6 +914,11 @@ class MainNewsJSON constructor(internal val context: Context?,
                         item_header_menu.post_type = "-3"
                         item_header_menu.itemHeaderMenuList = itemHeaderMenuList
                         newsItem.add(item_header_menu)
+                    }
+                    if (item_sub.size > 0) {
+                        item_slide.post_type = "-4"
+                        item_slide.subItem = item_sub
+                        newsItem.add(item_slide)
                     }
                 }
             }

@@ -6,10 +6,12 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.bralevo.activity.R
+import com.bralevo.activity.SearchBigCastActivity
 import com.bralevo.activity.StandInTest
 import com.bralevo.activity.adapter.BindingViewHolder
 import com.bralevo.activity.databinding.ViewPagerZsHaoMainBinding
 import com.bralevo.activity.ui.zs_hao.ZSHaoFragment
+import com.bralevo.activity.ui.zs_hao.ZSHaoListActivity
 import com.bralevo.activity.ui.zs_hao.ZSHaoMainActivity
 import com.bralevo.activity.ui.zs_hao.ZSHaoQuestionActivity
 import com.bralevo.activity.util.Login
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -75,6 +78,23 @@ class SubscriptionAccountsTest : StandInTest() {
         StandIn.waitUntil { accounts(fragment).first { it.id == "a3" }.alreadySubscription == 0 }
     }
 
+    @Test
+    fun moreListsTheAccountsAndATapOpensOne() {
+        val fragment = openColumn()
+        fragment.binding.txtFineSelectMore.performClick()
+        val more = shadowOf(fragment.requireActivity()).nextStartedActivity
+        val screen = Robolectric.buildActivity(ZSHaoListActivity::class.java, more).setup().get()
+        val grid = screen.binding.list
+        StandIn.waitUntil { grid.models.orEmpty().size == 3 }
+        StandIn.expand(grid)
+        assertTrue(StandIn.texts(grid).toString(), StandIn.texts(grid).containsAll(listOf("城东街道", "市人民医院", "市文化馆")))
+
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val page = shadowOf(screen).nextStartedActivity
+        assertEquals(ZSHaoMainActivity::class.java.name, page.component?.className)
+        assertEquals("a2", page.getStringExtra(ZSHaoMainActivity.KEY_ID))
+    }
+
     @Suppress("UNCHECKED_CAST")
     @Test
     fun theAccountPageListsItsItemsAndItsButtonSubscribes() {
@@ -93,6 +113,17 @@ class SubscriptionAccountsTest : StandInTest() {
         page.binding.txtRule.performClick()
 
         StandIn.waitUntil { page.binding.txtRule.text.toString() == "已订阅" }
+    }
+
+    @Test
+    fun searchingAccountsListsTheMatchingOnes() {
+        val search = Robolectric.buildActivity(SearchBigCastActivity::class.java).setup().get()
+        search.findViewById<EditText>(R.id.search_edit_text).setText("医院")
+        search.findViewById<View>(R.id.search_text_btn).performClick()
+
+        val list = search.findViewById<RecyclerView>(R.id.main_news_list)
+        StandIn.waitUntil { StandIn.expand(list); StandIn.findText(list, "市人民医院") != null }
+        assertNull(StandIn.findText(list, "城东街道"))
     }
 
     private fun askScreen(): ZSHaoQuestionActivity {

@@ -60,6 +60,7 @@ class TopicSquareTest : StandInTest() {
         val first = firstPage(fragment)!!.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("#冬日随手拍# 初雪后的街角", first.findViewById<TextView>(R.id.txtContent).text.toString())
         assertEquals("3", first.findViewById<TextView>(R.id.textGiveUp).text.toString())
+        assertEquals("#冬日随手拍#", first.findViewById<TextView>(R.id.txtSubTitle).text.toString())
     }
 
     @Test

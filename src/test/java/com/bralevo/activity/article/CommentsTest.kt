@@ -7,9 +7,12 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bralevo.activity.CommentList2Activity
+import com.bralevo.activity.CommentListActivity
 import com.bralevo.activity.R
 import com.bralevo.activity.StandIn
 import com.bralevo.activity.StandInTest
+import com.bralevo.activity.SubclassCommentListActivity
+import com.bralevo.activity.news.NewsTestSupport.clickText
 import com.bralevo.activity.util.Login
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -61,6 +65,22 @@ class CommentsTest : StandInTest() {
         // Stored by the stand-in: a new visit of the page lists it too.
         val again = open("101")
         assertTrue(StandIn.idleUntil { shown(again.binding.list).contains("旧改方案很实在") })
+    }
+
+    @Test
+    fun tappingACommentOpensItsReplyThread() {
+        ArticleStand.consented()
+        val intent = Intent(RuntimeEnvironment.getApplication(), CommentListActivity::class.java).putExtra("newsId", "101")
+        val comments = Robolectric.buildActivity(CommentListActivity::class.java, intent).setup().get()
+        val list = comments.findViewById<RecyclerView>(R.id.main_news_list)
+        StandIn.waitUntil { StandIn.expand(list); StandIn.findText(list, "改造之后住得更舒心了，点赞！") != null }
+
+        assertTrue(clickText(list, "改造之后住得更舒心了，点赞！"))
+        val next = shadowOf(comments).nextStartedActivityForResult.intent
+        val thread = Robolectric.buildActivity(SubclassCommentListActivity::class.java, next).setup().get()
+        val replies = thread.findViewById<RecyclerView>(R.id.main_news_list)
+        StandIn.waitUntil { StandIn.expand(replies); StandIn.findText(replies, "希望我们小区也能排上") != null }
+        assertEquals("改造之后住得更舒心了，点赞！", thread.findViewById<TextView>(R.id.comment_content).text.toString())
     }
 
     @Test

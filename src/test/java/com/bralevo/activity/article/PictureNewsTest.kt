@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.bralevo.activity.ImageActivity
 import com.bralevo.activity.R
 import com.bralevo.activity.StandIn
+import com.bralevo.activity.util.Login
 import com.ixroren.http.api.Api
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,7 +47,8 @@ class PictureNewsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Test
-    fun aPictureSetShowsItsPicturesCaptionAndCommentCount() {
+    fun aPictureSetShowsItsPicturesCaptionAndCommentCountAndIsLikedAndKept() {
+        val user = StandIn.login(StandIn.server()).also(Login::saveLoginInfo)
         val intent = Intent(app, ImageActivity::class.java)
             .putExtra("skipType", "4").putExtra("newsId", "104").putExtra("title", "图集：初雪后的滨江公园")
         val activity = Robolectric.buildActivity(ImageActivity::class.java, intent).setup().get()
@@ -55,6 +57,14 @@ class PictureNewsTest {
         assertEquals("1", activity.findViewById<TextView>(R.id.image_text1).text.toString())
         assertEquals("一场初雪过后，滨江公园银装素裹，吸引不少市民前来拍照。",
             activity.findViewById<TextView>(R.id.imageview_desc).text.toString())
+
+        activity.findViewById<android.view.View>(R.id.image_icon_btn2).performClick()      // like
+        assertTrue(StandIn.idleUntil { ShadowToast.getTextOfLatestToast() == "点赞成功" })
+        activity.findViewById<android.view.View>(R.id.image_icon_btn3).performClick()      // favourite
+        assertTrue(StandIn.idleUntil { ShadowToast.getTextOfLatestToast() == "收藏成功" })
+        val kept = StandIn.get(StandIn.server(), "/api/plus/infos/104/extend", user.sessionToken)
+        assertEquals(1, kept["is_like"].asInt)
+        assertEquals(1, kept["is_favorite"].asInt)
     }
 
     @Test

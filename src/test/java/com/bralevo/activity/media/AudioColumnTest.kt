@@ -65,6 +65,7 @@ class AudioColumnTest {
     private fun rateOnAudioPage(audio: AudioInfoActivity, title: String, token: String?) {
         StandIn.waitUntil { audio.findViewById<TextView>(R.id.audio_text_title).text.toString() == title }
         assertEquals(View.GONE, audio.findViewById<View>(R.id.audio_score_text_1).visibility)
+        assertEquals("9.0分", audio.findViewById<TextView>(R.id.audio_score_text).text.toString())   // the seed's 9.0 of 3 votes
 
         StandIn.settle(600)                               // the app drops a second jump within 500 ms
         audio.findViewById<View>(R.id.audio_score_rela).performClick()
@@ -81,6 +82,7 @@ class AudioColumnTest {
         // Back on the audio page, the item is reloaded and shows as rated.
         shadowOf(audio).receiveResult(rate.intent, Activity.RESULT_CANCELED, null)
         StandIn.waitUntil { audio.findViewById<View>(R.id.audio_score_text_1).visibility == View.VISIBLE }
+        assertEquals("8.8分", audio.findViewById<TextView>(R.id.audio_score_text_1).text.toString())   // 4 stars are 8: (9.0 × 3 + 8) / 4
         assertEquals(1, StandIn.get(server, "/api/news/audioInfo?infoId=113", token).get("isRated").asInt)
     }
 }

@@ -4,20 +4,22 @@ import com.bralevo.activity.StandIn
 import com.bralevo.activity.util.Login
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import android.view.View
 import android.widget.ImageView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.bralevo.activity.AudioPlayerControl
 import com.bralevo.activity.R
-import com.bralevo.activity.service.AudioPlaybackHeartbeatManager
+import com.bralevo.activity.fragment.AudioItemFragment
 import com.bralevo.activity.service.AudioPlaybackService
-import com.bralevo.activity.service.CoroutineAudioPlaybackHeartbeatExecutor
-import com.bralevo.activity.service.HandlerAudioPlaybackHeartbeatScheduler
 import com.bralevo.activity.service.RemoteAudioPlaybackHeartbeatRepository
-import com.google.gson.Gson
+import com.google.android.exoplayer2.ExoPlayer
 import kotlinx.coroutines.runBlocking
-import android.os.Handler
-import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,13 +29,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
+import java.time.Duration
 
 /**
- * J11: background audio. The web bridge (and the audio bar) play an item through AudioPlayerControl,
- * whose AudioPlaybackManager drives AudioPlaybackService; the service's state broadcasts reach the
- * floating mini player. While audio plays, the service's heartbeat manager reports listening time to
- * the stand-in. ExoPlayer can't decode under Robolectric, so the service's own state machine
- * (play, pause, stop) and the app's side are what run here.
+ * J11: background audio. The listen button of an audio column's row plays the item through
+ * AudioPlayerControl, whose AudioPlaybackManager drives AudioPlaybackService; its ExoPlayer plays the
+ * stand-in's WAV (PCM goes to the AudioTrack without MediaCodec), the state broadcasts reach the
+ * floating mini player, and while it plays the heartbeat reports listening time to the stand-in.
+ * Robolectric's AudioTrack takes any amount of sound at once, so the player gets through as much as
+ * it has loaded each time it works (every 10 ms of the looper clock): the clock moves 10 ms at a time.
  */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundAudioTest {
@@ -41,75 +45,91 @@ class BackgroundAudioTest {
 
     private val track = AudioPlaybackService.AudioTrack(
         code = 1, image = null, source = "示例电台", title = "每日一听：早间新闻播报",
-        url = server.baseUrl() + "/media/audio-106.mp3", webUrl = null, playStatus = 1, infoId = "106"
+        url = server.baseUrl() + "/media/audio-106.wav", webUrl = null, playStatus = 1, infoId = "106"
     )
 
     /** The next intent the app sent to AudioPlaybackService, delivered to the service. */
     private fun deliver(service: ServiceController<AudioPlaybackService>, action: String) {
+        service.withIntent(next(action)).startCommand(0, 1)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun next(action: String): Intent {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var intent: Intent? = app.nextStartedService
         while (intent != null && intent.component?.className != AudioPlaybackService::class.java.name) intent = app.nextStartedService
         assertEquals(action, intent!!.action)
-        service.withIntent(intent).startCommand(0, 1)
-        StandIn.settle(200)
+        return intent
     }
 
-    private fun miniPlayerView(activity: Activity, id: Int): android.view.View =
+    /** The service's ExoPlayer. */
+    private fun player(service: ServiceController<AudioPlaybackService>) =
+        AudioPlaybackService::class.java.getDeclaredField("exoPlayer").apply { isAccessible = true }.get(service.get()) as ExoPlayer
+
+    /** Moves the looper clock [stepMs] at a time (0: not at all), lets [player] work and the network answer, until [done]. */
+    private fun run(player: ExoPlayer, stepMs: Long, done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs))
+            shadowOf(player.playbackLooper).idle()
+            Thread.sleep(30)
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+        }
+        fail("playback did not get there")
+    }
+
+    private fun miniPlayerView(activity: Activity, id: Int): View =
         Shadow.extract<ShadowWindowManagerImpl>(activity.windowManager).views
-            .mapNotNull { it.findViewById<android.view.View>(id) }.last()
+            .mapNotNull { it.findViewById<View>(id) }.last()
+
+    private fun miniPlayerIcon(activity: Activity) =
+        shadowOf((miniPlayerView(activity, R.id.notification_play_pause) as ImageView).drawable).createdFromResId
+
+    private fun row(list: RecyclerView, text: String): View? =
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { StandIn.findText(it, text) != null }
 
     @Test
-    fun playedItemStateReachesTheMiniPlayer() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val states = mutableListOf<Int>()
-        val json = Gson().toJson(track)
-
-        AudioPlayerControl.play(activity, json) { state, _ -> states += state }
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        val playIntent = generateSequence { app.peekNextStartedService()?.let { app.nextStartedService } }
-            .first { it.component?.className == AudioPlaybackService::class.java.name }
-        assertEquals(AudioPlaybackService.ACTION_PLAY, playIntent.action)
-        assertEquals(json, playIntent.getStringExtra(AudioPlaybackService.EXTRA_TRACK_INFO))
-        val service = Robolectric.buildService(AudioPlaybackService::class.java, playIntent).create()
+    fun columnAudioPlaysPausesAndResumesFromTheMiniPlayer() {
+        val user = StandIn.login(server).also(Login::saveLoginInfo)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val column = AudioItemFragment().apply { arguments = bundleOf("colunmId" to "5", "colunmType" to "16", "colunmName" to "音频") }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, column).commitNow()
+        val list = column.requireView().findViewById<RecyclerView>(R.id.main_news_list)
+        StandIn.waitUntil { row(list, "晚间新闻：今日要闻回顾") != null }
+        row(list, "晚间新闻：今日要闻回顾")!!.findViewById<View>(R.id.imgListen).performClick()
+        val service = Robolectric.buildService(AudioPlaybackService::class.java, next(AudioPlaybackService.ACTION_PLAY)).create()
         service.startCommand(0, 1)
-        AudioPlayerControl.showAudioPlayerWindow(activity)
-        StandIn.settle(200)
+        val player = player(service)
 
-        // The audio bar's pause: the manager sends PAUSE, the service pauses and says so.
-        AudioPlayerControl.pause()
-        deliver(service, AudioPlaybackService.ACTION_PAUSE)
-        assertEquals(2, states.last())
-        assertEquals(2, AudioPlayerControl.getCurrentAudioTrack()!!.playStatus)
-        assertEquals(track.title, AudioPlayerControl.getCurrentAudioTrack()!!.title)
-        assertEquals(R.mipmap.icon_audio_player_windows_play,
-            shadowOf((miniPlayerView(activity, R.id.notification_play_pause) as ImageView).drawable).createdFromResId)
+        // ExoPlayer reads the stand-in's WAV (as long as the item's 192 s) and plays it.
+        run(player, 10) { player.isPlaying }
+        assertEquals(192_000L, player.duration)
+        assertEquals(1, AudioPlayerControl.getCurrentAudioTrack()!!.playStatus)
+        assertEquals(R.mipmap.icon_audio_player_windows_pause, miniPlayerIcon(host))
+        // While it plays (the clock stands still), the listening heartbeat reaches the stand-in.
+        run(player, 0) { AudioPlayerControl.getLocalAccumulatedPlaybackSeconds(host) > 0 }
+        assertEquals(AudioPlayerControl.getLocalAccumulatedPlaybackSeconds(host),
+            StandIn.get(server, "/api/plus/listen-duration-welfare/task-list", user.sessionToken).get("user_listen_duration").asInt)
 
-        // The mini player's close button stops the service; the stopped state reaches the listener.
-        miniPlayerView(activity, R.id.notification_stop).performClick()
+        // The mini player's button pauses the player, and a second tap plays on from there.
+        miniPlayerView(host, R.id.notification_play_pause).performClick()
+        deliver(service, AudioPlaybackService.ACTION_TOGGLE_PLAY_PAUSE)
+        assertTrue(!player.isPlaying && AudioPlayerControl.getCurrentAudioTrack()!!.playStatus == 2)
+        assertEquals(R.mipmap.icon_audio_player_windows_play, miniPlayerIcon(host))
+        val pausedAt = player.currentPosition
+        miniPlayerView(host, R.id.notification_play_pause).performClick()
+        deliver(service, AudioPlaybackService.ACTION_TOGGLE_PLAY_PAUSE)
+        assertTrue(player.isPlaying)
+        run(player, 10) { player.currentPosition > pausedAt }
+        assertEquals(R.mipmap.icon_audio_player_windows_pause, miniPlayerIcon(host))
+
+        // The mini player's close button stops the service.
+        miniPlayerView(host, R.id.notification_stop).performClick()
         deliver(service, AudioPlaybackService.ACTION_STOP)
-        assertEquals(3, states.last())
+        assertEquals(0L, AudioPlaybackService.getPlaybackProgressSnapshot().durationMs)     // its player released
         assertTrue(AudioPlayerControl.audioPlayerClose)
         AudioPlayerControl.close()
-    }
-
-    @Test
-    fun listeningHeartbeatIsCountedByTheStandIn() {
-        val user = StandIn.login(server).also(Login::saveLoginInfo)
-        var reported = 0
-        val manager = AudioPlaybackHeartbeatManager(
-            repository = RemoteAudioPlaybackHeartbeatRepository(),
-            scheduler = HandlerAudioPlaybackHeartbeatScheduler(Handler(Looper.getMainLooper())),
-            onAccumulatedSecondsUpdated = { reported = it },
-            executor = CoroutineAudioPlaybackHeartbeatExecutor(),
-            currentUserIdProvider = { user.id ?: "" }
-        )
-        manager.prepareFreshSession(track)
-        manager.onPlaybackBecameActive()
-        StandIn.waitUntil { reported > 0 }
-        manager.onPlaybackStopped()
-
-        val counted = StandIn.get(server, "/api/plus/listen-duration-welfare/task-list", user.sessionToken)
-        assertEquals(reported, counted.get("user_listen_duration").asInt)
+        service.destroy()
     }
 
     @Test

@@ -46,6 +46,12 @@ class NewsVideoTest {
         val activity = open("111")
         val page = firstPage(activity)
         assertEquals("视频：老街夜市重新开张", page.txtDesc.text.toString())
+        // a tap on the playing video pauses it (Robolectric leaves the manifest's orientation to the test)
+        activity.requestedOrientation = activity.packageManager.getActivityInfo(activity.componentName, 0).screenOrientation
+        val video = page.txVideoBaseView
+        StandIn.waitUntil { video.currentPlayer?.isPlaying == true }
+        video.findViewById<android.view.View>(R.id.tcv_video_view).performClick()
+        assertTrue(!video.currentPlayer.isPlaying && video.findViewById<android.view.View>(R.id.iv_pause).visibility == android.view.View.VISIBLE)
         StandIn.settle()
         assertEquals(3, pager(activity).adapter!!.itemCount)
 

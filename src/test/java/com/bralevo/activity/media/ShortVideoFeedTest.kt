@@ -11,7 +11,6 @@ import com.bralevo.activity.video.player.feed.feedlistview.FeedListItemView
 import com.bralevo.activity.video.shortvideo.adapter.ShortVideoPlayAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,9 +49,12 @@ class ShortVideoFeedTest {
         StandIn.settle()
         assertEquals(3, feedView.data.size)
 
-        rows(feedView).scrollToPosition(1)                  // the second video comes into view
+        StandIn.expand(rows(feedView), 800)                  // a row and a half in view
+        rows(feedView).smoothScrollToPosition(1)            // the second video comes into view and plays its media
         StandIn.waitUntil { rows(feedView).findViewHolderForAdapterPosition(1) != null }
         val row = rows(feedView).findViewHolderForAdapterPosition(1)!!.itemView as FeedListItemView
+        StandIn.waitUntil { row.playerView.isPlaying }
+        assertEquals(server.baseUrl() + "/media/video-111.mp4", row.videoModel.playUrl)
         row.playerView.performClick()
         val open = shadowOf(activity).nextStartedActivity
         assertEquals(ShortVideoActivity::class.java.name, open.component!!.className)
@@ -60,8 +62,11 @@ class ShortVideoFeedTest {
         val player = Robolectric.buildActivity(ShortVideoActivity::class.java, open).setup().get()
         val pager = player.findViewById<RecyclerView>(R.id.rv_super_short_video)
         StandIn.waitUntil { (pager.adapter?.itemCount ?: 0) >= 2 }
-        val first = pager.findViewHolderForAdapterPosition(0) as ShortVideoPlayAdapter.VideoViewHolder?
+        StandIn.expand(pager)
+        val first = pager.findViewHolderForAdapterPosition(0) as ShortVideoPlayAdapter.VideoViewHolder
         assertEquals(feedView.data[1].id, (pager.adapter as ShortVideoPlayAdapter).list[0].id)
-        assertTrue(first == null || first.txVideoBaseView.videoModel.id == feedView.data[1].id)
+        assertEquals(feedView.data[1].id, first.txVideoBaseView.videoModel.id)
+        StandIn.waitUntil { first.txVideoBaseView.currentPlayer != null }
+        assertEquals(server.baseUrl() + "/media/video-111.mp4", first.txVideoBaseView.currentPlayer.url)
     }
 }

@@ -6,7 +6,14 @@ import android.view.KeyEvent
 import android.widget.GridView
 import com.bralevo.activity.StandInTest
 import org.robolectric.RuntimeEnvironment
+import com.bralevo.activity.AlberiaApplication
 import com.bralevo.activity.ChannelActivity
+import com.bralevo.activity.MainActivity
+import com.bralevo.activity.start.StartSupport
+import com.bralevo.activity.ui.csj.DJFragment
+import com.bralevo.activity.ui.csj.DJModelHomeTabVideo
+import com.drake.brv.utils.models
+import com.tencent.mmkv.MMKV
 import com.bralevo.activity.Constant
 import com.bralevo.activity.R
 import com.bralevo.activity.StandIn.texts
@@ -62,6 +69,28 @@ class ChannelEditTest : StandInTest() {
         val saved = NewsInitItem.getCategoryItem(app).map { it.cart }
         assertEquals("短剧", saved.last())
         assertTrue(saved.contains("推荐"))
+    }
+
+    @Test
+    fun anAddedDramaColumnOpensTheDramas() {
+        StartSupport.acceptedStart(app as AlberiaApplication)
+        MMKV.defaultMMKV().encode("SelectMainPagePopup", "News")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil(1500) { false }
+        main.findViewById<android.view.View>(R.id.column_more_layout).performClick()
+        val request = shadowOf(main).nextStartedActivity
+        val editor = Robolectric.buildActivity(ChannelActivity::class.java, request).setup().get()
+        val others = editor.findViewById<GridView>(R.id.channel_layout_gridView_two)
+        others.performItemClick(others.getChildAt(0), 0, 0)                 // + 短剧
+        idleUntil(1500) { false }
+        val chosen = editor.findViewById<GridView>(R.id.channel_layout_gridView_one)
+        chosen.performItemClick(chosen.getChildAt(7), 7, 0)                 // 短剧: open it
+        shadowOf(main).receiveResult(request, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+
+        StandIn.waitUntil {
+            val page = Constant.categoryList.last().fragment
+            page is DJFragment && page.isResumed && page.binding.list.models.orEmpty().any { it is DJModelHomeTabVideo }
+        }
     }
 
     @Test

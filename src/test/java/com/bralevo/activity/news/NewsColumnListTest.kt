@@ -4,7 +4,17 @@ import android.content.Intent
 import android.view.View
 import com.bralevo.activity.StandInTest
 import org.robolectric.RuntimeEnvironment
+import androidx.recyclerview.widget.RecyclerView
+import com.bralevo.activity.AlberiaApplication
+import com.bralevo.activity.Constant
+import com.bralevo.activity.MainActivity
 import com.bralevo.activity.NewsMenuTabActivity
+import com.bralevo.activity.R
+import com.bralevo.activity.StandIn
+import com.bralevo.activity.start.StartSupport
+import com.bralevo.activity.ui.zs_hao.ZSHaoFragment
+import com.drake.brv.utils.models
+import com.tencent.mmkv.MMKV
 import com.bralevo.activity.adapter.NewsAdapter
 import com.bralevo.activity.fragment.NewsItemFragment
 import com.bralevo.activity.StandIn.texts
@@ -43,6 +53,24 @@ class NewsColumnListTest : StandInTest() {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         assertTrue(texts(list).toString(), texts(list).contains("镇街道路提升工程完工"))
+    }
+
+    @Test
+    fun theAccountsColumnsFeaturedPageLoadsWhenItsColumnOpens() {
+        val app = RuntimeEnvironment.getApplication() as AlberiaApplication
+        StartSupport.acceptedStart(app)
+        StartSupport.loadColumns(app)
+        MMKV.defaultMMKV().encode("SelectMainPagePopup", "News")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil(1500) { false }
+        StandIn.findText(main.window.decorView, "万家号")!!.performClick()    // the column's tab
+
+        val column = Constant.categoryList.first { it.type == "20" }.fragment as ZSHaoFragment
+        StandIn.waitUntil { column.view != null && (column.binding.viewPager.getChildAt(0) as RecyclerView).childCount > 0 }
+        val featured = (column.binding.viewPager.getChildAt(0) as RecyclerView).getChildAt(0).findViewById<RecyclerView>(R.id.list)
+        StandIn.waitUntil { featured.visibility == View.VISIBLE && featured.models.orEmpty().isNotEmpty() }
+        StandIn.expand(featured)
+        assertTrue(texts(featured).toString(), texts(featured).contains("城东街道"))
     }
 
     @Test

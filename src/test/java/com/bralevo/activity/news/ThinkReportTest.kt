@@ -5,9 +5,12 @@ import android.Manifest
 import android.app.Application
 import android.widget.Button
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.bralevo.activity.StandInTest
 import org.robolectric.RuntimeEnvironment
 import com.bralevo.activity.R
+import com.bralevo.activity.ThinkBigshotActivity
+import com.bralevo.activity.ThinkBigshotInfoActivity
 import com.bralevo.activity.ThinkReportActivity
 import com.bralevo.activity.ThinkReportInfoActivity
 import com.bralevo.activity.news.NewsTestSupport.clickText
@@ -56,6 +59,22 @@ class ThinkReportTest : StandInTest() {
         val pdf = File(info.filesDir, "alberia/report-122.pdf")
         assertTrue(pdf.path, pdf.isFile && pdf.length() > 0)
         assertTrue(pdf.readBytes().copyOf(4).toString(Charsets.US_ASCII) == "%PDF")
+    }
+
+    @Test
+    fun theExpertListOpensAnExpertsPageWithTheirArticles() {
+        val experts = Robolectric.buildActivity(ThinkBigshotActivity::class.java).setup().get()
+        val list = experts.findViewById<RecyclerView>(R.id.main_news_list)
+        StandIn.waitUntil { StandIn.expand(list); StandIn.findText(list, "王教授") != null }
+
+        NewsTestSupport.pastClickGuard()
+        assertTrue(clickText(list, "王教授"))
+        val page = Robolectric.buildActivity(ThinkBigshotInfoActivity::class.java, shadowOf(experts).nextStartedActivity).setup().get()
+        val rows = page.findViewById<RecyclerView>(R.id.main_news_list)
+        StandIn.waitUntil { StandIn.expand(rows); StandIn.findText(rows, "王教授：老街区改造要先听居民的") != null }
+        rows.scrollToPosition(0)                       // the expert's header heads the list
+        StandIn.expand(rows)
+        assertEquals(R.id.bigshot_info_text_1, StandIn.findText(rows, "王教授")?.id)
     }
 
     @Test

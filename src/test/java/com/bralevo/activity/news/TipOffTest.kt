@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentActivity
 import com.bralevo.activity.StandInTest
 import org.robolectric.RuntimeEnvironment
 import com.bralevo.activity.AppItemBrokeActivity
+import com.bralevo.activity.MySubmissionActivity
+import com.bralevo.activity.util.activityUtil.SkipActivityInfoUtil
 import com.bralevo.activity.R
 import com.bralevo.activity.fragment.NewsItemBrokeFragment
 import com.bralevo.activity.StandIn.texts
@@ -88,6 +90,21 @@ class TipOffTest : StandInTest() {
         list.refresh()
         val listed = idleUntil { texts(list).contains(title) }
         assertTrue(texts(list).toString(), listed)
+        var shown = StandIn.findText(list, title)!!
+        while (shown.parent != list) shown = shown.parent as View
+        assertTrue(texts(shown).toString(), texts(shown).contains("未处理"))     // a new tip is pending
+    }
+
+    @Test
+    fun aManuscriptOffersTheNewsColumns() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        NewsTestSupport.pastClickGuard()
+        SkipActivityInfoUtil(host, null, MySubmissionActivity::class.java, "MySubmissionActivity", "0", "")
+        val form = Robolectric.buildActivity(MySubmissionActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val menu = form.findViewById<View>(R.id.radio_select_menu)
+        assertTrue(idleUntil { menu.visibility == View.VISIBLE })
+        assertEquals(listOf("推荐", "本地", "视频", "专题"), texts(menu))
+        assertFalse(form.isFinishing)
     }
 
     @Test

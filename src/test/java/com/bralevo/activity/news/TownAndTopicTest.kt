@@ -7,9 +7,18 @@ import com.bralevo.activity.StandInTest
 import org.robolectric.RuntimeEnvironment
 import com.bralevo.activity.SpecialTopicsActivity
 import com.bralevo.activity.TownNewsActivity
+import com.bralevo.activity.fragment.NewsItemFragment
 import com.bralevo.activity.StandIn.texts
 import com.bralevo.activity.StandIn.idleUntil
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.bralevo.activity.NewsMenuTabActivity
+import com.bralevo.activity.adapter.NewsAdapter
+import com.bralevo.activity.R
+import com.bralevo.activity.StandIn
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,9 +43,31 @@ class TownAndTopicTest : StandInTest() {
 
     @Test
     fun townNewsListsTheTownsAndTheirNews() {
-        val activity = open(TownNewsActivity::class.java, "column_type" to "1", "column_id" to "2")
+        val column = open(NewsMenuTabActivity::class.java, "columnId" to "2", "columnName" to "本地", "status" to "0")
+        idleUntil { column.supportFragmentManager.fragments.any { it is NewsItemFragment } }
+        val list = (column.supportFragmentManager.fragments.first { it is NewsItemFragment } as NewsItemFragment).binding.mainNewsList
+        assertTrue(idleUntil { (list.adapter?.itemCount ?: 0) > 3 })
+        StandIn.expand(list)
+        NewsTestSupport.pastClickGuard()
+        assertTrue(texts(list).toString(), NewsTestSupport.clickText(list, "乡镇动态"))   // the column's sub-menu row
+        val town = shadowOf(column).nextStartedActivity
+        assertEquals(TownNewsActivity::class.java.name, town.component?.className)
+        val activity = Robolectric.buildActivity(TownNewsActivity::class.java, town).setup().get()
         // Town 0 ("镇街·全部") lists the news of every town.
         assertShows(activity.window.decorView, "区图书馆新馆开放，藏书逾百万册", "镇街道路提升工程完工")
+    }
+
+    @Test
+    fun aColumnMenuRowOpensTheMenuPageUnderTheColumnsName() {
+        val column = open(NewsMenuTabActivity::class.java, "columnId" to "1", "columnName" to "首页", "status" to "0")
+        val list = column.findViewById<RecyclerView>(R.id.main_news_list)
+        assertTrue(idleUntil { (list.adapter?.itemCount ?: 0) > 3 })
+        list.scrollToPosition((list.adapter as NewsAdapter).getMAppList().indexOfFirst { it.post_title == "生活服务栏目导航" } + 1)
+        StandIn.expand(list)
+        NewsTestSupport.pastClickGuard()
+        assertTrue(texts(list).toString(), NewsTestSupport.clickText(list, "生活服务栏目导航"))
+        val menu = Robolectric.buildActivity(NewsMenuTabActivity::class.java, shadowOf(column).nextStartedActivity).setup().get()
+        assertEquals("推荐", menu.findViewById<TextView>(R.id.header_title_text).text.toString())
     }
 
     @Test

@@ -5,8 +5,13 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import com.bralevo.activity.AlberiaApplication
+import com.bralevo.activity.MainActivity
 import com.bralevo.activity.R
 import com.bralevo.activity.StandInTest
+import com.bralevo.activity.fragment.ServiceFragment
+import com.bralevo.activity.start.StartSupport
+import com.tencent.mmkv.MMKV
 import com.bralevo.activity.ui.service.CardItem
 import com.bralevo.activity.ui.service.MainServiceFragment4
 import com.bralevo.activity.ui.service.ServiceMain2Fragment
@@ -46,7 +51,7 @@ class ServicesTest : StandInTest() {
     /** MoreServiceEditActivity as MoreServiceActivity's edit button opens it. */
     private fun openEdit(): MoreServiceEditActivity {
         val caller = StandIn.themed()
-        MoreServiceEditActivity.start(caller, locationScrollServices = arrayListOf("s1", "s5", "s9", "s15"))
+        MoreServiceEditActivity.start(caller, locationScrollServices = arrayListOf("1", "5", "9", "15"))
         val intent = shadowOf(caller).nextStartedActivity
         val activity = Robolectric.buildActivity(MoreServiceEditActivity::class.java, intent).setup().get()
         StandIn.waitUntil { activity.binding.iconList.adapter != null && activity.binding.iconList.models.orEmpty().isNotEmpty() && activity.binding.list.childCount > 0 }
@@ -82,7 +87,7 @@ class ServicesTest : StandInTest() {
     @Test
     fun myServicesAreReorderedAndKept() {
         val activity = openEdit()
-        assertEquals(listOf("s1", "s5", "s9", "s15"), mine(activity))
+        assertEquals(listOf("1", "5", "9", "15"), mine(activity))
 
         activity.binding.edit.performClick()                    // 编辑
         // a drag of the first tile onto the third, through the grid's item-touch callback
@@ -92,10 +97,10 @@ class ServicesTest : StandInTest() {
             .apply { isAccessible = true }.get(list.bindingAdapter.itemTouchHelper) as ItemTouchHelper.Callback
         callback.onMove(list, list.findViewHolderForAdapterPosition(0)!!, list.findViewHolderForAdapterPosition(2)!!)
         activity.binding.edit.performClick()                    // 完成
-        assertEquals(listOf("s5", "s9", "s1", "s15"), saved())
+        assertEquals(listOf("5", "9", "1", "15"), saved())
 
         // kept: the edit page and the service home both follow the saved order
-        assertEquals(listOf("s5", "s9", "s1", "s15"), mine(openEdit()))
+        assertEquals(listOf("5", "9", "1", "15"), mine(openEdit()))
         val (_, fragment) = openServiceTab()
         StandIn.waitUntil { grid(fragment).size == 5 && grid(fragment).last() == "更多服务" }
         assertEquals(listOf("公交查询", "预约挂号", "社保查询", "12345热线", "更多服务"), grid(fragment))
@@ -103,7 +108,7 @@ class ServicesTest : StandInTest() {
 
     @Test
     fun aFifteenthServiceIsRefused() {
-        val fourteen = (1..14).map { "s$it" }
+        val fourteen = (1..14).map { "$it" }
         SPSetting.appServiceLocationId(Gson().toJson(fourteen))
         val activity = openEdit()
         assertEquals(fourteen, mine(activity))
@@ -113,10 +118,26 @@ class ServicesTest : StandInTest() {
         val lastGroup = activity.binding.list.findViewHolderForAdapterPosition(3)!!.itemView
         val services = lastGroup.findViewById<RecyclerView>(R.id.iconList)
         StandIn.expand(services)
-        services.findViewHolderForAdapterPosition(3)!!.itemView.performClick()     // 12345热线 (s15)
+        services.findViewHolderForAdapterPosition(3)!!.itemView.performClick()     // 12345热线 (15)
 
         assertEquals("最多添加14个", ShadowToast.getTextOfLatestToast())
         assertEquals(fourteen, mine(activity))
+    }
+
+    @Test
+    fun theBottomServiceTabListsTheServiceGroups() {
+        val app = RuntimeEnvironment.getApplication() as AlberiaApplication
+        StartSupport.acceptedStart(app)
+        StartSupport.loadColumns(app)
+        MMKV.defaultMMKV().encode("SelectMainPagePopup", "News")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.main_frame_three).performClick()        // 服务
+
+        val tab = main.supportFragmentManager.fragments.first { it is ServiceFragment }.requireView()
+        val list = tab.findViewById<RecyclerView>(R.id.main_news_list)
+        StandIn.waitUntil { list.visibility == View.VISIBLE }
+        StandIn.expand(list)
+        assertTrue(StandIn.texts(list).toString(), StandIn.texts(list).containsAll(listOf("政务办事", "社保查询", "交通出行", "公交查询")))
     }
 
     @Test

@@ -4,10 +4,12 @@ import com.bralevo.activity.StandIn
 import android.view.KeyEvent
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.bralevo.activity.AlberiaApplication
 import com.bralevo.activity.MainActivity
 import com.bralevo.activity.R
 import com.bralevo.activity.StandInTest
+import com.bralevo.activity.WelcomeImageActivity
 import com.bralevo.activity.fragment.ActivityFragment
 import com.bralevo.activity.fragment.MainFragment
 import com.bralevo.activity.fragment.NewsFragment
@@ -18,6 +20,7 @@ import com.bralevo.activity.ui.service.MainServiceFragment4
 import com.bralevo.activity.ui.shop.ShopFragment
 import com.bralevo.activity.ui.user.UserFragment
 import com.bralevo.activity.ui.video.MainVideoFragment3
+import com.bralevo.activity.util.SPShield
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,6 +39,8 @@ class MainTabsTest : StandInTest() {
     private fun openMain(): MainActivity {
         val app = RuntimeEnvironment.getApplication() as AlberiaApplication
         StartSupport.acceptedStart(app)
+        Robolectric.buildActivity(WelcomeImageActivity::class.java).setup()      // the launcher keeps the backend's shield
+        StandIn.waitUntil { SPShield.shieldAi(app) }
         StartSupport.loadColumns(app)
         MMKV.defaultMMKV().encode("SelectMainPagePopup", "News")
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { StandIn.idleUntil(1500) { false } }
@@ -72,10 +77,20 @@ class MainTabsTest : StandInTest() {
     fun homeTopTabsSwitchTheHomePage() {
         val home = openMain().supportFragmentManager.findFragmentByTag(MAIN_TAB_HOME_TAG) as MainFragment
         assertEquals("the stored start page opens", NewsFragment::class.java, shown(home.childFragmentManager.fragments))
+        assertEquals("the shield shows the AI tab", View.VISIBLE, home.requireView().findViewById<View>(R.id.tabAI).visibility)
         // signed out, the AI tab opens the AI page (a signed-in user without WeChat goes to binding instead)
         clickThrough(home.requireView(), listOf(R.id.tabVideo to MainVideoFragment3::class.java,
             R.id.tabService to MainServiceFragment4::class.java, R.id.tabAI to AiFragment2::class.java,
             R.id.tabNews to NewsFragment::class.java)) { home.childFragmentManager.fragments }
+        val video = home.childFragmentManager.fragments.filterIsInstance<MainVideoFragment3>().single().binding.titleList
+        StandIn.waitUntil { video.adapter?.itemCount == 1 }
+        StandIn.expand(video)
+        assertEquals(listOf("音频"), StandIn.texts(video))       // the video tab's categories by name
+        // the video tab's first category lists the stand-in's audiovisual items
+        val videos = home.childFragmentManager.fragments.first { it is MainVideoFragment3 }.requireView().findViewById<RecyclerView>(R.id.list)
+        StandIn.waitUntil { (videos.adapter?.itemCount ?: 0) > 0 }
+        StandIn.expand(videos)
+        assertTrue(StandIn.texts(videos).contains("视频：跨江大桥合龙现场"))
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.bralevo.activity.db.AdvertsNewData
 import com.bralevo.activity.db.AdvertsNewResponse
 import com.bralevo.activity.util.AssignShared
 import com.tencent.mmkv.MMKV
+import com.umeng.commonsdk.UMConfigure
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** J1: the app opens from its launcher into WelcomeImageActivity and goes on to the main screen or a linked page. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +51,7 @@ class StartFlowTest : StandInTest() {
 
     @Test
     fun firstStartAsksConsentThenShowsTheGuideThenMain() {
+        UMConfigure.isInit = false                                   // Umeng sets itself up once a process: this start is the first
         val activity = launch()
         val window = ShadowDialog.getLatestDialog().also { assertTrue(it.isShowing) }.window!!
         assertEquals("用户协议和隐私条款", window.findViewById<TextView>(R.id.text).text.toString())
@@ -56,6 +59,7 @@ class StartFlowTest : StandInTest() {
 
         assertFalse("consent is stored", AssignShared.fetchBooleanShared(app, 9) as Boolean)
         assertTrue("the backend's columns are kept", StandIn.idleUntil { AssignShared.fetchStringShared(app, 13).orEmpty().contains("推荐") })
+        assertFalse("no Umeng version toast", ShadowToast.showedToast("基础组件库9.3.x版本仅支持6.2.0及更高版本推送SDK、7.1.0及更高版本分享SDK。"))
         val guide = activity.findViewById<ViewPager>(R.id.guide_viewpaper)
         assertEquals(View.VISIBLE, guide.visibility)
         guide.currentItem = guide.adapter!!.count - 1
@@ -70,10 +74,14 @@ class StartFlowTest : StandInTest() {
     @Test
     fun laterStartCountsDownTheBootAdThenOpensMain() {
         StartSupport.acceptedStart(app)
-        bootAd(residenceSeconds = 3)
+        val first = launch()                                       // the first start fetches the boot adverts
+        StandIn.waitUntil { MMKV.defaultMMKV().decodeParcelable("ADVERT_INFO", AdvertsNewResponse::class.java) != null }
+        StartSupport.advance(6000)
+        assertEquals(MainActivity::class.java.name, opened(first))
+        AlberiaApplication.skipActivityTime = 0
         val activity = launch()
         val skip = activity.findViewById<TextView>(R.id.welcome_skip_btn)
-        assertEquals("3 s", skip.text.toString())
+        assertEquals("the stand-in's advert stays 3 s", "3 s", skip.text.toString())
         StartSupport.advance(1600)
         assertEquals("2 s", skip.text.toString())
         assertEquals(null, opened(activity))

@@ -48,15 +48,10 @@ class LoginRegisterTest {
         return UserStand.open(RegisterActivity::class.java, started.intent).get() to started.intent
     }
 
-    /** Taps "get code" and answers the captcha screen it opens as passed; the stand-in then issues a code. */
-    private fun requestCode(register: RegisterActivity) {
+    /** Taps "get code" and answers the captcha screen it opens ([page] plays the page; by default it passes). */
+    private fun requestCode(register: RegisterActivity, page: (WebVCodeActivity) -> Unit = { UserStand.passCaptcha(it) }) {
         register.findViewById<View>(R.id.register_gaincode_btn).performClick()
-        val captcha = shadowOf(register).nextStartedActivityForResult
-        assertEquals(WebVCodeActivity::class.java.name, captcha.intent.component?.className)
-        assertEquals(88, captcha.requestCode)
-        val passed = Gson().toJson(WebVCodeActivity.TxCaptchaRes(0, "ticket-1", "rand-1"))
-        shadowOf(register).receiveResult(captcha.intent, Activity.RESULT_OK,
-            Intent().putExtra(WebVCodeActivity.TxCaptchaRes::class.java.name, passed))
+        UserStand.answerCaptcha(register, page)
     }
 
     private fun fill(register: RegisterActivity, name: String, phone: String, pwd: String) {
@@ -109,15 +104,17 @@ class LoginRegisterTest {
     }
 
     @Test
-    fun theCaptchaScreenNeverPassesByItselfAndAFailedCaptchaSendsNoCode() {
+    fun aWrongSumATicketNotIssuedOrAFailedCaptchaSendsNoCode() {
         val (register, _) = openRegister(openLogin())
         val phone = StandIn.freshPhone()
         fill(register, "验证用户", phone, "abc123")
-        register.findViewById<View>(R.id.register_gaincode_btn).performClick()
-        val captcha = shadowOf(register).nextStartedActivityForResult
-        val screen = UserStand.open(WebVCodeActivity::class.java, captcha.intent).get()
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).resultCode)
-        shadowOf(register).receiveResult(captcha.intent, Activity.RESULT_CANCELED, Intent())
+        requestCode(register) { screen ->
+            assertFalse(StandIn.captcha(off = 1).has("ticket"))   // the page's wrong sum is refused: it sends nothing on
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).resultCode)
+            UserStand.passCaptcha(screen, "ticket-1", "rand-1")    // a ticket the stand-in never issued
+        }
+        assertTrue(StandIn.idleUntil { ShadowToast.getTextOfLatestToast() == "图形验证未通过" })
+        assertNull(StandIn.server().lastSmsCode(phone))
 
         register.findViewById<View>(R.id.register_gaincode_btn).performClick()
         val again = shadowOf(register).nextStartedActivityForResult

@@ -4,7 +4,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.bralevo.activity.MyGoldActivity
+import com.bralevo.activity.GiftsActivity
 import com.bralevo.activity.R
+import com.bralevo.activity.ui.shop.IntegerDetailActivity
 import com.bralevo.activity.StandIn
 import com.bralevo.activity.ui.login.BindWXActivity
 import com.bralevo.activity.ui.shop.ShopFragment
@@ -59,15 +63,46 @@ class MineAndPointsTest {
     @Test
     fun signingInOnTheWelfareTabRaisesThePointTotal() {
         StandIn.logIn(StandIn.WECHAT_PHONE)
-        val (_, shop) = host(ShopFragment())
+        val (activity, shop) = host(ShopFragment())
         val root = shop.requireView()
+        fun points() = shop.binding.txtInteger.text.toString()          // the header's (recommend rows have a txtInteger too)
         val before = Login.getLoginInfo(null).pointNew!!.toInt()
-        assertTrue(StandIn.idleUntil { root.text(R.id.txtInteger) == before.toString() })
+        assertTrue(StandIn.idleUntil { points() == before.toString() })
+        val tasks = root.findViewById<RecyclerView>(R.id.taskList)            // the task rows lay out
+        StandIn.expand(tasks)
+        assertEquals("每日签到", tasks.getChildAt(0).text(R.id.txtTitle))
 
         root.findViewById<View>(R.id.btnSignIn).performClick()
         assertTrue(StandIn.idleUntil { root.text(R.id.btnSignIn) == "今日已签" })
-        assertTrue(StandIn.idleUntil { (root.text(R.id.txtInteger).toIntOrNull() ?: 0) > before })
-        assertEquals(root.text(R.id.txtInteger), Login.getUserPoint(null))
+        assertTrue(StandIn.idleUntil { (points().toIntOrNull() ?: 0) > before })
+        assertEquals(points(), Login.getUserPoint(null))
+
+        // the points detail lists today's sign-in, MyGold shows the balance
+        root.findViewById<View>(R.id.viewIntegerDetailClick).performClick()
+        val detail = UserStand.open(IntegerDetailActivity::class.java, shadowOf(activity).nextStartedActivity).get().binding.list
+        assertTrue(StandIn.idleUntil { StandIn.expand(detail); StandIn.texts(detail).contains("每日签到") })
+        val gold = UserStand.open(MyGoldActivity::class.java).get().findViewById<RecyclerView>(R.id.main_news_list)
+        assertTrue(StandIn.idleUntil { StandIn.expand(gold); gold.findViewById<TextView>(R.id.mygold_count)?.text.toString() == points() })
+    }
+
+    @Test
+    fun theGiftsShopListsTheGiftsUnderItsHeader() {
+        StandIn.logIn(StandIn.WECHAT_PHONE)
+        val gifts = UserStand.open(GiftsActivity::class.java).get()
+        val list = gifts.findViewById<RecyclerView>(R.id.main_news_list)
+        assertTrue(StandIn.idleUntil { StandIn.expand(list); StandIn.findText(list, "保温杯") != null })
+        assertTrue(StandIn.idleUntil { list.findViewById<TextView>(R.id.gift_text_3).text.endsWith("金币") })
+    }
+
+    @Test
+    fun theWelfareTabsSignInStripShowsTheWeekNotYetSignedToday() {
+        UserStand.newUser()
+        val (_, shop) = host(ShopFragment())
+        val strip = shop.binding.signList
+        assertTrue(StandIn.idleUntil { strip.adapter?.itemCount == 7 })
+        StandIn.expand(strip)
+        assertTrue(StandIn.texts(strip).containsAll((1..7).map { "第${it}天" }))
+        assertTrue(StandIn.texts(strip).none { it == "已签到" })
     }
 
     @Test

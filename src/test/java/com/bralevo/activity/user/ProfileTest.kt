@@ -11,6 +11,7 @@ import com.bralevo.activity.StandIn
 import com.bralevo.activity.UserSettingActivity
 import com.bralevo.activity.ui.user.SetUserGenderActivity
 import com.bralevo.activity.ui.user.SetUserNameActivity
+import com.bralevo.activity.ui.user.UpdatePhoneActivity
 import com.bralevo.activity.util.AssignShared
 import com.bralevo.activity.util.Login
 import com.bralevo.activity.util.UCropUtil
@@ -66,6 +67,24 @@ class ProfileTest {
         // The server has it too: a fresh user-info read gives the new name.
         val again = StandIn.logIn(user.phone!!)
         assertEquals("改过的昵称", again.nickName)
+    }
+
+    @Test
+    fun thePhoneIsChangedThroughTheCaptchaAndAnSmsCode() {
+        UserStand.newUser()
+        val settings = UserStand.open(UserSettingActivity::class.java).get()
+        settings.findViewById<View>(R.id.setting_phone_btn).performClick()
+        val change = UserStand.open(UpdatePhoneActivity::class.java, shadowOf(settings).nextStartedActivity).get()
+        val phone = StandIn.freshPhone()
+        change.findViewById<EditText>(R.id.etPhone).setText(phone)
+        change.findViewById<View>(R.id.register_gaincode_btn).performClick()
+        UserStand.answerCaptcha(change) { UserStand.passCaptcha(it) }
+        assertTrue(StandIn.idleUntil { ShadowToast.getTextOfLatestToast() == "请留意短信" })
+
+        change.findViewById<EditText>(R.id.etNumber).setText(StandIn.server().lastSmsCode(phone))
+        change.findViewById<View>(R.id.txtSubmit).performClick()
+        assertTrue(StandIn.idleUntil { change.isFinishing })
+        assertEquals(phone, StandIn.logIn(phone).phone)   // the account now signs in with the new phone
     }
 
     @Test

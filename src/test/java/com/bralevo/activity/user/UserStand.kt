@@ -4,10 +4,17 @@ import android.app.Activity
 import android.content.Intent
 import androidx.core.content.FileProvider
 import com.bralevo.activity.AlberiaApplication
+import com.bralevo.activity.R
 import com.bralevo.activity.StandIn
+import com.bralevo.activity.WebVCodeActivity
 import com.bralevo.activity.util.AppInfoManager
+import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.ixroren.http.bean.response.LoginResponse
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /** What the account tests share besides StandIn: a fresh app start, the screens they open, a new registered user. */
@@ -41,11 +48,35 @@ object UserStand {
         opened.clear()
     }
 
+    /**
+     * The captcha page's side on [screen] (no page script runs here): the page is the stand-in's, and it sends
+     * [ticket] and [randstr] (by default those of its sum, solved) through the bridge as the page does.
+     */
+    fun passCaptcha(screen: WebVCodeActivity, ticket: String? = null, randstr: String? = null) {
+        val web = screen.findViewById<BridgeWebView>(R.id.webView)
+        assertEquals(StandIn.server().baseUrl() + WebVCodeActivity.CAPTCHA_PAGE, web.url)
+        val pass = if (ticket == null) StandIn.captcha() else null
+        val answer = JSONObject().put("code", 0).put("ticket", ticket ?: pass!!["ticket"].asString)
+            .put("randstr", randstr ?: pass!!["randstr"].asString)
+        web.flushMessageQueue()
+        web.handlerReturnData("yy://return/_fetchQueue/" +
+            JSONArray().put(JSONObject().put("handlerName", "captchaResult").put("data", answer.toString())))
+    }
+
+    /** Opens the captcha screen [from] just started (request 88), lets [page] play the page, and hands its result back. */
+    fun answerCaptcha(from: Activity, page: (WebVCodeActivity) -> Unit) {
+        val captcha = shadowOf(from).nextStartedActivityForResult
+        assertEquals(WebVCodeActivity::class.java.name, captcha.intent.component?.className)
+        assertEquals(88, captcha.requestCode)
+        val screen = open(WebVCodeActivity::class.java, captcha.intent).get()
+        page(screen)
+        shadowOf(from).receiveResult(captcha.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+    }
+
     /** Registers a new account by SMS code at the stand-in and signs it in. */
     fun newUser(): LoginResponse {
         val phone = StandIn.freshPhone()
-        StandIn.post("/api/plus/verification-code/sms", "phone" to phone)
-        StandIn.post("/api/plus/user/register", "phone" to phone, "passwd" to "123456", "captcha" to StandIn.server().lastSmsCode(phone))
+        StandIn.post("/api/plus/user/register", "phone" to phone, "passwd" to "123456", "captcha" to StandIn.smsCode(phone))
         return StandIn.logIn(phone)
     }
 }

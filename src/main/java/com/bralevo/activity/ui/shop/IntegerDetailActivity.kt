@@ -12,6 +12,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.drake.net.utils.scopeNetLife
@@ -116,6 +117,12 @@ class IntegerDetailActivity: BaseFragmentActivity() {
         // item_integer_detail.
         binding.list.linear().setup {
             addType<IntegerDetailModel>(R.layout.item_integer_detail)
+            onBind {        // each row shows the record's title, points and time
+                val m = getModel<IntegerDetailModel>()
+                findView<TextView>(R.id.txtTitle).text = m.title
+                findView<TextView>(R.id.txtInteger).text = m.point
+                findView<TextView>(R.id.txtTime).text = m.createdAt
+            }
         }.setModels(ArrayList<IntegerDetailModel>())
     }
 

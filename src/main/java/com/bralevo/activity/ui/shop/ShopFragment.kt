@@ -4,10 +4,10 @@
  * task lists, all built with BRV setup blocks and filled by Net Post calls. onCreateView inflates
  * the binding, builds the adapters in initView, attaches click and refresh handlers in
  * initListener and subscribes to login state in initObserver. It then starts the first load with
- * showLoading. Each main refresh fetches the header total and the task center, splits the tasks
- * into inviteList and dailyList, and hands them to the two task lists. Nearly every action that
- * opens the mall, a goods page or a task first passes through isNoBindWx, which opens
- * BindWXActivity instead for an unbound user.
+ * showLoading. Each main refresh loads the welfare index through ShopFragmentRefreshLoader: the
+ * header total, inviteList and dailyList for the two task lists, and the sign-in strip. Nearly
+ * every action that opens the mall, a goods page or a task first passes through isNoBindWx, which
+ * opens BindWXActivity instead for an unbound user.
  */
 package com.bralevo.activity.ui.shop
 
@@ -24,7 +24,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.widget.TextView
-import androidx.core.content.ContextCompat
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import androidx.core.view.isVisible
@@ -41,9 +40,9 @@ import com.drake.net.Post
 import com.drake.net.utils.scopeNetLife
 import com.ixroren.http.api.Api
 import com.ixroren.http.api.ProductionApi
-import com.ixroren.http.bean.entity.shop.ShopSignEntity
 import com.ixroren.http.bean.entity.shop.ShopTaskEntity
 import com.ixroren.http.bean.response.welfare.ShopActivitiesFeaturedListResponse
+import com.ixroren.http.bean.response.welfare.WelfareDailyClockInListResponse
 import com.ixroren.http.bean.response.welfare.WelfareDaMaiGoodListResponse
 import com.ixroren.http.bean.response.welfare.WelfareInfoDataHotPostList
 import com.ixroren.http.bean.response.welfare.WelfareInfoResponse
@@ -56,7 +55,6 @@ import com.bralevo.activity.databinding.ItemShopActivityBinding
 import com.bralevo.activity.databinding.ItemShopFeaturedBinding
 import com.bralevo.activity.databinding.ItemShopInviteTaskBinding
 import com.bralevo.activity.databinding.ItemShopRecommendBinding
-import com.bralevo.activity.databinding.ItemShopSignBinding
 import com.bralevo.activity.databinding.ItemShopTaskBinding
 import com.bralevo.activity.popupwindow.SpeciesDialogUtil
 import com.bralevo.activity.ui.ContainerActivity
@@ -95,8 +93,7 @@ class ShopFragment : Fragment() {
     var loadDaMai = false
     var loadActivityList = false
     /**
-     * Cleared and refilled on every main refresh with the tasks whose type is Invite, in server
-     * order.
+     * Filled by the main refresh with the welfare index's invite tasks, in server order.
      */
     val inviteList: MutableList<ShopTaskEntity> = ArrayList()
     /**
@@ -235,32 +232,12 @@ class ShopFragment : Fragment() {
         binding.refreshLayout
                 .onError { }
                 .onRefresh {
-                    // The header and task-center requests run one after the other in one scope. If
-                    // the first one fails, the second is skipped and catch only stops the spinner,
-                    // leaving the old lists in place.
+                    // One welfare index request fills the header, both task lists, the sign-in
+                    // strip and the banner; a failed load shows the error view.
                     scopeNetLife {
                         loadActivityList = false
-
-                        val header = Post<WelfareInfoResponse>(Api.url_fast(ProductionApi.welfareInfo)).await()
-                        binding.txtInteger.text = header.totalPoint
-                        // Caches the server total under shared key 9. singIn compares against this
-                        // same slot and singOk reads it back.
-                        AssignShared.saveStringShared(AlberiaApplication.alberiaApplication, header.totalPoint, 9)
-
-                        val taskList = Post<List<ShopTaskEntity>>(Api.url_fast(ProductionApi.welfareTaskCenter)).await()
-                        inviteList.clear()
-                        dailyList.clear()
-                        // Invite tasks go to inviteList and every other type goes to dailyList,
-                        // keeping server order within each list.
-                        taskList.forEach {
-                            if (it.type == ShopTaskEntity.ShopBasicType.Invite) inviteList.add(it) else dailyList.add(it)
-                        }
-                        binding.taskInviteList.models = inviteList
-                        binding.taskList.models = dailyList
-                        finishRefresh()
-                    }.catch {
-                        binding.refreshLayout.finishRefresh()
-                    }
+                        with(ShopFragmentRefreshLoader(this@ShopFragment, this@onRefresh)) { load() }
+                    }.catch(ShopFragmentRefreshErrorHandler(this@ShopFragment))
                 }
     }
 
@@ -598,37 +575,10 @@ class ShopFragment : Fragment() {
         val signSpace = (width - (leftSpace * 2 + rightSpace * 8)) / 7
         //签到
         binding.signList.linear(RecyclerView.HORIZONTAL).setup {
-            addType<ShopSignEntity>( R.layout.item_shop_sign )
-            onCreate {
-                getBinding<ItemShopSignBinding>().signActivityBody.layoutParams.width = signSpace
-            }
-            onBind {
-                getBinding<ItemShopSignBinding>().let {
-                    val model = getModel<ShopSignEntity>()
-                    // isRewardText swaps the two lines. When it is true, the top shows the fixed
-                    // label and the bottom shows the reward value; otherwise the top reads
-                    // "+reward" and the bottom shows the label.
-                    it.txtReward.text = if (model.isRewardText) "积分" else "+${model.reward}"
-                    it.txtIntegerNumber.text = if (model.isRewardText) model.reward else "积分"
-                    it.img.setImageResource(model.signState.imgRes)
-                    it.txtIntegerNumber.setTextColor(ContextCompat.getColor(context, model.signState.textColor))
-                    it.txtReward.setTextColor(ContextCompat.getColor(context, model.signState.textColor))
-                    // The connector strips above and below the icon are transparent for
-                    // UN_REGISTERED days and take the state's text color otherwise.
-                    it.topAlways.setBackgroundColor(if( model.signState == ShopSignEntity.SingStatus.UN_REGISTERED ) Color.TRANSPARENT else
-                        ContextCompat.getColor(context, model.signState.textColor)
-                        )
-                    it.bottomAlways.setBackgroundColor(if( model.signState == ShopSignEntity.SingStatus.UN_REGISTERED ) Color.TRANSPARENT else
-                        ContextCompat.getColor(context, model.signState.textColor))
-                    it.imgToggle.setImageResource(model.signState.imgRes)
-                    it.txtDate.setTextColor(if(model.signState == ShopSignEntity.SingStatus.UN_REGISTERED) Color.parseColor("#ABABAB") else Color.parseColor("#343D51"))
-                    // topClick shows only on the cell flagged isFirst. bottomClick shows on every
-                    // day that is not UN_REGISTERED.
-                    it.topClick.isVisible = model.isFirst
-                    it.bottomClick.isVisible = model.signState != ShopSignEntity.SingStatus.UN_REGISTERED
-                }
-            }
-        }.models = arrayListOf<ShopSignEntity>()
+            addType<WelfareDailyClockInListResponse>( R.layout.item_shop_sign_task )
+            onCreate(ShopFragmentSignItemWidthBinder(signSpace))
+            onBind(ShopFragmentSignItemBinder)
+        }
     }
 
     /**

@@ -14,6 +14,11 @@ import android.view.View
 import android.widget.TextView
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
+import com.drake.net.Get
+import com.drake.net.utils.scope
+import com.ixroren.http.api.Api
+import com.ixroren.http.api.ProductionApi
+import com.ixroren.http.bean.response.zs_hao.SubscriptionAccountInfoListResponse
 import com.ixroren.http.bean.response.zs_hao.SubscriptionAccountInfoResponse
 import com.bralevo.activity.BaseFragmentActivity
 import com.bralevo.activity.R
@@ -60,10 +65,11 @@ class ZSHaoListActivity : BaseFragmentActivity() {
                 if (itemViewType == R.layout.item_zs_hao_lsit){
                     var data:SubscriptionAccountInfoResponse = getModel<SubscriptionAccountInfoResponse>()
                     findView<TextView>(R.id.name).visibility = View.VISIBLE
+                    findView<TextView>(R.id.name).text = data.name
                 }
             }
             onClick(R.id.itemView) {
-
+                ZSHaoMainActivity.start(context, getModel<SubscriptionAccountInfoResponse>().id)
             }
         }.models = arrayListOf<SubscriptionAccountInfoResponse>()
     }
@@ -73,7 +79,10 @@ class ZSHaoListActivity : BaseFragmentActivity() {
             finish()
         }
         binding.refreshLayout.onRefresh {
-
+            scope {
+                val data = Get<SubscriptionAccountInfoListResponse>(Api.url(ProductionApi.zshSubscriptionAccountInfoList)).await()
+                addData(data.subscriptionAccounts) { false }
+            }
         }
     }
 }

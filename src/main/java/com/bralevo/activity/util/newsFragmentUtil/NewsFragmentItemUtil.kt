@@ -396,10 +396,11 @@ class NewsFragmentItemUtil(private  val fragment: Fragment,private  val binding:
         bundle.putString("colunmType", Constant.categoryList[i].type)
         return bundle
     }
+    companion object {
     /**
-     * type判斷產生物件
+     * type判斷產生物件; DragAdapter uses it too for a column added in the column editor.
      */
-    private fun passTypeCreateFragment(type: String, bundle: Bundle,i: Int):Fragment{
+    fun passTypeCreateFragment(type: String, bundle: Bundle,i: Int):Fragment{
         // The type code picks the fragment class. Some types also add extra arguments, and any
         // code not listed gets a NewsItemFragment with subCategoryType "0".
         when (type){
@@ -432,6 +433,7 @@ class NewsFragmentItemUtil(private  val fragment: Fragment,private  val binding:
         }
         bundle.putString("subCategoryType","0")
         return  NewsItemFragment()
+    }
     }
 
     /**
