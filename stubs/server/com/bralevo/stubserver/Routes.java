@@ -178,6 +178,26 @@ final class Routes {
         return f;
     }
 
+    /** A column's think-tank reports (listType 83) and expert articles (84) as the app lists them: one module row each, 16 holding the reports, 17 their experts. */
+    private List<JsonElement> thinkModules(List<JsonElement> rows) {
+        List<JsonElement> out = new ArrayList<>();
+        JsonArray reports = new JsonArray(), experts = new JsonArray();
+        for (JsonElement e : rows) {
+            JsonObject f = e.getAsJsonObject();
+            boolean report = str(f, "listType").equals("83");
+            if (!report && !str(f, "listType").equals("84")) { out.add(e); continue; }
+            JsonArray items = report ? reports : experts;
+            if (items.isEmpty()) out.add(o("id", "think-" + str(f, "listType") + "-" + str(f, "categoryId"), "title", report ? "智库报告" : "专家观点",
+                    "listType", report ? "16" : "17", "items", items));
+            if (report) items.add(f);
+            else for (JsonElement b : seedList("bigshots", x -> str(x, "id").equals(str(f, "bigshotId")))) {
+                b.getAsJsonObject().addProperty("logo", str(b.getAsJsonObject(), "head"));
+                items.add(b);
+            }
+        }
+        return out;
+    }
+
     private List<JsonObject> newsWhere(Predicate<JsonObject> keep) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject n : st.news) if (keep.test(n)) out.add(n);
@@ -224,11 +244,14 @@ final class Routes {
             String cat = r.s("category_id", "categoryId", "colunmId", "column_id", "id");
             int page = r.i(1, "page", "current");
             int limit = r.i(10, "limit", "pageSize", "page_size");
-            List<JsonObject> inCat = newsWhere(n -> cat == null || cat.equals(str(n, "categoryId")));
+            String keyword = r.s("keyword");      // a column page's search box
+            List<JsonObject> inCat = newsWhere(n -> (cat == null || cat.equals(str(n, "categoryId")) || cat.equals(str(n, "subCategoryId")))
+                    && (keyword == null || keyword.isEmpty() || matches(keyword, str(n, "title"), str(n, "summary"))));
             if (cat != null && !cat.isEmpty() && inCat.isEmpty() && !columnExists(cat)) throw new Fail("404", "栏目不存在");
             List<JsonObject> slides = new ArrayList<>(), rows = new ArrayList<>();
             for (JsonObject n : inCat) (n.has("slide") && n.get("slide").getAsBoolean() ? slides : rows).add(n);
-            JsonObject data = o("list", ja(slice(feeds(rows), page, limit)), "total", rows.size(), "page", page);
+            List<JsonElement> listed = thinkModules(feeds(rows));
+            JsonObject data = o("list", ja(slice(listed, page, limit)), "total", listed.size(), "page", page);
             if (page <= 1) {
                 data.add("slideList", ja(feeds(slides)));
                 JsonObject column = null;
@@ -593,7 +616,7 @@ final class Routes {
         if (c == null) throw new Fail("404", "评论不存在");
         boolean liked = c.likes.add(u.id);
         if (!liked) c.likes.remove(u.id);
-        return o("status", liked ? "1" : "0", "like_num", c.likes.size(), "likeNum", c.likes.size());
+        return o("status", liked ? "1" : "0", "like_num", c.likes.size(), "likeNum", c.likes.size(), "msg", liked ? "点赞成功" : "已取消点赞");
     }
 
     private List<JsonElement> topComments(String infoId, User viewer) {
@@ -635,6 +658,18 @@ final class Routes {
                 r.s("parentId", "parent_id"), r.s("content")), r.user, true));
         on("/api/comment/like", AUTH, OK, r -> toggleCommentLike(r.user, r.need("id", "id")));
         on("/api/comment/list", OPEN, OK, r -> {
+            if (r.s("id") == null) {       // no article (MyCommentActivity): the user's own comments, each with its article
+                User u = mustUser(r);
+                List<JsonElement> mine = new ArrayList<>();
+                for (int i = st.comments.size() - 1; i >= 0; i--) {
+                    Comment c = st.comments.get(i);
+                    JsonObject n = st.newsById.get(c.infoId);
+                    if (!c.userId.equals(u.id) || n == null) continue;
+                    mine.add(o("img", u.head, "content", c.content, "createTime", time(c.time), "info", o("id", c.infoId,
+                            "type", str(n, "type"), "title", str(n, "title"), "img", str(n, "img"), "url", "{base}/mobile/news/" + c.infoId + ".html")));
+                }
+                return pg(r, mine, 20);
+            }
             newsOr404(r.need("id", "id"));
             List<JsonElement> all = topComments(r.s("id"), r.user);
             for (JsonElement e : all) {
@@ -956,7 +991,15 @@ final class Routes {
             for (JsonElement g : st.arr("gifts")) gifts.add(g);
             return pg(r, gifts, r.i(20, "limit", "pageSize"));
         };
-        on("/api/plus/damaicheng/good-list", OPEN, OK, goods);
+        on("/api/plus/damaicheng/good-list", OPEN, OK, r -> {      // the welfare tab's recommend cards
+            List<JsonElement> out = new ArrayList<>();
+            for (JsonElement e : (JsonArray) goods.handle(r)) {
+                JsonObject g = e.getAsJsonObject();
+                out.add(o("img", str(g, "goodsImg"), "title", str(g, "goodsName"), "buttonMsg", "去兑换", "originalPriceDisplay", str(g, "price"),
+                        "priceDisplay", str(g, "keHuJiFen") + "积分", "goodDetailsUrl", "{base}/mobile/shop/?id=" + str(g, "goodsId")));
+            }
+            return ja(out);
+        });
         on("/api/plus/damaicheng/goods", OPEN, OK, r -> o("items", goods.handle(r), "more_link", "{base}/mobile/shop/",
                 "get_point_info", ja(List.of(new JsonPrimitive("每日签到、阅读新闻、收听音频可获得积分")))));
         on("/shop-api/api/point-mall/recommend-products", OPEN, OK, r -> o("items", goods.handle(r)));
@@ -1119,7 +1162,8 @@ final class Routes {
             grid.add(o("id", "more", "title", "更多服务", "type", "more_services", "image", "{base}/img/svc-more.png", "url", ""));
             return o("convenient_service", ja(grid), "banner_list", st.arr("serviceSlides"), "hot_convenient_service", ja(hot), "benefit_information", new JsonArray(),
                     "infos", ja(slice(infos, 1, 5)), "home_sides", new JsonArray(), "activity_list", new JsonArray(),
-                    "weather", st.obj("weather"));
+                    "weather", st.obj("weather"), "shenzhen_convenient_service", st.arr("serviceGroups").get(0),   // the zone: the first group
+                    "talk_index_list", st.arr("talkTopics"));
         });
     }
 
@@ -1299,13 +1343,12 @@ final class Routes {
 
     private void talkAndSubmitRoutes() {
         Handler talkList = r -> {
-            boolean followed = r.path.endsWith("followed");
-            if (followed) mustUser(r);
+            boolean followed = "1".equals(r.s("position"));      // the square's second page: the followed accounts' posts
             String k = r.s("search", "keyword");
             List<JsonElement> out = new ArrayList<>();
             for (JsonElement p : st.arr("talk")) {
                 JsonObject x = p.getAsJsonObject();
-                if (followed && !r.user.follows.contains(str(x, "accountId"))) continue;
+                if (followed && (r.user == null || !r.user.follows.contains(str(x, "accountId")))) continue;
                 if (k != null && !matches(k, str(x, "content"), str(x, "nickname"))) continue;
                 out.add(x);
             }
@@ -1574,6 +1617,16 @@ final class Routes {
                 }
             }
             BackendServer.send(r.ex, 200, "text/html; charset=utf-8", b.append("</ul></body></html>").toString().getBytes(StandardCharsets.UTF_8));
+        });
+        raw("/mobile/talk/([a-z0-9]+)\\.html", r -> {      // a topic's page: its title and description, then its posts
+            StringBuilder b = new StringBuilder("<!doctype html><html><head><meta charset=\"utf-8\"></head><body>");
+            synchronized (st) {
+                for (JsonElement t : st.arr("talkTopics")) if (str(t.getAsJsonObject(), "id").equals(r.params.get("_1")))
+                    b.append("<h1>").append(esc(str(t.getAsJsonObject(), "title"))).append("</h1><p>").append(esc(str(t.getAsJsonObject(), "desc"))).append("</p>");
+                for (JsonElement p : st.arr("talk")) if (p.getAsJsonObject().has("info") && str(p.getAsJsonObject().getAsJsonObject("info"), "id").equals(r.params.get("_1")))
+                    b.append("<p>").append(esc(str(p.getAsJsonObject(), "content"))).append("</p>");
+            }
+            BackendServer.send(r.ex, 200, "text/html; charset=utf-8", b.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8));
         });
         raw("/mobile/([a-z-]+)(?:\\.html|/)?", r -> {
             JsonObject pages = st.obj("pages");

@@ -253,7 +253,10 @@ class CommentList2Activity : BaseActivity() {
                                     }, null)
                                 },
                                 {
-                                    WebStart.start(context, data.home_page_url)
+                                    CommentNet.likeComment(this@CommentList2Activity, data.id.toString(), { like: Boolean ->
+                                        it.setLikeStatus(like)
+                                        it.setLikeNum(like)
+                                    })
                                 }
                             )
                             binding.subCommentList.visibility = View.VISIBLE

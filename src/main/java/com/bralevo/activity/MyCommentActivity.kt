@@ -110,9 +110,9 @@ class MyCommentActivity : BaseActivity(), LisneterClicktHandler, RecycleViewRefr
                 //初始化头部信息
                 HeadLayoutUtil(this, lisnetersBtn, "我的评论", 9)
                 //显示我的评论
-                commentJSON = CommentJSON(this, httpsUtil, mShareAPI, main_news_list, failed_bg_btn, load_viewstub).apply {
-                    listenerView()
-                }
+                commentJSON = CommentJSON(this, httpsUtil, mShareAPI, main_news_list, failed_bg_btn, load_viewstub)
+                // Set up once commentJSON is assigned: listenerView's refresh asks it for the first page.
+                commentJSON?.listenerView()
             }
         }
 

@@ -80,10 +80,10 @@ object StandIn {
         return envelope(client.newCall(request.build()).execute().use { it.body!!.string() })
     }
 
-    /** Posts [form] to the stand-in (as the test's own client); the answer's text. */
-    fun post(path: String, vararg form: Pair<String, String>): String {
+    /** Posts [form] to the stand-in (as the test's own client, signed in with [token] if given); the answer's text. */
+    fun post(path: String, vararg form: Pair<String, String>, token: String? = null): String {
         val body = FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()
-        val request = Request.Builder().url(server().baseUrl() + path).post(body).build()
+        val request = Request.Builder().url(server().baseUrl() + path).post(body).apply { token?.let { header("sessionToken", it) } }.build()
         return client.newCall(request).execute().use { it.body!!.string() }
     }
 
@@ -135,6 +135,12 @@ object StandIn {
             View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
         )
         list.layout(0, 0, 1080, height)
+    }
+
+    /** Measures and lays out a window's [root] at a phone's size (1080×1920), as the window would. */
+    fun layOut(root: View) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
     }
 
     /** The TextView under [root] showing [text], or null. */

@@ -26,7 +26,7 @@ class NewsPaperFragmentJSON(  lisnetersBtn: LisnetersBtn) : HttpsUtilHandler {
 
     private val httpsUtil: HttpsUtil = HttpsUtil()
     private var mContext: Context? = null
-    private var paperUrl = "https://app.example/mobile/epaper/#/index-details"
+    private var paperUrl = Constant.httpHeader + Constant.domainName + Constant.readNews + "#/index-details"
     private var image_1: SquareI_paper_1? = null
     private var nav_bottom_img: SquareI_paper_2? = null
     private var paper_zsrb_btn: SquareI_paper_3? = null

@@ -7,6 +7,9 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.bralevo.activity.R
 import com.bralevo.activity.SearchBigCastActivity
+import com.bralevo.activity.BigCastInfoActivity
+import com.bralevo.activity.news.NewsTestSupport
+import android.widget.TextView
 import com.bralevo.activity.StandInTest
 import com.bralevo.activity.adapter.BindingViewHolder
 import com.bralevo.activity.databinding.ViewPagerZsHaoMainBinding
@@ -81,6 +84,7 @@ class SubscriptionAccountsTest : StandInTest() {
     @Test
     fun moreListsTheAccountsAndATapOpensOne() {
         val fragment = openColumn()
+        StandIn.waitUntil { accounts(fragment).size == 3 }   // the featured strip loads as the column opens
         fragment.binding.txtFineSelectMore.performClick()
         val more = shadowOf(fragment.requireActivity()).nextStartedActivity
         val screen = Robolectric.buildActivity(ZSHaoListActivity::class.java, more).setup().get()
@@ -124,6 +128,11 @@ class SubscriptionAccountsTest : StandInTest() {
         val list = search.findViewById<RecyclerView>(R.id.main_news_list)
         StandIn.waitUntil { StandIn.expand(list); StandIn.findText(list, "市人民医院") != null }
         assertNull(StandIn.findText(list, "城东街道"))
+
+        NewsTestSupport.pastClickGuard()
+        assertTrue(NewsTestSupport.clickText(list, "市人民医院"))   // the result opens the account's page
+        val info = Robolectric.buildActivity(BigCastInfoActivity::class.java, shadowOf(search).nextStartedActivityForResult.intent).setup().get()
+        StandIn.waitUntil { info.findViewById<TextView>(R.id.bigcast_info_name).text.toString() == "市人民医院" }
     }
 
     private fun askScreen(): ZSHaoQuestionActivity {

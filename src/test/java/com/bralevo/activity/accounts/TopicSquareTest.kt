@@ -12,6 +12,7 @@ import com.bralevo.activity.databinding.FragmentTopicSquareListBinding
 import com.bralevo.activity.fragment.ActivityFragment
 import com.bralevo.activity.fragment.ActivityItemFragment
 import com.bralevo.activity.fragment.TopicSquareMainFragment
+import com.bralevo.activity.ui.ContainerActivity
 import com.bralevo.activity.util.Login
 import com.bralevo.activity.util.SPSetting
 import com.drake.brv.utils.models
@@ -21,22 +22,26 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** J16: the activity tab — its activities, then its topic square: browse the stand-in's posts and screen one out. */
+/** J16: the activity tab — its activities, then its topic square: browse the stand-in's topics and posts and screen one out. */
 @RunWith(RobolectricTestRunner::class)
 class TopicSquareTest : StandInTest() {
 
     private fun openSquare() = StandIn.host(TopicSquareMainFragment())
 
     @Suppress("UNCHECKED_CAST")
-    private fun firstPage(fragment: TopicSquareMainFragment): RecyclerView? {
+    private fun page(fragment: TopicSquareMainFragment, position: Int): FragmentTopicSquareListBinding? {
         val pages = fragment.binding.viewPager.getChildAt(0) as RecyclerView
-        val holder = pages.findViewHolderForAdapterPosition(0) as BindingViewHolder<FragmentTopicSquareListBinding>?
-        return holder?.viewBinding?.list
+        return (pages.findViewHolderForAdapterPosition(position) as BindingViewHolder<FragmentTopicSquareListBinding>?)?.viewBinding
     }
+
+    private fun firstPage(fragment: TopicSquareMainFragment): RecyclerView? = page(fragment, 0)?.list
 
     private fun posts(fragment: TopicSquareMainFragment) =
         firstPage(fragment)?.models.orEmpty().filterIsInstance<TalkHomeContentsResponse>()
@@ -44,6 +49,7 @@ class TopicSquareTest : StandInTest() {
     private fun openActivityTab() = StandIn.host(ActivityFragment())
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")                  // a phone's 1080×1920
     fun theActivityTabListsActivitiesAndItsSquareShowsTheStandInsPosts() {
         val tab = openActivityTab()
 
@@ -58,9 +64,25 @@ class TopicSquareTest : StandInTest() {
         assertEquals(listOf("#冬日随手拍#", "#我为城市更新献一策#"), topics.map { it.title })
         assertEquals(listOf("c1", "c2", "c3"), posts(fragment).map { it.id })
         val first = firstPage(fragment)!!.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("#冬日随手拍# 初雪后的街角", first.findViewById<TextView>(R.id.txtContent).text.toString())
+        assertTrue(StandIn.texts(first).toString(), StandIn.texts(first).contains("#冬日随手拍# 初雪后的街角"))
         assertEquals("3", first.findViewById<TextView>(R.id.textGiveUp).text.toString())
         assertEquals("#冬日随手拍#", first.findViewById<TextView>(R.id.txtSubTitle).text.toString())
+        assertTrue(firstPage(fragment)!!.height >= first.height)          // the page has room for a post
+
+        // A hot topic opens its page; "更多" lists all topics.
+        StandIn.settle(600)                                                 // the app drops a second jump within 500 ms
+        fragment.binding.itemNewsChoiceShellList.getChildAt(0).performClick()
+        val host = shadowOf(tab.requireActivity())
+        assertEquals(server.baseUrl() + "/mobile/talk/tp1.html", host.nextStartedActivity.getStringExtra("webUrl"))
+        fragment.binding.itemNewsChoiceShellMore.performClick()
+        val all = Robolectric.buildActivity(ContainerActivity::class.java, host.nextStartedActivity).setup().get().findViewById<RecyclerView>(R.id.list)
+        StandIn.waitUntil { all.childCount == 2 }
+        assertTrue(StandIn.texts(all).contains("#我为城市更新献一策#"))
+
+        // The second page holds the followed accounts' posts: none here, so accounts to follow are offered.
+        fragment.binding.btnMySubscribe.performClick()
+        StandIn.waitUntil { page(fragment, 1)?.refreshLayout?.findViewById<View>(R.id.btnGoSubscribe)?.isShown == true }
+        assertTrue(page(fragment, 1)!!.list.models.orEmpty().isEmpty())
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.bralevo.activity.article
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bralevo.activity.R
@@ -10,6 +11,7 @@ import com.bralevo.activity.StandIn
 import com.bralevo.activity.StandInTest
 import com.bralevo.activity.WebViewActivity
 import com.bralevo.activity.util.Login
+import com.bralevo.activity.util.SPWebFontSize
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import org.json.JSONObject
 import org.json.JSONTokener
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -51,6 +54,13 @@ class ArticlePageTest : StandInTest() {
         activity.findViewById<View>(R.id.webview_like_btn).performClick()
         assertTrue(StandIn.idleUntil { likes.text.toString() == (before + 1).toString() })
         assertEquals(View.VISIBLE, likes.visibility)
+
+        activity.findViewById<View>(R.id.header_share_btn).performClick()   // the share panel's font sizes
+        StandIn.waitUntil { ShadowDialog.getLatestDialog()?.let { StandIn.findText(it.window!!.decorView, "大") } != null }
+        val panel = ShadowDialog.getLatestDialog()
+        StandIn.tapInDialog("大", panel)
+        assertEquals(20, SPWebFontSize.get(activity))
+        assertEquals(200, panel.findViewById<SeekBar>(R.id.fontSizeSeekBar).progress)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.bralevo.activity.article
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -58,6 +59,9 @@ class CommentsTest : StandInTest() {
         val activity = open("101")
         val list = activity.binding.list
         assertTrue(StandIn.idleUntil { shown(list).contains("改造之后住得更舒心了，点赞！") })
+        val reply = list.getChildAt(0).findViewById<ViewGroup>(R.id.subCommentList).getChildAt(0)   // 希望我们小区也能排上
+        reply.findViewById<View>(R.id.comment_item_like_img).performClick()
+        assertTrue(StandIn.idleUntil { reply.findViewById<TextView>(R.id.comment_item_like).text.toString() == "1" })
 
         send(activity, "旧改方案很实在")
         assertTrue(StandIn.idleUntil { shown(list).firstOrNull() == "旧改方案很实在" })
@@ -69,11 +73,14 @@ class CommentsTest : StandInTest() {
 
     @Test
     fun tappingACommentOpensItsReplyThread() {
+        StandIn.login(server).also(Login::saveLoginInfo)
         ArticleStand.consented()
         val intent = Intent(RuntimeEnvironment.getApplication(), CommentListActivity::class.java).putExtra("newsId", "101")
         val comments = Robolectric.buildActivity(CommentListActivity::class.java, intent).setup().get()
         val list = comments.findViewById<RecyclerView>(R.id.main_news_list)
         StandIn.waitUntil { StandIn.expand(list); StandIn.findText(list, "改造之后住得更舒心了，点赞！") != null }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.comment_item_like_img).performClick()
+        assertTrue(StandIn.idleUntil { ShadowToast.getTextOfLatestToast() == "点赞成功" })
 
         assertTrue(clickText(list, "改造之后住得更舒心了，点赞！"))
         val next = shadowOf(comments).nextStartedActivityForResult.intent

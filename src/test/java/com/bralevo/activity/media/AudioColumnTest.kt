@@ -4,17 +4,14 @@ import com.bralevo.activity.StandIn
 import com.bralevo.activity.util.Login
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.bralevo.activity.ArticleScoreActivity
 import com.bralevo.activity.AudioInfoActivity
 import com.bralevo.activity.R
-import com.bralevo.activity.fragment.AudioItemFragment
 import com.bralevo.activity.util.ratingbar.AndRatingBar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,23 +29,12 @@ import org.robolectric.shadows.ShadowToast
 class AudioColumnTest {
     private val server = StandIn.server()
 
-    /** The list row (a direct child of [list]) that shows [text] somewhere in it. */
-    private fun row(list: RecyclerView, text: String): View? {
-        fun shows(v: View): Boolean = (v is TextView && v.text.toString() == text) ||
-            (v is ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it)) })
-        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { shows(it) }
-    }
-
     @Test
     fun audioItemOpensAndItsRatingIsCounted() {
         val user = StandIn.login(server).also(Login::saveLoginInfo)
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val column = AudioItemFragment().apply { arguments = bundleOf("colunmId" to "5", "colunmType" to "16", "colunmName" to "音频") }
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, column).commitNow()
-        val list = column.requireView().findViewById<RecyclerView>(R.id.main_news_list)
         val title = "晚间新闻：今日要闻回顾"
-        StandIn.waitUntil { row(list, title) != null }
-        row(list, title)!!.performClick()
+        audioColumnRow(host, title).performClick()
         val open = shadowOf(host).nextStartedActivity
         assertEquals(AudioInfoActivity::class.java.name, open.component!!.className)
 
@@ -68,6 +54,8 @@ class AudioColumnTest {
         assertEquals("9.0分", audio.findViewById<TextView>(R.id.audio_score_text).text.toString())   // the seed's 9.0 of 3 votes
 
         StandIn.settle(600)                               // the app drops a second jump within 500 ms
+        StandIn.layOut(audio.window.decorView)
+        assertTrue(audio.findViewById<View>(R.id.audio_score_rela).height > 0)   // the score, there to tap
         audio.findViewById<View>(R.id.audio_score_rela).performClick()
         val rate = shadowOf(audio).nextStartedActivityForResult
         assertEquals("113", rate.intent.getStringExtra("id"))

@@ -7,12 +7,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
-import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.bralevo.activity.AudioPlayerControl
 import com.bralevo.activity.R
-import com.bralevo.activity.fragment.AudioItemFragment
 import com.bralevo.activity.service.AudioPlaybackService
 import com.bralevo.activity.service.RemoteAudioPlaybackHeartbeatRepository
 import com.google.android.exoplayer2.ExoPlayer
@@ -85,18 +82,11 @@ class BackgroundAudioTest {
     private fun miniPlayerIcon(activity: Activity) =
         shadowOf((miniPlayerView(activity, R.id.notification_play_pause) as ImageView).drawable).createdFromResId
 
-    private fun row(list: RecyclerView, text: String): View? =
-        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { StandIn.findText(it, text) != null }
-
     @Test
     fun columnAudioPlaysPausesAndResumesFromTheMiniPlayer() {
         val user = StandIn.login(server).also(Login::saveLoginInfo)
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val column = AudioItemFragment().apply { arguments = bundleOf("colunmId" to "5", "colunmType" to "16", "colunmName" to "音频") }
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, column).commitNow()
-        val list = column.requireView().findViewById<RecyclerView>(R.id.main_news_list)
-        StandIn.waitUntil { row(list, "晚间新闻：今日要闻回顾") != null }
-        row(list, "晚间新闻：今日要闻回顾")!!.findViewById<View>(R.id.imgListen).performClick()
+        audioColumnRow(host, "晚间新闻：今日要闻回顾").findViewById<View>(R.id.imgListen).performClick()
         val service = Robolectric.buildService(AudioPlaybackService::class.java, next(AudioPlaybackService.ACTION_PLAY)).create()
         service.startCommand(0, 1)
         val player = player(service)

@@ -2,6 +2,7 @@ package com.bralevo.activity.media
 
 import android.content.Intent
 import android.widget.EditText
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.bralevo.activity.NewsVideoActivity
 import com.bralevo.activity.StandIn
@@ -52,6 +53,11 @@ class NewsVideoTest {
         StandIn.waitUntil { video.currentPlayer?.isPlaying == true }
         video.findViewById<android.view.View>(R.id.tcv_video_view).performClick()
         assertTrue(!video.currentPlayer.isPlaying && video.findViewById<android.view.View>(R.id.iv_pause).visibility == android.view.View.VISIBLE)
+        video.findViewById<android.view.View>(R.id.txtFullScreen).performClick()   // full screen: the video reaches the bottom
+        val params = video.findViewById<android.view.View>(R.id.tcv_video_view).layoutParams as ConstraintLayout.LayoutParams
+        assertEquals(ConstraintLayout.LayoutParams.PARENT_ID, params.bottomToBottom)
+        video.findViewById<android.view.View>(R.id.txtFullScreen).performClick()
+        assertEquals(R.id.tvProgressTimeStart, params.bottomToTop)
         StandIn.settle()
         assertEquals(3, pager(activity).adapter!!.itemCount)
 

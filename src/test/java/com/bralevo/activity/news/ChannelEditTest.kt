@@ -97,6 +97,7 @@ class ChannelEditTest : StandInTest() {
     fun aFixedColumnCannotBeRemoved() {
         val activity = Robolectric.buildActivity(ChannelActivity::class.java).setup().get()
         val chosen = activity.findViewById<GridView>(R.id.channel_layout_gridView_one)
+        assertEquals("排序/删除", activity.findViewById<android.widget.TextView>(R.id.complete_btn).text.toString())
         activity.findViewById<android.view.View>(R.id.complete_btn).performClick()   // edit mode
         assertTrue(Constant.isColumnClick)
 
@@ -105,5 +106,29 @@ class ChannelEditTest : StandInTest() {
         idleUntil(1000) { false }
         assertEquals(7, chosen.adapter.count)
         assertFalse(Constant.isOperate)
+
+        // "本地" can: it moves down among the columns to add.
+        chosen.performItemClick(chosen.getChildAt(1), 1, 0)
+        idleUntil(1000) { false }
+        assertEquals(6, chosen.adapter.count)
+        assertTrue(texts(activity.findViewById(R.id.channel_layout_gridView_two)).contains("+ 本地"))
+    }
+
+    @Test
+    fun aColumnDraggedInEditModeKeepsItsNewPlace() {
+        val activity = Robolectric.buildActivity(ChannelActivity::class.java).setup().get()
+        activity.findViewById<android.view.View>(R.id.complete_btn).performClick()   // edit mode
+        StandIn.layOut(activity.window.decorView)
+        val chosen = activity.findViewById<GridView>(R.id.channel_layout_gridView_one)
+        val from = chosen.getChildAt(2)
+        val to = chosen.getChildAt(4)
+        fun touch(action: Int, at: android.view.View) = chosen.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at.left + at.width / 2f, at.top + at.height / 2f, 0))
+        touch(android.view.MotionEvent.ACTION_DOWN, from)
+        StartSupport.advance(800)                                                   // a long press lifts "报料"
+        touch(android.view.MotionEvent.ACTION_MOVE, to)
+        idleUntil(1000) { false }
+        touch(android.view.MotionEvent.ACTION_UP, to)
+        activity.findViewById<android.view.View>(R.id.complete_btn).performClick()   // done: the order is saved
+        assertEquals(listOf("推荐", "本地", "政务", "音频", "报料"), NewsInitItem.getCategoryItem(app).map { it.cart }.take(5))
     }
 }

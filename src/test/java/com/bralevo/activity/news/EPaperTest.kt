@@ -32,7 +32,7 @@ class EPaperTest : StandInTest() {
         assertEquals(WebViewActivity::class.java.name, paper.component?.className)
         assertEquals("中山日报", paper.getStringExtra("title"))
         val today = SimpleDateFormat("yyyyMMdd").format(Date())
-        assertTrue(paper.getStringExtra("webUrl")!!.endsWith("?type=1&paperdate=$today&swipeIndex=0"))
+        assertEquals(StandIn.server().baseUrl() + "/mobile/epaper/#/index-details?type=1&paperdate=$today&swipeIndex=0", paper.getStringExtra("webUrl"))
 
         NewsTestSupport.pastClickGuard()
         activity.findViewById<View>(R.id.paper_zszz_btn).performClick()

@@ -7,24 +7,25 @@ import org.robolectric.RuntimeEnvironment
 import androidx.recyclerview.widget.RecyclerView
 import com.bralevo.activity.AlberiaApplication
 import com.bralevo.activity.Constant
-import com.bralevo.activity.MainActivity
 import com.bralevo.activity.NewsMenuTabActivity
 import com.bralevo.activity.R
 import com.bralevo.activity.StandIn
 import com.bralevo.activity.start.StartSupport
 import com.bralevo.activity.ui.zs_hao.ZSHaoFragment
 import com.drake.brv.utils.models
-import com.tencent.mmkv.MMKV
 import com.bralevo.activity.adapter.NewsAdapter
 import com.bralevo.activity.fragment.NewsItemFragment
 import com.bralevo.activity.StandIn.texts
 import com.bralevo.activity.StandIn.idleUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * J4/J12: a column's news list (NewsItemFragment + MainNewsJSON + NewsAdapter) inside the column
@@ -43,27 +44,53 @@ class NewsColumnListTest : StandInTest() {
 
     @Test
     fun columnPageListsTheColumnsNews() {
-        val (_, fragment) = open("2", "本地")
+        val (activity, fragment) = open("2", "本地")
         val list = fragment.binding.mainNewsList
         assertTrue("list shown", idleUntil { list.visibility == View.VISIBLE && (list.adapter?.itemCount ?: 0) >= 3 })
 
         val titles = (list.adapter as NewsAdapter).getMAppList().map { it.post_title }
         assertTrue(titles.toString(), titles.contains("区图书馆新馆开放，藏书逾百万册"))
         assertTrue(titles.toString(), titles.contains("镇街道路提升工程完工"))
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        assertTrue(texts(list).toString(), texts(list).contains("镇街道路提升工程完工"))
+        StandIn.layOut(activity.window.decorView)            // the page leaves the list the screen, and every row fits
+        assertTrue(texts(list).toString(), texts(list).containsAll(listOf("镇街道路提升工程完工", "图集：非遗年货市集")))
+    }
+
+    @Test
+    fun theThinkTankModulesOpenAReportAndAnExpert() {
+        ShadowChoreographer.setPaused(true)                  // a laid-out banner's progress bar animates without end
+        val (activity, fragment) = open("1", "推荐")
+        val list = fragment.binding.mainNewsList
+        StandIn.waitUntil { (list.adapter?.itemCount ?: 0) > 3 }
+        fragment.binding.refreshLayout.autoLoadMore()         // the modules come on the second page
+        val rows = (list.adapter as NewsAdapter).getMAppList()
+        StandIn.waitUntil { rows.any { it.post_type == "17" } }
+        list.scrollToPosition(rows.indexOfFirst { it.post_type == "16" })
+        StandIn.layOut(activity.window.decorView)
+        val reports = list.findViewHolderForAdapterPosition(rows.indexOfFirst { it.post_type == "16" })!!.itemView
+        assertEquals(listOf("智库报告", "更多"), texts(reports))
+        NewsTestSupport.pastClickGuard()
+        reports.findViewById<View>(R.id.think_report_img_1).performClick()
+        assertEquals("122", shadowOf(activity).nextStartedActivity.getStringExtra("id"))
+        val experts = list.findViewHolderForAdapterPosition(rows.indexOfFirst { it.post_type == "17" })!!.itemView
+        assertTrue(texts(experts).toString(), texts(experts).contains("王教授"))
+        NewsTestSupport.pastClickGuard()
+        experts.findViewById<View>(R.id.think_bigsht_item_linear_1).performClick()
+        assertEquals("b1", shadowOf(activity).nextStartedActivity.getStringExtra("id"))
     }
 
     @Test
     fun theAccountsColumnsFeaturedPageLoadsWhenItsColumnOpens() {
-        val app = RuntimeEnvironment.getApplication() as AlberiaApplication
-        StartSupport.acceptedStart(app)
-        StartSupport.loadColumns(app)
-        MMKV.defaultMMKV().encode("SelectMainPagePopup", "News")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = StartSupport.main(RuntimeEnvironment.getApplication() as AlberiaApplication)
         idleUntil(1500) { false }
-        StandIn.findText(main.window.decorView, "万家号")!!.performClick()    // the column's tab
+        StandIn.layOut(main.window.decorView)
+        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        val tab = StandIn.findText(main.window.decorView, "万家号")!!
+        assertTrue("the column tabs sit in a bar above the pages", top(tab) + tab.height <= top(main.findViewById(R.id.category_pager)))
+        StandIn.findText(main.window.decorView, "政务")!!.performClick()
+        val affairs = Constant.categoryList.first { it.type == "9" }.fragment!!
+        StandIn.waitUntil { affairs.view != null }
+        assertFalse(texts(affairs.requireView()).contains("Updata version"))
+        tab.performClick()    // the column's tab
 
         val column = Constant.categoryList.first { it.type == "20" }.fragment as ZSHaoFragment
         StandIn.waitUntil { column.view != null && (column.binding.viewPager.getChildAt(0) as RecyclerView).childCount > 0 }

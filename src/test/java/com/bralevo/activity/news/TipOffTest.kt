@@ -34,7 +34,7 @@ import java.net.URL
 /**
  * J15: the tip-off column (NewsItemBrokeFragment, as NewsFragmentItemUtil makes it for column type
  * "2") opens the form AppItemBrokeActivity; a tip with a photo goes to the stand-in as multipart and
- * comes back in the column's list.
+ * comes back in the column's list. A manuscript (MySubmissionActivity) goes to the news column chosen.
  */
 @RunWith(RobolectricTestRunner::class)
 class TipOffTest : StandInTest() {
@@ -57,7 +57,7 @@ class TipOffTest : StandInTest() {
         return Robolectric.buildActivity(AppItemBrokeActivity::class.java, intent).setup().get()
     }
 
-    private fun AppItemBrokeActivity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+    private fun android.app.Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
     @Test
     fun tipWithPhotoIsStoredAndListed() {
@@ -96,7 +96,8 @@ class TipOffTest : StandInTest() {
     }
 
     @Test
-    fun aManuscriptOffersTheNewsColumns() {
+    fun aManuscriptGoesToTheChosenNewsColumn() {
+        StandIn.logIn("13800000000")
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         NewsTestSupport.pastClickGuard()
         SkipActivityInfoUtil(host, null, MySubmissionActivity::class.java, "MySubmissionActivity", "0", "")
@@ -104,7 +105,14 @@ class TipOffTest : StandInTest() {
         val menu = form.findViewById<View>(R.id.radio_select_menu)
         assertTrue(idleUntil { menu.visibility == View.VISIBLE })
         assertEquals(listOf("推荐", "本地", "视频", "专题"), texts(menu))
-        assertFalse(form.isFinishing)
+        StandIn.layOut(form.window.decorView)
+        assertTrue(StandIn.findText(menu, "专题")!!.width > 0)            // each column there to tap
+        (StandIn.findText(menu, "本地")!!.parent as View).performClick()
+        form.type(R.id.submission_title, "社区书屋开张")
+        form.type(R.id.submission_desc, "社区书屋今天开张，居民可以免费借阅图书、参加读书会。")
+        form.findViewById<View>(R.id.header_share_btn).performClick()    // 投稿
+        assertTrue(idleUntil { form.isFinishing })
+        assertEquals("2", server.store().submitted("submission")[0].get("categoryId").asString)
     }
 
     @Test

@@ -10,6 +10,8 @@ import com.bralevo.activity.TownNewsActivity
 import com.bralevo.activity.fragment.NewsItemFragment
 import com.bralevo.activity.StandIn.texts
 import com.bralevo.activity.StandIn.idleUntil
+import android.widget.EditText
+import android.widget.GridView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bralevo.activity.NewsMenuTabActivity
@@ -17,6 +19,7 @@ import com.bralevo.activity.adapter.NewsAdapter
 import com.bralevo.activity.R
 import com.bralevo.activity.StandIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.junit.Test
@@ -49,12 +52,28 @@ class TownAndTopicTest : StandInTest() {
         assertTrue(idleUntil { (list.adapter?.itemCount ?: 0) > 3 })
         StandIn.expand(list)
         NewsTestSupport.pastClickGuard()
+        assertTrue(NewsTestSupport.clickText(list, "城区"))            // a sub-column: its own news, and a search over them
+        val city = Robolectric.buildActivity(NewsMenuTabActivity::class.java, shadowOf(column).nextStartedActivity).setup().get()
+        assertShows(city.window.decorView, "最新 ", "区图书馆新馆开放，藏书逾百万册", "市民热线十二月办理情况通报")
+        assertFalse(texts(city.window.decorView).contains("镇街道路提升工程完工"))
+        city.findViewById<EditText>(R.id.search_edit_text).setText("热线")
+        city.findViewById<View>(R.id.searchTextBtn).performClick()
+        assertTrue(idleUntil { !texts(city.window.decorView).contains("区图书馆新馆开放，藏书逾百万册") })
+        assertShows(city.window.decorView, "市民热线十二月办理情况通报")
+
+        NewsTestSupport.pastClickGuard()
         assertTrue(texts(list).toString(), NewsTestSupport.clickText(list, "乡镇动态"))   // the column's sub-menu row
         val town = shadowOf(column).nextStartedActivity
         assertEquals(TownNewsActivity::class.java.name, town.component?.className)
         val activity = Robolectric.buildActivity(TownNewsActivity::class.java, town).setup().get()
         // Town 0 ("镇街·全部") lists the news of every town.
-        assertShows(activity.window.decorView, "区图书馆新馆开放，藏书逾百万册", "镇街道路提升工程完工")
+        assertShows(activity.window.decorView, "镇街·全部 ", "区图书馆新馆开放，藏书逾百万册", "镇街道路提升工程完工")
+        // The title opens the towns; 东区 lists its own news.
+        activity.findViewById<View>(R.id.header_title_text).performClick()
+        val towns = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<GridView>(R.id.town_gridview)
+        towns.performItemClick(null, 1, 0)
+        assertTrue(idleUntil { !texts(activity.window.decorView).contains("镇街道路提升工程完工") })
+        assertShows(activity.window.decorView, "镇街·东区 ", "区图书馆新馆开放，藏书逾百万册")
     }
 
     @Test

@@ -6,12 +6,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.bralevo.activity.AlberiaApplication
-import com.bralevo.activity.MainActivity
 import com.bralevo.activity.R
 import com.bralevo.activity.StandInTest
 import com.bralevo.activity.fragment.ServiceFragment
 import com.bralevo.activity.start.StartSupport
-import com.tencent.mmkv.MMKV
 import com.bralevo.activity.ui.service.CardItem
 import com.bralevo.activity.ui.service.MainServiceFragment4
 import com.bralevo.activity.ui.service.ServiceMain2Fragment
@@ -126,11 +124,7 @@ class ServicesTest : StandInTest() {
 
     @Test
     fun theBottomServiceTabListsTheServiceGroups() {
-        val app = RuntimeEnvironment.getApplication() as AlberiaApplication
-        StartSupport.acceptedStart(app)
-        StartSupport.loadColumns(app)
-        MMKV.defaultMMKV().encode("SelectMainPagePopup", "News")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = StartSupport.main(RuntimeEnvironment.getApplication() as AlberiaApplication)
         main.findViewById<View>(R.id.main_frame_three).performClick()        // 服务
 
         val tab = main.supportFragmentManager.fragments.first { it is ServiceFragment }.requireView()

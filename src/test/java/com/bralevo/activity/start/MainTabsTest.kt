@@ -78,6 +78,7 @@ class MainTabsTest : StandInTest() {
         val home = openMain().supportFragmentManager.findFragmentByTag(MAIN_TAB_HOME_TAG) as MainFragment
         assertEquals("the stored start page opens", NewsFragment::class.java, shown(home.childFragmentManager.fragments))
         assertEquals("the shield shows the AI tab", View.VISIBLE, home.requireView().findViewById<View>(R.id.tabAI).visibility)
+        assertTrue("the tabs are labelled", StandIn.texts(home.requireView()).containsAll(listOf("新闻", "视听", "服务", "AI")))
         // signed out, the AI tab opens the AI page (a signed-in user without WeChat goes to binding instead)
         clickThrough(home.requireView(), listOf(R.id.tabVideo to MainVideoFragment3::class.java,
             R.id.tabService to MainServiceFragment4::class.java, R.id.tabAI to AiFragment2::class.java,

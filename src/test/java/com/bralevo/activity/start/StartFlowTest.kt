@@ -66,6 +66,7 @@ class StartFlowTest : StandInTest() {
         StartSupport.advance(100)
         val start = activity.findViewById<View>(R.id.guide_btn)
         assertEquals("the start button shows on the last page", View.VISIBLE, start.visibility)
+        assertEquals("立即体验", (start as TextView).text.toString())
         start.performClick()
         assertEquals(MainActivity::class.java.name, opened(activity))
         assertTrue(activity.isFinishing)
@@ -104,6 +105,8 @@ class StartFlowTest : StandInTest() {
         bootAd(residenceSeconds = 5)
         val activity = launch()
         StartSupport.advance(800)                                  // the ad is put up half a second in
+        StandIn.layOut(activity.window.decorView)
+        assertEquals("the advert fills the screen", 1920, activity.findViewById<View>(R.id.welcome_image).height)
         activity.findViewById<View>(R.id.welcome_image).performClick()
         val page = StartSupport.nextStarted(activity)!!
         assertEquals(WebViewActivity::class.java.name, page.component?.className)

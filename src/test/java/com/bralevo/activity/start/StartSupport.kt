@@ -4,12 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import com.bralevo.activity.AlberiaApplication
+import com.bralevo.activity.MainActivity
 import com.bralevo.activity.StandIn
 import com.bralevo.activity.task.ColumnTask
 import com.bralevo.activity.util.AssignShared
 import com.drake.net.Get
 import com.ixroren.http.api.ProductionApi
+import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -35,6 +38,14 @@ object StartSupport {
         if (!AssignShared.fetchStringShared(app, 13).isNullOrEmpty()) return
         ColumnTask(app).execute(runBlocking { Get<String>(ProductionApi.info_category_list).await() })
         StandIn.idleUntil { !AssignShared.fetchStringShared(app, 13).isNullOrEmpty() }
+    }
+
+    /** MainActivity on a later start: columns kept, a start page chosen (else the home tab first asks for one). */
+    fun main(app: AlberiaApplication): MainActivity {
+        acceptedStart(app)
+        loadColumns(app)
+        MMKV.defaultMMKV().encode("SelectMainPagePopup", "News")
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
     /** The next activity [from] started, or null. */

@@ -50,6 +50,11 @@ class MineAndPointsTest {
         val root = mine.requireView()
         assertTrue(StandIn.idleUntil { root.text(R.id.user_name) == user.nickName })
         assertEquals(user.pointNew, root.text(R.id.integerNumber))
+        // every service the server lists lays out as a row of the page
+        val services = mine.binding.rvList1
+        assertTrue(StandIn.idleUntil { (services.adapter?.itemCount ?: 0) > 0 })
+        StandIn.layOut(mine.requireActivity().window.decorView)
+        assertEquals(services.adapter!!.itemCount, services.childCount)
     }
 
     @Test
@@ -103,6 +108,9 @@ class MineAndPointsTest {
         StandIn.expand(strip)
         assertTrue(StandIn.texts(strip).containsAll((1..7).map { "第${it}天" }))
         assertTrue(StandIn.texts(strip).none { it == "已签到" })
+        // the recommended goods show their names and points prices
+        val goods = shop.binding.recommendList
+        assertTrue(StandIn.idleUntil { StandIn.expand(goods); StandIn.texts(goods).containsAll(listOf("环保购物袋", "50积分")) })
     }
 
     @Test

@@ -5,8 +5,10 @@ import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bralevo.activity.FeedBackActivity
+import com.bralevo.activity.MyCommentActivity
 import com.bralevo.activity.R
 import com.bralevo.activity.StandIn
+import com.bralevo.activity.ui.ContainerActivity
 import com.bralevo.activity.ui.user.MySystemMessageFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,9 +17,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J20: screens the mine tab opens: feedback and the system messages. */
+/** J20: screens the mine tab opens: feedback, the system messages and the user's comments. */
 @RunWith(RobolectricTestRunner::class)
 class MineScreensTest {
 
@@ -59,5 +62,19 @@ class MineScreensTest {
         }
         assertTrue(StandIn.idleUntil { shown().containsAll(listOf("欢迎使用", "每日签到")) })
         assertEquals(2, (list as RecyclerView).adapter!!.itemCount)
+    }
+
+    @Test
+    fun myCommentsListTheUsersOwnComments() {
+        val user = UserStand.newUser()
+        StandIn.post("/api/plus/comment", "info_id" to "101", "content" to "我的一条评论", token = user.sessionToken)
+        // the mine tab's entry: the comment home page, the user's header above the comments
+        val from = UserStand.open(AppCompatActivity::class.java).get()
+        ContainerActivity.start(from, ContainerActivity.FragmentContainer.MyComment)
+        val home = UserStand.open(ContainerActivity::class.java, shadowOf(from).nextStartedActivity).get().findViewById<RecyclerView>(R.id.list)
+        assertTrue(StandIn.idleUntil { StandIn.expand(home); StandIn.texts(home).containsAll(listOf(user.nickName!!, "我的一条评论")) })
+        // the older page (the collected-data list's comments) lists it too
+        val older = UserStand.open(MyCommentActivity::class.java).get().findViewById<RecyclerView>(R.id.main_news_list)
+        assertTrue(StandIn.idleUntil { StandIn.expand(older); StandIn.texts(older).contains("我的一条评论") })
     }
 }

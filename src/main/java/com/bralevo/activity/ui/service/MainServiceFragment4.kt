@@ -297,7 +297,7 @@ class MainServiceFragment4 : Fragment() {
             addType<InformationServicePageConvenientService>(R.layout.fragment_main_service3_sz_item)
             onBind {
                 if (modelPosition == 2)
-                    itemView.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                    itemView.updateLayoutParams<RecyclerView.LayoutParams> {
                         marginStart = getGet(R.dimen.dp_14)
                         marginEnd = getGet(R.dimen.dp_14)
                     }

@@ -20,7 +20,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import cn.alberia.payment.util.ext.getFloat
 import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
+import com.drake.net.Get
 import com.drake.net.utils.scopeNetLife
 import com.google.gson.Gson
 import com.ixroren.http.bean.response.LoginResponse
@@ -36,6 +38,7 @@ import com.bralevo.activity.util.AppInfoManager
 import com.bralevo.activity.util.ImageUtil
 import com.bralevo.activity.util.webUtil.WebStart
 import com.ixroren.http.api.Api
+import com.ixroren.http.api.ProductionApi
 import com.bralevo.activity.view.SubCommentView
 import com.bralevo.activity.view.TopBarView
 import com.bralevo.activity.viewmodel.BusType
@@ -101,6 +104,9 @@ class MyCommentMainPageFragment : Fragment() {
             // fails.
             binding.refresh.onRefresh {
                 scopeNetLife {
+                    // The header row is the user, the rows below are the user's comments.
+                    val home = Get<MyCommentHome>(ProductionApi.myCommentHome).await()
+                    binding.list.models = listOfNotNull<Any>(home.user) + home.list.orEmpty()
                 } finally {
                     binding.refresh.finish()
                 }

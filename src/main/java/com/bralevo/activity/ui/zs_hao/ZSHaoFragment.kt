@@ -96,6 +96,7 @@ class ZSHaoFragment : Fragment() {
     }
 
     private fun initData() {
+        initListFineData()
         AppInfoManager.getAppInfoViewModel().appBus.observe(
             BusType.ZS_HAO_SUBSCRIBE,
             this
