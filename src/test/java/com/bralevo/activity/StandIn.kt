@@ -22,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicInteger
@@ -35,6 +36,7 @@ object StandIn {
     fun server(): BackendServer.Handle {
         val server = BackendServer.shared()
         System.setProperty(Api.HOST_PROPERTY, server.baseUrl())
+        ShadowChoreographer.setPaused(true)      // see idleUntil
         return server
     }
 
@@ -94,6 +96,8 @@ object StandIn {
 
     /** Runs the main looper (its clock moving on) and lets background requests finish until [done] holds, for at most [millis] ms. */
     fun idleUntil(millis: Long = 8000, done: () -> Boolean): Boolean {
+        // Frames come only as the clock moves on: an endless animation (the home banner's indicator) would keep idle() busy.
+        ShadowChoreographer.setPaused(true)
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
