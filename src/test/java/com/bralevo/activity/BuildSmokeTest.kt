@@ -44,7 +44,7 @@ class BuildSmokeTest {
         val binding = IncludeHeaderLayoutBinding.inflate(LayoutInflater.from(context), parent)
 
         assertSame(parent, binding.root)
-        assertSame(parent, binding.headerTitleText.parent.parent)
+        assertSame(binding.headerTitleText, parent.findViewById<TextView>(R.id.header_title_text))
     }
 
     @Test

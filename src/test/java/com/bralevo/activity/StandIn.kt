@@ -1,7 +1,9 @@
 package com.bralevo.activity
 
+import android.animation.AnimationHandler
 import android.app.Dialog
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,10 +21,10 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicInteger
@@ -36,8 +38,22 @@ object StandIn {
     fun server(): BackendServer.Handle {
         val server = BackendServer.shared()
         System.setProperty(Api.HOST_PROPERTY, server.baseUrl())
-        ShadowChoreographer.setPaused(true)      // see idleUntil
+        AnimationHandler.getInstance().setProvider(ClockFrames)
         return server
+    }
+
+    /**
+     * Animation frames come only as the clock moves on, one frame interval apart: an endless chain of animations (the
+     * home banner's indicator starts the next as each ends) would otherwise keep every frame due at once, and the
+     * looper's idle() would never return.
+     */
+    private object ClockFrames : AnimationHandler.AnimationFrameCallbackProvider {
+        private var delay = 16L
+        override fun postFrameCallback(callback: Choreographer.FrameCallback) = Choreographer.getInstance().postFrameCallbackDelayed(callback, delay)
+        override fun postCommitCallback(runnable: Runnable) = Choreographer.getInstance().postCallback(Choreographer.CALLBACK_COMMIT, runnable, null)
+        override fun getFrameTime() = Choreographer.getInstance().frameTime
+        override fun getFrameDelay() = delay
+        override fun setFrameDelay(delay: Long) { this.delay = delay }
     }
 
     /** The seed account that was bound to WeChat before (pages asking for the user want a bound one). */
@@ -96,8 +112,6 @@ object StandIn {
 
     /** Runs the main looper (its clock moving on) and lets background requests finish until [done] holds, for at most [millis] ms. */
     fun idleUntil(millis: Long = 8000, done: () -> Boolean): Boolean {
-        // Frames come only as the clock moves on: an endless animation (the home banner's indicator) would keep idle() busy.
-        ShadowChoreographer.setPaused(true)
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -182,5 +196,10 @@ abstract class StandInTest {
         fun startServer() {
             StandIn.server()
         }
+    }
+
+    @Before
+    fun pointAtServer() {
+        StandIn.server()
     }
 }
