@@ -1133,7 +1133,11 @@ final class Routes {
         });
         on("/api/plus-news-info-list/searchDetail", OPEN, OK, r -> pg(r, searchNews(r.s("keyword", "search", "SolrQuery")), 20));
         on("/api/plus/info/search/filter-conditions", OPEN, OK, r -> st.obj("searchFilters"));
-        on("/api/plus/convenient-services/index", OPEN, ONE, r -> o("slide", st.arr("serviceSlides"), "list", st.arr("serviceGroups")));
+        on("/api/plus/convenient-services/index", OPEN, ONE, r -> {   // this page reads a group's services as "children"
+            List<JsonElement> groups = new ArrayList<>();
+            for (JsonElement e : st.arr("serviceGroups")) { JsonObject g = e.getAsJsonObject().deepCopy(); g.add("children", g.get("datas")); groups.add(g); }
+            return o("slide", st.arr("serviceSlides"), "list", ja(groups));
+        });
         on("/api/plus/app/my-page-list", OPEN, ONE, r -> {
             List<JsonElement> out = new ArrayList<>();
             for (JsonElement id : st.arr("myServicesDefault")) for (JsonObject s : services()) if (str(s, "id").equals(id.getAsString())) out.add(s);

@@ -45,6 +45,7 @@ class SubscriptionAccountsTest : StandInTest() {
 
     private fun tapSubscribe(fragment: ZSHaoFragment, id: String) {
         val position = accounts(fragment).indexOfFirst { it.id == id }
+        StandIn.waitUntil { fragment.binding.listFine.findViewHolderForAdapterPosition(position) != null }   // laid out on the next frame
         val holder = fragment.binding.listFine.findViewHolderForAdapterPosition(position)!!
         holder.itemView.findViewById<View>(R.id.btn).performClick()
     }

@@ -63,6 +63,7 @@ class TopicSquareTest : StandInTest() {
         val topics = fragment.binding.itemNewsChoiceShellList.models.orEmpty().filterIsInstance<TalkHomeInfoResponse>()
         assertEquals(listOf("#冬日随手拍#", "#我为城市更新献一策#"), topics.map { it.title })
         assertEquals(listOf("c1", "c2", "c3"), posts(fragment).map { it.id })
+        StandIn.waitUntil { firstPage(fragment)!!.findViewHolderForAdapterPosition(0) != null }   // laid out on the next frame
         val first = firstPage(fragment)!!.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(StandIn.texts(first).toString(), StandIn.texts(first).contains("#冬日随手拍# 初雪后的街角"))
         assertEquals("3", first.findViewById<TextView>(R.id.textGiveUp).text.toString())

@@ -413,6 +413,7 @@ class MoreServiceActivity : BaseFragmentActivity() {
                 onBind {
                     // Only the row whose position equals selectPosition is bold, which is why a
                     // selection change must notify both rows.
+                    getBinding<ItemFragmentMoreServiceMainTitleBinding>().text.text = getModel<String>()
                     getBinding<ItemFragmentMoreServiceMainTitleBinding>().text.setTypeface(null, if (this@MoreServiceActivity.selectPosition == modelPosition) Typeface.BOLD else Typeface.NORMAL)
 
                     val layoutParms = getBinding<ItemFragmentMoreServiceMainTitleBinding>().tip.layoutParams

@@ -166,6 +166,7 @@ class MoreServiceEditActivity : BaseFragmentActivity() {
             // Five columns with scrolling off, so the grid grows to show every tile at once.
             binding.iconList.grid(5, 1, scrollEnabled = false).setup {
                 addType<ServiceResponse.Item>(R.layout.service_grid_item)
+                onBind { getBinding<ServiceGridItemBinding>().name.text = getModel<ServiceResponse.Item>().title }
                 // Each drag step saves the new order immediately, unlike adds and removals, which
                 // are saved only when editing ends.
                 itemTouchHelper = ItemTouchHelper(object : DefaultItemTouchCallback() {
@@ -222,6 +223,7 @@ class MoreServiceEditActivity : BaseFragmentActivity() {
 
                     itemBinding.iconList.grid(5, 1, scrollEnabled = false).setup {
                         addType<ServiceResponse.Item>(R.layout.service_grid_item)
+                        onBind { getBinding<ServiceGridItemBinding>().name.text = getModel<ServiceResponse.Item>().title }
                         onClick(R.id.itemView) {
                             val service = getModel<ServiceResponse.Item>()
                             if (!editStatus) {

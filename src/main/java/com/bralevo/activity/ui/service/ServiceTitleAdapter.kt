@@ -14,6 +14,8 @@ import com.bralevo.activity.R
 import com.bralevo.activity.adapter.BindingViewHolder
 import com.bralevo.activity.databinding.FragmentTopicSquareListBinding
 import com.bralevo.activity.databinding.ItemServiceIconListBinding
+import com.bralevo.activity.databinding.ServiceGridItemBinding
+import com.bralevo.activity.util.ImageUtil
 
 /**
  * The whole service list is wrapped as one row, so the count is always 1.
@@ -62,7 +64,12 @@ class ServiceTitleAdapter(private val activity: MoreServiceActivity) : RecyclerV
                 // A three-column grid with scrolling and nested scrolling off, so only the outer
                 // list scrolls.
                 behavior.iconList.grid(3, RecyclerView.VERTICAL, scrollEnabled = false).setup {
-                    addType<ServiceResponse.Item> { R.layout.item_service_icon }
+                    addType<ServiceResponse.Item> { R.layout.service_grid_item }
+                    onBind {
+                        val item = getModel<ServiceResponse.Item>()
+                        getBinding<ServiceGridItemBinding>().name.text = item.title
+                        ImageUtil(activity).loadImage(item.image).into(getBinding<ServiceGridItemBinding>().image)
+                    }
                 }.models = serviceIcons
             }
         }.models = items
