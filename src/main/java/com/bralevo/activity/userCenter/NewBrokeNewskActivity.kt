@@ -189,6 +189,8 @@ class NewBrokeNewskActivity : BaseActivity(), View.OnClickListener, CropImage.On
         header_title_text?.text = "新的爆料"
         head_layout?.visibility = View.VISIBLE
         header_back_btn?.setOnClickListener(this)
+        // The shared header's arrow has no art of its own; HeadLayoutUtil sets it on the other screens.
+        findViewById<View>(R.id.header_back_btn_img)?.setBackgroundResource(R.mipmap.back)
         upload_gridview?.visibility = View.VISIBLE
         // Colour 0 is fully transparent, so the button reads as plain "完成" text in the header.
         header_comment_btn?.setBackgroundColor(0)
@@ -196,6 +198,8 @@ class NewBrokeNewskActivity : BaseActivity(), View.OnClickListener, CropImage.On
         header_comment_btn?.textSize = 16f
         header_comment_btn?.visibility = View.VISIBLE
         header_comment_btn?.setOnClickListener(this)
+        // onClick handles these three buttons, so they get the same listener.
+        for (id in intArrayOf(R.id.location_btn, R.id.pic_btn, R.id.video_btn)) findViewById<View>(id)?.setOnClickListener(this)
         // Files in this upload folder are removed every time the screen is built.
         val delpath = File("/sdcard/alberia/uploadimg")
         val bitmapUtil = BitmapUtil(applicationContext)
