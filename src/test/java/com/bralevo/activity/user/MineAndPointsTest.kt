@@ -74,6 +74,7 @@ class MineAndPointsTest {
         val before = Login.getLoginInfo(null).pointNew!!.toInt()
         assertTrue(StandIn.idleUntil { points() == before.toString() })
         val tasks = root.findViewById<RecyclerView>(R.id.taskList)            // the task rows lay out
+        assertTrue(StandIn.idleUntil { (tasks.adapter?.itemCount ?: 0) > 0 })
         StandIn.expand(tasks)
         assertEquals("每日签到", tasks.getChildAt(0).text(R.id.txtTitle))
 

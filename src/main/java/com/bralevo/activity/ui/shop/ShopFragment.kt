@@ -218,14 +218,14 @@ class ShopFragment : Fragment() {
         }
 
 
-        // Replaces the recommend models with the server list. finishRefresh here ends
-        // recommendRefreshLayout, the receiver of this onRefresh.
+        // Replaces the recommend models with the server list. showContent here ends
+        // recommendRefreshLayout's loading view (from showLoading) and its refresh.
         binding.recommendRefreshLayout.onRefresh {
             scopeNetLife {
                 val list = Post<List<WelfareDaMaiGoodListResponse>>(Api.url_fast(ProductionApi.welfareDaMaiGoodList)).await()
                 binding.recommendList.models = list
                 loadDaMai = true
-                finishRefresh()
+                showContent()
             }
         }
 
