@@ -6,10 +6,12 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.bralevo.activity.AlberiaApplication
+import com.bralevo.activity.AudioPlayerControl
 import com.bralevo.activity.MainActivity
 import com.bralevo.activity.R
 import com.bralevo.activity.StandInTest
 import com.bralevo.activity.WelcomeImageActivity
+import com.bralevo.activity.service.AudioPlaybackService
 import com.bralevo.activity.fragment.ActivityFragment
 import com.bralevo.activity.fragment.MainFragment
 import com.bralevo.activity.fragment.NewsFragment
@@ -21,6 +23,7 @@ import com.bralevo.activity.ui.shop.ShopFragment
 import com.bralevo.activity.ui.user.UserFragment
 import com.bralevo.activity.ui.video.MainVideoFragment3
 import com.bralevo.activity.util.SPShield
+import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -92,6 +95,23 @@ class MainTabsTest : StandInTest() {
         StandIn.waitUntil { (videos.adapter?.itemCount ?: 0) > 0 }
         StandIn.expand(videos)
         assertTrue(StandIn.texts(videos).contains("视频：跨江大桥合龙现场"))
+    }
+
+    @Test
+    fun theAudioBarShowsThePlayingTrackOpensItsPageAndCloses() {
+        val page = StandIn.server().baseUrl() + "/mobile/news/106.html"
+        val track = AudioPlaybackService.AudioTrack(1, "", "融媒体中心", "每日一听：早间新闻播报", StandIn.server().baseUrl() + "/media/audio-106.wav", page, null, null, null, "106", false)
+        AudioPlayerControl.play(StandIn.themed(), Gson().toJson(track)) { _, _ -> }
+        val main = openMain()
+        StandIn.layOut(main.window.decorView)
+        val bar = main.findViewById<View>(R.id.audio_bottom_layout)
+        assertEquals(listOf("每日一听：早间新闻播报"), StandIn.texts(bar))
+        assertEquals("its buttons sit in one row", main.findViewById<View>(R.id.audio_play_btn).top, main.findViewById<View>(R.id.audio_close_btn).top)
+        AlberiaApplication.skipActivityTime = 0                  // screens open at most once per 500 ms
+        main.findViewById<View>(R.id.audio_bottom_title).performClick()
+        assertEquals(page, StartSupport.nextStarted(main)!!.getStringExtra("webUrl"))
+        main.findViewById<View>(R.id.audio_close_btn).performClick()
+        assertEquals(View.GONE, bar.visibility)
     }
 
     @Test
