@@ -189,8 +189,6 @@ class NewBrokeNewskActivity : BaseActivity(), View.OnClickListener, CropImage.On
         header_title_text?.text = "新的爆料"
         head_layout?.visibility = View.VISIBLE
         header_back_btn?.setOnClickListener(this)
-        // The shared header's arrow has no art of its own; HeadLayoutUtil sets it on the other screens.
-        findViewById<View>(R.id.header_back_btn_img)?.setBackgroundResource(R.mipmap.back)
         upload_gridview?.visibility = View.VISIBLE
         // Colour 0 is fully transparent, so the button reads as plain "完成" text in the header.
         header_comment_btn?.setBackgroundColor(0)
