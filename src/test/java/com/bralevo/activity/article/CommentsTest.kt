@@ -59,7 +59,8 @@ class CommentsTest : StandInTest() {
         val activity = open("101")
         val list = activity.binding.list
         assertTrue(StandIn.idleUntil { shown(list).contains("改造之后住得更舒心了，点赞！") })
-        val reply = list.getChildAt(0).findViewById<ViewGroup>(R.id.subCommentList).getChildAt(0)   // 希望我们小区也能排上
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { StandIn.findText(it, "改造之后住得更舒心了，点赞！") != null }   // other tests comment too
+        val reply = row.findViewById<ViewGroup>(R.id.subCommentList).getChildAt(0)   // 希望我们小区也能排上
         reply.findViewById<View>(R.id.comment_item_like_img).performClick()
         assertTrue(StandIn.idleUntil { reply.findViewById<TextView>(R.id.comment_item_like).text.toString() == "1" })
 

@@ -71,6 +71,8 @@ class NewsColumnListTest : StandInTest() {
         NewsTestSupport.pastClickGuard()
         reports.findViewById<View>(R.id.think_report_img_1).performClick()
         assertEquals("122", shadowOf(activity).nextStartedActivity.getStringExtra("id"))
+        list.scrollToPosition(rows.indexOfFirst { it.post_type == "17" })
+        StandIn.layOut(activity.window.decorView)
         val experts = list.findViewHolderForAdapterPosition(rows.indexOfFirst { it.post_type == "17" })!!.itemView
         assertTrue(texts(experts).toString(), texts(experts).contains("王教授"))
         NewsTestSupport.pastClickGuard()
