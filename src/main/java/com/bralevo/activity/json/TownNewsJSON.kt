@@ -191,8 +191,10 @@ class TownNewsJSON(private val mContext: Activity,
                     1 -> {
                         types = 3
                         page = 1
-                        // A refresh always asks for page 1, whatever was loaded before.
-                        request(arrayOf(1.toString(), townId.toString()), 2)
+                        // A refresh always asks for page 1, whatever was loaded before. Until the
+                        // towns are in, it starts the chain (towns, share data, page 1) instead.
+                        if (townList.isEmpty()) request(null, 1)
+                        else request(arrayOf(1.toString(), townId.toString()), 2)
                     }
                     2 -> {
                         types = 2
