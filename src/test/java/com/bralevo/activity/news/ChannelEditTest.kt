@@ -118,7 +118,7 @@ class ChannelEditTest : StandInTest() {
     fun aColumnDraggedInEditModeKeepsItsNewPlace() {
         val activity = Robolectric.buildActivity(ChannelActivity::class.java).setup().get()
         activity.findViewById<android.view.View>(R.id.complete_btn).performClick()   // edit mode
-        StandIn.layOut(activity.window.decorView)
+        StartSupport.advance(100)                                                   // the window lays the grid out again
         val chosen = activity.findViewById<GridView>(R.id.channel_layout_gridView_one)
         val from = chosen.getChildAt(2)
         val to = chosen.getChildAt(4)
