@@ -25,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * J4/J12: a column's news list (NewsItemFragment + MainNewsJSON + NewsAdapter) inside the column
@@ -57,7 +56,6 @@ class NewsColumnListTest : StandInTest() {
 
     @Test
     fun theThinkTankModulesOpenAReportAndAnExpert() {
-        ShadowChoreographer.setPaused(true)                  // a laid-out banner's progress bar animates without end
         val (activity, fragment) = open("1", "推荐")
         val list = fragment.binding.mainNewsList
         StandIn.waitUntil { (list.adapter?.itemCount ?: 0) > 3 }
