@@ -40,6 +40,18 @@ class SubscriptionAccountsTest : StandInTest() {
 
     private fun openColumn() = StandIn.host(ZSHaoFragment())
 
+    /**
+     * Signs in, then opens the column and waits for its featured strip. Signing in first makes the strip's one load
+     * the signed-in one: loginState tells only later changes, so a sign-in after opening would load it again, and that
+     * answer could land after a tap and put the tapped row back.
+     */
+    private fun openColumnSignedIn(): ZSHaoFragment {
+        Login.save(StandIn.login(server))
+        val fragment = openColumn()
+        StandIn.waitUntil { accounts(fragment).size == 3 }
+        return fragment
+    }
+
     private fun accounts(fragment: ZSHaoFragment) =
         fragment.binding.listFine.models.orEmpty().filterIsInstance<SubscriptionAccountInfoResponse>()
 
@@ -52,9 +64,7 @@ class SubscriptionAccountsTest : StandInTest() {
 
     @Test
     fun subscribingShowsTheAccountUnderMySubscriptions() {
-        val fragment = openColumn()
-        Login.save(StandIn.login(server))
-        StandIn.waitUntil { accounts(fragment).size == 3 }
+        val fragment = openColumnSignedIn()
         fragment.binding.viewPager.currentItem = 1
         StandIn.waitUntil { fragment.mySubscribeRefreshLayout != null }
 
@@ -71,9 +81,7 @@ class SubscriptionAccountsTest : StandInTest() {
 
     @Test
     fun tappingASubscribedAccountAgainUnsubscribes() {
-        val fragment = openColumn()
-        Login.save(StandIn.login(server))
-        StandIn.waitUntil { accounts(fragment).size == 3 }
+        val fragment = openColumnSignedIn()
 
         tapSubscribe(fragment, "a3")
         StandIn.waitUntil { accounts(fragment).first { it.id == "a3" }.alreadySubscription == 1 }
