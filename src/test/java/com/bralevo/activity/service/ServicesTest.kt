@@ -1,7 +1,10 @@
 package com.bralevo.activity.service
 
 import com.bralevo.activity.StandIn
+import android.graphics.Rect
+import android.graphics.Typeface
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -120,6 +123,27 @@ class ServicesTest : StandInTest() {
 
         assertEquals("最多添加14个", ShadowToast.getTextOfLatestToast())
         assertEquals(fourteen, mine(activity))
+    }
+
+    @Test
+    fun aGroupTappedOnTheLeftComesToTheTopOnTheRight() {
+        val caller = StandIn.themed()
+        MoreServiceActivity.start(caller)                        // 服务 → 更多服务
+        val activity = Robolectric.buildActivity(MoreServiceActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        val titles = activity.binding.titleList
+        val right = activity.binding.viewPager
+        StandIn.waitUntil { titles.childCount == 4 && StandIn.findText(right, "社保查询") != null }
+
+        (0 until titles.childCount).map { titles.getChildAt(it) }.first { StandIn.findText(it, "生活缴费") != null }.performClick()
+
+        StandIn.settle(1500)                                     // the list scrolls, the title rows' change animation ends
+        fun onScreen(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
+        assertTrue("12345热线 is out of sight", StandIn.findText(right, "12345热线")?.getGlobalVisibleRect(Rect()) == true)
+        val section = StandIn.findText(right, "生活缴费")!!
+        assertTrue("生活缴费 is not at the top of the right side", Math.abs(onScreen(section) - onScreen(right)) < section.height)
+        val bold = { text: String -> (StandIn.findText(titles, text) as TextView).typeface?.style == Typeface.BOLD }
+        assertTrue("生活缴费 is not bold", bold("生活缴费"))
+        assertTrue("政务办事 is still bold", !bold("政务办事"))
     }
 
     @Test
