@@ -48,6 +48,7 @@ open class PageRefreshLayout @JvmOverloads constructor(
     private var contentView: View? = null
     private val stateViews = HashMap<Int, View>()
     private var loaded = false
+    private var refreshAfterLoad = false
 
     init {
         setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -119,8 +120,16 @@ open class PageRefreshLayout @JvmOverloads constructor(
         retryIds = ids
     }
 
-    /** Reloads page 1: from the loading view when a state view shows, else by pulling the header. */
+    /**
+     * Reloads page 1: from the loading view when a state view shows, else by pulling the header.
+     * While the loading view shows, page 1 is already being loaded (showLoading): it loads again once that load
+     * has ended, so its answer replaces the page rather than being appended as page 2.
+     */
     fun refresh() {
+        if (stateViews[StateConfig.loadingLayout]?.visibility == View.VISIBLE) {
+            refreshAfterLoad = true
+            return
+        }
         if (contentView != null && contentView?.visibility != View.VISIBLE) {
             showLoading()
         } else if (state == RefreshState.None && !(mEnableRefresh && autoRefresh())) {
@@ -155,12 +164,14 @@ open class PageRefreshLayout @JvmOverloads constructor(
         loaded = true
         showState(View.NO_ID)
         finish(true, hasMore)
+        loadEnded()
     }
 
     fun showEmpty(tag: Any? = null) {
         val view = showState(if (emptyLayout != View.NO_ID) emptyLayout else StateConfig.emptyLayout)
         if (view != null) onEmptyBlock?.invoke(view, tag)
         finish(true, false)
+        loadEnded()
     }
 
     /** Shows the error view unless content was loaded before (then only the load ends), or when [force]. */
@@ -170,6 +181,15 @@ open class PageRefreshLayout @JvmOverloads constructor(
             if (view != null) onErrorBlock?.invoke(view, tag)
         }
         finish(false)
+        loadEnded()
+    }
+
+    /** Starts the page-1 load that refresh() asked for while the loading view showed. */
+    private fun loadEnded() {
+        if (!refreshAfterLoad) return
+        refreshAfterLoad = false
+        index = startIndex
+        onRefreshBlock?.invoke(this)
     }
 
     /** Ends the running refresh or load-more; [hasMore] false shows that no more pages exist. */

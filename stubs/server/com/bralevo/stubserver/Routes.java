@@ -1097,6 +1097,26 @@ final class Routes {
         return f;
     }
 
+    /** The keys ApiInfoSearchV2Response reads (the /api/plus/info/search routes), for the camelCase ones of a search row. */
+    private static final Map<String, String> SEARCH_V2_KEYS = Map.ofEntries(Map.entry("listType", "list_type"),
+            Map.entry("titleKeywordPositions", "title_keyword_positions"), Map.entry("contentKeywordPositions", "content_keyword_positions"),
+            Map.entry("listImgs", "list_imgs"), Map.entry("publishTime", "publish_time"), Map.entry("publishedTime", "published_time"),
+            Map.entry("hasLinkUrl", "has_link_url"), Map.entry("detailImg", "detail_img"), Map.entry("isComment", "is_comment"),
+            Map.entry("startPosition", "start_position"), Map.entry("endPosition", "end_position"));
+
+    /** Search rows as ApiInfoSearchV2Response reads them: snake_case keys, also in keyword positions and nested items. */
+    private static JsonElement snakeKeys(JsonElement e) {
+        if (e.isJsonArray()) {
+            JsonArray a = new JsonArray();
+            for (JsonElement x : e.getAsJsonArray()) a.add(snakeKeys(x));
+            return a;
+        }
+        if (!e.isJsonObject()) return e;
+        JsonObject o = new JsonObject();
+        for (Map.Entry<String, JsonElement> kv : e.getAsJsonObject().entrySet()) o.add(SEARCH_V2_KEYS.getOrDefault(kv.getKey(), kv.getKey()), snakeKeys(kv.getValue()));
+        return o;
+    }
+
     private List<JsonElement> searchNews(String keyword) {
         List<JsonElement> out = new ArrayList<>();
         for (JsonObject n : newsWhere(n -> matches(keyword, str(n, "title"), str(n, "summary"), str(n, "source")))) out.add(searchRow(n, keyword));
@@ -1119,15 +1139,15 @@ final class Routes {
                 rows.removeIf(e -> str(e.getAsJsonObject(), "publishTime").compareTo(since) < 0);
             }
             if ("2".equals(r.s("priority_type"))) rows.sort((x, y) -> str(y.getAsJsonObject(), "publishTime").compareTo(str(x.getAsJsonObject(), "publishTime")));
-            return o("info_list", pg(r, rows, r.i(10, "limit")), "convenient_service", ja(searchServices(k)));
+            return o("info_list", snakeKeys(pg(r, rows, r.i(10, "limit"))), "convenient_service", ja(searchServices(k)));
         });
-        on("/api/plus/info/search/synthesize", OPEN, OK, r -> o("items", pg(r, searchNews(r.s("SolrQuery", "keyword")), r.i(50, "limit"))));
-        on("/api/plus/info/search/information-center-events", OPEN, OK, r -> o("items", pg(r, searchNews(r.s("SolrQuery", "keyword")), r.i(50, "limit"))));
+        on("/api/plus/info/search/synthesize", OPEN, OK, r -> o("items", snakeKeys(pg(r, searchNews(r.s("SolrQuery", "keyword")), r.i(50, "limit")))));
+        on("/api/plus/info/search/information-center-events", OPEN, OK, r -> o("items", snakeKeys(pg(r, searchNews(r.s("SolrQuery", "keyword")), r.i(50, "limit")))));
         on("/api/plus/info/search/service", OPEN, OK, r -> {
             List<JsonElement> rows = new ArrayList<>();
             for (JsonElement s : searchServices(r.s("SolrQuery", "keyword"))) {
                 JsonObject x = s.getAsJsonObject();
-                rows.add(o("id", str(x, "id"), "title", str(x, "title"), "img", str(x, "icon"), "url", str(x, "url"), "type", str(x, "type"), "listType", 0));
+                rows.add(o("id", str(x, "id"), "title", str(x, "title"), "img", str(x, "icon"), "url", str(x, "url"), "type", str(x, "type"), "list_type", 0));
             }
             return o("items", ja(rows));
         });
