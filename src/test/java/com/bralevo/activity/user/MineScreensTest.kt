@@ -10,6 +10,7 @@ import com.bralevo.activity.R
 import com.bralevo.activity.StandIn
 import com.bralevo.activity.ui.ContainerActivity
 import com.bralevo.activity.ui.user.MySystemMessageFragment
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J20: screens the mine tab opens: feedback, the system messages and the user's comments. */
+/** J20: screens the mine tab opens: feedback, the messages and the user's comments. */
 @RunWith(RobolectricTestRunner::class)
 class MineScreensTest {
 
@@ -76,5 +77,23 @@ class MineScreensTest {
         // the older page (the collected-data list's comments) lists it too
         val older = UserStand.open(MyCommentActivity::class.java).get().findViewById<RecyclerView>(R.id.main_news_list)
         assertTrue(StandIn.idleUntil { StandIn.expand(older); StandIn.texts(older).contains("我的一条评论") })
+    }
+
+    @Test
+    fun myMessagesShowRepliesToTheUserThenTheSystemNoticesOnTheirTab() {
+        val other = UserStand.newUser()
+        val me = UserStand.newUser()
+        val mine = JsonParser.parseString(StandIn.post("/api/plus/comment", "info_id" to "101", "content" to "小区门口的路灯修好了", token = me.sessionToken))
+            .asJsonObject.getAsJsonObject("data").get("id").asString
+        StandIn.post("/api/plus/comment", "info_id" to "101", "parent_id" to mine, "content" to "是的，晚上走路安心多了", token = other.sessionToken)
+        // the mine tab's entry opens 我的消息 on its first tab, the replies to the user
+        val from = UserStand.open(AppCompatActivity::class.java).get()
+        ContainerActivity.start(from, ContainerActivity.FragmentContainer.MyMessage)
+        val root = UserStand.open(ContainerActivity::class.java, shadowOf(from).nextStartedActivity).get().window.decorView
+        fun shown(): List<String> { StandIn.layOut(root); return StandIn.texts(root) }
+        StandIn.waitUntil { shown().containsAll(listOf("我的消息", "互动", "系统", "新闻", "是的，晚上走路安心多了")) }
+        // a tap on 系统 shows the server's notices in place of the replies
+        StandIn.findText(root, "系统")!!.performClick()
+        StandIn.waitUntil { shown().let { it.containsAll(listOf("欢迎使用", "每日签到")) && "是的，晚上走路安心多了" !in it } }
     }
 }
