@@ -695,9 +695,10 @@ final class Routes {
                 if (p == null || !p.userId.equals(r.user.id) || c.userId.equals(r.user.id)) continue;
                 User from = st.usersById.getOrDefault(c.userId, GONE);
                 JsonObject n = st.newsById.get(c.infoId);
+                // comments are on news items only (addComment), so the target is the article: target_type "1" (原文)
                 out.add(o("id", String.valueOf(c.id), "head", from.head, "nick_name", from.nickName, "create_time", time(c.time),
                         "content", c.content, "target_excerpt", p.content, "target_title", n == null ? "" : str(n, "title"),
-                        "target_type", "comment", "target_id", c.infoId, "info_type", n == null ? "" : str(n, "type"),
+                        "target_type", n == null ? "" : "1", "target_id", c.infoId, "info_type", n == null ? "" : str(n, "type"),
                         "url", "{base}/mobile/news/" + c.infoId + ".html", "is_read", r.user.readMessages.contains(String.valueOf(c.id)) ? 1 : 0));
             }
             return pg(r, out, 20);

@@ -92,6 +92,7 @@ class MineScreensTest {
         val root = UserStand.open(ContainerActivity::class.java, shadowOf(from).nextStartedActivity).get().window.decorView
         fun shown(): List<String> { StandIn.layOut(root); return StandIn.texts(root) }
         StandIn.waitUntil { shown().containsAll(listOf("我的消息", "互动", "系统", "新闻", "是的，晚上走路安心多了")) }
+        assertTrue(shown().containsAll(listOf("小区门口的路灯修好了", "原文")) && "未知" !in shown())   // the quoted comment, tagged as on an article
         // a tap on 系统 shows the server's notices in place of the replies
         StandIn.findText(root, "系统")!!.performClick()
         StandIn.waitUntil { shown().let { it.containsAll(listOf("欢迎使用", "每日签到")) && "是的，晚上走路安心多了" !in it } }
