@@ -83,7 +83,7 @@ class CommentsTest : StandInTest() {
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.comment_item_like_img).performClick()
         assertTrue(StandIn.idleUntil { ShadowToast.getTextOfLatestToast() == "点赞成功" })
 
-        assertTrue(clickText(list, "改造之后住得更舒心了，点赞！"))
+        StandIn.waitUntil { StandIn.expand(list); clickText(list, "改造之后住得更舒心了，点赞！") }   // the liked row is rebound first
         val next = shadowOf(comments).nextStartedActivityForResult.intent
         val thread = Robolectric.buildActivity(SubclassCommentListActivity::class.java, next).setup().get()
         val replies = thread.findViewById<RecyclerView>(R.id.main_news_list)
