@@ -558,11 +558,13 @@ final class Routes {
         JsonObject n = st.newsById.get(c.infoId);
         boolean liked = viewer != null && c.likes.contains(viewer.id);
         boolean mine = viewer != null && viewer.id.equals(c.userId);
+        // No review queue here: a comment is listed publicly as soon as it is stored, so every comment is approved
+        // (status 1, which the app's 我的评论 tags with status_text).
         JsonObject j = o("id", c.id, "parent_id", c.parentId, "user_id", Integer.parseInt(c.userId),
                 "nickName", author.nickName, "nick_name", author.nickName, "head", author.head,
                 "content", c.content, "createdAt", time(c.time), "create_time", time(c.time),
                 "likeNum", c.likes.size(), "like_num", c.likes.size(), "isLike", liked ? 1 : 0, "is_like", liked,
-                "is_me", mine, "status", 1, "is_comment", c.parentId == 0 ? "1" : "2",
+                "is_me", mine, "status", 1, "status_text", "审核通过", "is_comment", c.parentId == 0 ? "1" : "2",
                 "info_id", Integer.parseInt(c.infoId), "type", n == null ? "" : str(n, "type"),
                 "title", n == null ? "" : str(n, "title"), "info_url", "{base}/mobile/news/" + c.infoId + ".html",
                 "reply_nick_name", replyTo == null ? "" : replyTo.nickName,
