@@ -80,7 +80,9 @@ class CommentsTest : StandInTest() {
         val comments = Robolectric.buildActivity(CommentListActivity::class.java, intent).setup().get()
         val list = comments.findViewById<RecyclerView>(R.id.main_news_list)
         StandIn.waitUntil { StandIn.expand(list); StandIn.findText(list, "改造之后住得更舒心了，点赞！") != null }
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.comment_item_like_img).performClick()
+        val row = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it) }
+            .first { StandIn.findText(it.itemView, "改造之后住得更舒心了，点赞！") != null }   // other tests add comments above it
+        row.itemView.findViewById<View>(R.id.comment_item_like_img).performClick()
         assertTrue(StandIn.idleUntil { ShadowToast.getTextOfLatestToast() == "点赞成功" })
 
         StandIn.waitUntil { StandIn.expand(list); clickText(list, "改造之后住得更舒心了，点赞！") }   // the liked row is rebound first
