@@ -1,6 +1,7 @@
 package com.bralevo.activity.service
 
 import com.bralevo.activity.StandIn
+import com.bralevo.activity.news.NewsTestSupport
 import android.graphics.Rect
 import android.graphics.Typeface
 import android.view.View
@@ -134,7 +135,7 @@ class ServicesTest : StandInTest() {
         val right = activity.binding.viewPager
         StandIn.waitUntil { titles.childCount == 4 && StandIn.findText(right, "社保查询") != null }
 
-        (0 until titles.childCount).map { titles.getChildAt(it) }.first { StandIn.findText(it, "生活缴费") != null }.performClick()
+        assertTrue(NewsTestSupport.clickText(titles, "生活缴费"))
 
         StandIn.settle(1500)                                     // the list scrolls, the title rows' change animation ends
         fun onScreen(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
