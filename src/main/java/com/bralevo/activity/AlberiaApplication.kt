@@ -151,7 +151,9 @@ class AlberiaApplication : Application(), ViewModelStoreOwner, LifecycleObserver
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onAppBackgrounded() {
-        Toaster.show("中山+已切换至后台")
+        if (getProcessName(this, Process.myPid()) == "com.bralevo.activity") {
+            Toaster.show("中山+已切换至后台")
+        }
         ZmyDataCollectionManager.applicationBack(Login.getUserOpenId(this))
     }
 
