@@ -45,7 +45,7 @@ class AudioInfoActivity : BaseActivity(), LisneterClicktHandler, HttpsUtilHandle
         setStateBg(this, Color.parseColor("#FFFFFF"))
         httpsUtil.setHttpsUtilHandler(this)
         lisnetersBtn.setLisneterHandler(this)
-        // This instance goes to AudioInfoJSON and also receives page results in onActivityResult.
+        // This instance goes to AudioInfoJSON; it is the one UMShareAPI.get gives onActivityResult.
         mShareAPI = UMShareAPI.get(this)
         HeadLayoutUtil(this, lisnetersBtn, "中山Plus", 9)
         audioInfoJSON = AudioInfoJSON(
@@ -66,7 +66,6 @@ class AudioInfoActivity : BaseActivity(), LisneterClicktHandler, HttpsUtilHandle
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data)
-        mShareAPI?.onActivityResult(requestCode, resultCode, data)
         // Only request code 101 refreshes the audio helper; other codes reach only the share SDK.
         if (requestCode == 101) {
             audioInfoJSON?.onActivityResult()
