@@ -272,7 +272,7 @@ class AudioPlayerControl {
             this.windowRef?.get()?.let {
                 it.cancel()
             }
-            var audioTrack =  Gson().fromJson(audioInfoJson, AudioPlaybackService.AudioTrack::class.java)
+            var audioTrack =  getCurrentAudioTrack() ?: return
 
             val draggableRule = SpringBackWindowDraggableRule()
             draggableRule.windowDraggingListener = object : AbstractWindowDraggableRule.OnWindowDraggingListener {
@@ -344,9 +344,9 @@ class AudioPlayerControl {
             }
 
             // 计算平均值
-            val redAvg = (redSum / totalPixels).toDouble().roundToInt()
-            val greenAvg = (greenSum / totalPixels).toDouble().roundToInt()
-            val blueAvg = (blueSum / totalPixels).toDouble().roundToInt()
+            val redAvg = (redSum.toDouble() / totalPixels).roundToInt()
+            val greenAvg = (greenSum.toDouble() / totalPixels).roundToInt()
+            val blueAvg = (blueSum.toDouble() / totalPixels).roundToInt()
 
             return Color.rgb(redAvg, greenAvg, blueAvg)
         }
