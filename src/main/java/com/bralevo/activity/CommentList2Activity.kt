@@ -293,9 +293,11 @@ class CommentList2Activity : BaseActivity() {
             else newsIdWithUser.substring(0, index)
     }
     private fun setLoginInfoUI(){
-        // Leaves the header avatar as it is when no user is logged in.
+        // Clears the header avatar when no user is logged in.
         if ( Login.isLogin(this, false)) {
             ImageUtil(this).loadImage( Login.getUserHead(this)).circle().into(findViewById<ImageView>(R.id.userHead))
+        } else {
+            findViewById<ImageView>(R.id.userHead)?.setImageDrawable(null)
         }
     }
 }

@@ -138,6 +138,8 @@ class CommentListActivity : BaseActivity(), LisneterClicktHandler,
         if (Login.isLogin(this as Context, false)) {
             ImageUtil(this as FragmentActivity).loadImage(Login.getUserHead(this as Context))
                 .circle().into(findViewById<ImageView>(R.id.userHead))
+        } else {
+            findViewById<ImageView>(R.id.userHead)?.setImageDrawable(null)
         }
     }
 
@@ -237,6 +239,10 @@ class CommentListActivity : BaseActivity(), LisneterClicktHandler,
                 var comment_temp = EmojiUtil.filterEmoji(comment).replace(" ".toRegex(), "")
                 comment_temp = comment_temp.replace("\n".toRegex(), "")
                 comment_temp = comment_temp.replace("\r".toRegex(), "")
+                if (comment_temp.isEmpty()) {
+                    Toaster.show("评论的内容不能少于5个字")
+                    return
+                }
                 LoadingUtil.show(this@CommentListActivity)
                 // The lambda with the toast also reports the comment to ZMYDataCollection, with
                 // the news id and the user's open id.
@@ -293,7 +299,6 @@ class CommentListActivity : BaseActivity(), LisneterClicktHandler,
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data)
-        mShareAPI?.onActivityResult(requestCode, resultCode, data)
 
         // Request code 10 reloads the first page, but only while Constant.isCommentLoad is true.
         if (requestCode == 10) {
