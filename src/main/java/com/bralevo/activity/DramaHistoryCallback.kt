@@ -27,5 +27,6 @@ internal class DramaHistoryCallback(private val callback: CallBackFunction?) :
     }
 
     override fun onError(error: DJXError) {
+        callback?.onCallBack("[]")
     }
 }

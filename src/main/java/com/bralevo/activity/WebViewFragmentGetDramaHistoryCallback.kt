@@ -22,5 +22,6 @@ private class WebViewFragmentGetDramaHistoryCallback(
     }
 
     override fun onError(error: DJXError) {
+        function?.onCallBack("[]")
     }
 }
