@@ -1,5 +1,7 @@
 package com.bralevo.activity
 
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 import com.google.gson.Gson
 import com.bralevo.activity.bean.response.BaseResponse
@@ -25,7 +27,9 @@ class ErrorCodeInterceptor : Interceptor {
                 synchronized(ErrorCodeInterceptor::class.java) {
                     if (bean.code == 201) {
                         Login.exited()
-                        Toast.makeText(AlberiaApplication.getAlberiaApplication(), "登录失效", Toast.LENGTH_SHORT).show()
+                        Handler(Looper.getMainLooper()).post {
+                            Toast.makeText(AlberiaApplication.getAlberiaApplication(), "登录失效", Toast.LENGTH_SHORT).show()
+                        }
                     }
                 }
             } catch (ignore: Exception) {
