@@ -125,7 +125,6 @@ class ImageActivity : BaseActivity(), LisneterClicktHandler, ShareCallBackListen
         // The share SDK sees the result before imageActivityUtil, which gets only the request
         // code.
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data)
-        mShareAPI?.onActivityResult(requestCode, resultCode, data)
         imageActivityUtil.activiyResult(requestCode)
     }
 
