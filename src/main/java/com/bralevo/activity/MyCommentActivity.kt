@@ -123,7 +123,6 @@ class MyCommentActivity : BaseActivity(), LisneterClicktHandler, RecycleViewRefr
         super.onActivityResult(requestCode, resultCode, data)
         // Share results must reach the share SDK here, or share callbacks never complete.
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data)
-        mShareAPI?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onDestroy() {
