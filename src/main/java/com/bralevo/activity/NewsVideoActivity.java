@@ -79,6 +79,8 @@ public class NewsVideoActivity extends BaseFragmentActivity implements ShortVide
 
     private NewsShortVideoPlayFragment mPlayFragment;
 
+    private static NewsVideoActivity sListenerOwner;
+
     /**
      * This starts with startActivity, so no result comes back despite the name. isClearTop clears
      * the whole task, leaving this screen as its only activity. video_model_id is added only when
@@ -273,6 +275,7 @@ public class NewsVideoActivity extends BaseFragmentActivity implements ShortVide
 
         // Registered here and cleared in onDestroy after release.
         ShortVideoModel.getInstance(this).setOnDataLoadFullListener(this);
+        sListenerOwner = this;
 
         mPlayFragment = NewsShortVideoPlayFragment.newInstance(isAutoExpandComment, videoModelListJson, time);
         mPlayFragment.style = 1;
@@ -626,8 +629,11 @@ public class NewsVideoActivity extends BaseFragmentActivity implements ShortVide
     @Override
     protected void onDestroy() {
         // Release runs before the listener is cleared.
-        ShortVideoModel.getInstance(this).release();
-        ShortVideoModel.getInstance(this).setOnDataLoadFullListener(null);
+        if (sListenerOwner == this) {
+            ShortVideoModel.getInstance(this).release();
+            ShortVideoModel.getInstance(this).setOnDataLoadFullListener(null);
+            sListenerOwner = null;
+        }
         super.onDestroy();
     }
 
