@@ -237,9 +237,8 @@ public class ShortVideoActivity extends BaseFragmentActivity implements ShortVid
         mPlayFragment.setCommentOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // This loads the next comment page for the videoModel field, not for the item
-                // passed to the click callbacks.
-                feedViewModel.requestCommentList(feedViewModel.getCommentPage() + 1, videoModel.id);
+                // This loads the next comment page for the video whose comments are open.
+                feedViewModel.requestCommentList(feedViewModel.getCommentPage() + 1, feedViewModel.getVideoId());
             }
         });
         mPlayFragment.setOnCommentListClickListener(new CommentListClickListener() {
@@ -284,9 +283,9 @@ public class ShortVideoActivity extends BaseFragmentActivity implements ShortVid
             }
         });
         mPlayFragment.setOnCommentSendListener((content, targetId, parentId, position) -> {
-            ZmyDataCollectionManager.commentArticle(videoModel.id, Login.INSTANCE.getUserOpenId(this));
+            ZmyDataCollectionManager.commentArticle(feedViewModel.getVideoId(), Login.INSTANCE.getUserOpenId(this));
             LoadingUtil.Companion.show(this);
-            DataBuriedUtil.INSTANCE.Um_Event_ContentComment(this, content, videoModel.id, "视频");
+            DataBuriedUtil.INSTANCE.Um_Event_ContentComment(this, content, feedViewModel.getVideoId(), "视频");
             feedViewModel.requestComment(targetId, content);
         });
 
@@ -388,7 +387,7 @@ public class ShortVideoActivity extends BaseFragmentActivity implements ShortVid
             // A trimmed list shorter than 5 items asks for the next page, so there is more to
             // scroll to right away.
             if (videoModelList.size() < 5){
-                feedViewModel.requestListData(feedViewModel.getPage() + 1);
+                feedViewModel.requestListData((baseResponseBaseResponse.getData().getCurrent() != null ? baseResponseBaseResponse.getData().getCurrent() : 0) + 1);
             }
             if (baseResponseBaseResponse.getData() != null){
                 baseResponseBaseResponse.getData().setItems(videoModelList);
