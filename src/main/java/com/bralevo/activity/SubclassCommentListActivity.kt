@@ -117,6 +117,10 @@ class SubclassCommentListActivity : BaseActivity(), LisneterClicktHandler, Recyc
                 str = str.replace(" ", "")
                 str = str.replace("\n", "")
                 str = str.replace("\r", "")
+                if (str.isEmpty()) {
+                    Toaster.show("评论的内容不能少于5个字")
+                    return
+                }
                 LoadingUtil.show(this@SubclassCommentListActivity)
                 // The request is tied to the activity lifecycle. finally closes the loading dialog
                 // whether the post succeeds or fails.
@@ -155,6 +159,8 @@ class SubclassCommentListActivity : BaseActivity(), LisneterClicktHandler, Recyc
     private fun setLoginInfoUI() {
         if (Login.isLogin(this, false)) {
             ImageUtil(this).loadImage(Login.getUserHead(this)).circle().into(findViewById(R.id.userHead))
+        } else {
+            findViewById<ImageView>(R.id.userHead)?.setImageDrawable(null)
         }
     }
 
@@ -204,7 +210,6 @@ class SubclassCommentListActivity : BaseActivity(), LisneterClicktHandler, Recyc
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data)
-        mShareAPI?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onDestroy() {

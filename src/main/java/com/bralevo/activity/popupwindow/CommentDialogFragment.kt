@@ -158,6 +158,10 @@ class CommentDialogFragment : DialogFragment() {
             emojiStr = EmojiUtil.filterEmoji(emojiStr).replace(" ", "")
             emojiStr = emojiStr.replace("\n", "")
             emojiStr = emojiStr.replace("\r", "")
+            if (emojiStr.isEmpty()) {
+                Toaster.show("评论的内容不能少于5个字")
+                return
+            }
             // The cleaned text is stored in Constant.comment before the request, and this happens
             // even when commentJSON is null.
             Constant.comment = emojiStr
