@@ -95,7 +95,7 @@ class UserSettingActivity : BaseFragmentActivity(), LisneterClicktHandler, Https
      * onActivityResult; file may be null and is passed on as is.
      */
     override fun onClickBack(bitmap: Bitmap, mType: Int,file: File?) {
-        if (bitmap.isRecycled) {
+        if (!bitmap.isRecycled) {
             bitmap.recycle()
         }
         userSettingJSON.updateRequest(this, httpsUtil, file)
