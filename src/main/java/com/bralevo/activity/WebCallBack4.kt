@@ -31,7 +31,7 @@ internal class WebCallBack4(private val info: String?, private val function: Cal
         }
         // Locale.ROOT keeps the upper-casing stable across device locales, so "post" always
         // becomes POST.
-        val method = WebRequestInfo.METHOD.valueOf(webInfo.method?.uppercase(Locale.ROOT) ?: "")
+        val method = WebRequestInfo.METHOD.values().firstOrNull { it.name == webInfo.method?.uppercase(Locale.ROOT) }
         if (!WebRequestInfo.METHOD.values().contains(method)) {
             function.onCallBack(gson.toJson(WebResponseInfo("仅支持\"${WebRequestInfo.METHOD.values()}\"请求")))
             return
