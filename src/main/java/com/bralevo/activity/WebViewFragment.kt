@@ -1,6 +1,7 @@
 package com.bralevo.activity
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -661,7 +662,7 @@ class WebViewFragment : Fragment(), View.OnClickListener, WebViewHandler, WebGet
                 AlberiaApplication.status = 6
                 val chectPermission = PermissionUtil.isChectPermission(_context, 6)
                 val json = info
-                val obj = JSONObject(json)
+                val obj = parseJsonOrEmpty(json)
                 if (!obj.isNull("type")) {
                     val type = obj.getString("type")
                     typeLocation = type
@@ -681,7 +682,7 @@ class WebViewFragment : Fragment(), View.OnClickListener, WebViewHandler, WebGet
 
             31 -> {
                 val json = info
-                val obj = JSONObject(json)
+                val obj = parseJsonOrEmpty(json)
                 if (!obj.isNull("haoId")) {
                     val haoId = obj.getString("haoId")
                     if (Login.isLogin(_context, false)) {
@@ -702,7 +703,7 @@ class WebViewFragment : Fragment(), View.OnClickListener, WebViewHandler, WebGet
 
             32 -> {
                 val json = info
-                val obj = JSONObject(json)
+                val obj = parseJsonOrEmpty(json)
                 if (!obj.isNull("haoId")) {
                     this.haoId = obj.getString("haoId")
                     if (Login.isLogin(_context)) {
@@ -738,7 +739,7 @@ class WebViewFragment : Fragment(), View.OnClickListener, WebViewHandler, WebGet
 
             34 -> {
                 val json = info
-                val obj = JSONObject(json)
+                val obj = parseJsonOrEmpty(json)
                 if (!obj.isNull("index")) {
                     val index = obj.getInt("index")
                     AppInfoManager.appInfoViewModel.appBus.postValue(
@@ -766,7 +767,7 @@ class WebViewFragment : Fragment(), View.OnClickListener, WebViewHandler, WebGet
 
             38 -> {   // 打开签名小程序
                 val json = info
-                val obj = JSONObject(json)
+                val obj = parseJsonOrEmpty(json)
                 if (!obj.isNull("type")) {
                     AlberiaApplication.wxLaunchMiniType = "yue_signature"
                     val miniType = obj.getString("type")
@@ -818,7 +819,7 @@ class WebViewFragment : Fragment(), View.OnClickListener, WebViewHandler, WebGet
 
             43 -> {   //原生打开 url
                 val json = info
-                val obj = JSONObject(json)
+                val obj = parseJsonOrEmpty(json)
                 if (!obj.isNull("url")) {
                     val url = obj.getString("url")
                     openUrl(url, function)
@@ -954,7 +955,12 @@ class WebViewFragment : Fragment(), View.OnClickListener, WebViewHandler, WebGet
     private fun openUrl(url: String, function: CallBackFunction) {
         if (url.isNotEmpty()) {
             val schemeIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            startActivity(schemeIntent)
+            schemeIntent.addCategory(Intent.CATEGORY_BROWSABLE)
+            try {
+                startActivity(schemeIntent)
+            } catch (e: ActivityNotFoundException) {
+                function.onCallBack(Gson().toJson(WebResponseInfo("参数错误", "0")))
+            }
         } else {
             val back = WebResponseInfo("参数错误", "0")
             function.onCallBack(Gson().toJson(back))
@@ -1092,6 +1098,9 @@ class WebViewFragment : Fragment(), View.OnClickListener, WebViewHandler, WebGet
                     functionsMap.remove(35)
                 }
             }
+        } else {
+            function.onCallBack(Gson().toJson(WebResponseOAuthInfo("网络错误")))
+            functionsMap.remove(35)
         }
     }
 
@@ -1507,7 +1516,6 @@ class WebViewFragment : Fragment(), View.OnClickListener, WebViewHandler, WebGet
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
         UMShareAPI.get(_context).onActivityResult(requestCode, resultCode, intent)
-        mShareAPI?.onActivityResult(requestCode, resultCode, intent)
 
         if (requestCode == Constant.captureCode && intent != null) {
             // 扫一扫
@@ -1576,6 +1584,8 @@ class WebViewFragment : Fragment(), View.OnClickListener, WebViewHandler, WebGet
         if (::binding.isInitialized) {
             binding.webFontScaleOverlay.clear()
         }
+        fullScreenLayer?.let { activity?.windowManager?.removeViewImmediate(it) }
+        fullScreenLayer = null
         UMShareAPI.get(_context).release()
 
         (binding.affarisWeb.parent as ViewGroup?)?.removeView(binding.affarisWeb)
@@ -1593,6 +1603,14 @@ class WebViewFragment : Fragment(), View.OnClickListener, WebViewHandler, WebGet
                     or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION)
     }
     internal fun getEmptyLocationResult() = "{\"long\": \"0\",\"lat\": \"0\" }"
+
+    private fun parseJsonOrEmpty(json: String?): JSONObject {
+        return try {
+            JSONObject(json ?: "")
+        } catch (e: Exception) {
+            JSONObject()
+        }
+    }
 
     internal fun handleDefaultLoginState(it: LoginState) {
         if (it == LoginState.LOGGED_IN) {
