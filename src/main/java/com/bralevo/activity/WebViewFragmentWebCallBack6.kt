@@ -20,7 +20,7 @@ private suspend fun CoroutineScope.webCallBack6(info: String?, function: CallBac
     if (!info.isNullOrEmpty()) {
         val webRequestInfo = Gson().fromJson(info, WebRequestInfo::class.java)
         if (!webRequestInfo.url.isNullOrEmpty()) {
-            val method = WebRequestInfo.METHOD.valueOf((webRequestInfo.method ?: "").uppercase())
+            val method = WebRequestInfo.METHOD.values().firstOrNull { it.name == (webRequestInfo.method ?: "").uppercase() }
             if (method !in WebRequestInfo.METHOD.values()) {
                 function.onCallBack(
                     Gson().toJson(
