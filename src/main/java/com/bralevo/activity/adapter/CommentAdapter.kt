@@ -31,6 +31,7 @@ import com.bralevo.activity.view.ClickLikeListener
 import com.bralevo.activity.view.SubCommentItem
 
 import java.util.ArrayList
+import java.util.Locale
 
 class CommentAdapter(private val mContext: Context?, private val mAppList: ArrayList<NewsInfo>) : RecyclerView.Adapter<CommentAdapter.ViewHolder>() {
 
@@ -82,7 +83,7 @@ class CommentAdapter(private val mContext: Context?, private val mAppList: Array
             // post_comment must parse as a number, or toFloat throws. Example: "12345" gives
             // 1.2345, formatted "1.2", which is at least 1, so the label reads "1.2万回复"; "9000"
             // gives "0.9", so the raw "9000回复" is shown.
-            var replyStrSub = String.format("%.1f", info.post_comment.toFloat() / 10000) + ""
+            var replyStrSub = String.format(Locale.US, "%.1f", info.post_comment.toFloat() / 10000) + ""
             if (replyStrSub.toFloat() >= 1) {
                 viewHolder.comment_item_reply?.text = replyStrSub + "万回复"
             } else {
@@ -108,7 +109,7 @@ class CommentAdapter(private val mContext: Context?, private val mAppList: Array
 
         // Likes use the same scaling as replies: "25000" shows "2.5万", "300" shows "300", and "0"
         // leaves the text empty so only the icon shows.
-        var likeStr = String.format("%.1f", info.post_likes.toFloat() / 10000) + ""
+        var likeStr = String.format(Locale.US, "%.1f", info.post_likes.toFloat() / 10000) + ""
         if (likeStr.toFloat() >= 1) {
             viewHolder.comment_item_like?.text = likeStr + "万"
         } else {
