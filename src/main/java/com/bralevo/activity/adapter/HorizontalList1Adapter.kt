@@ -98,8 +98,10 @@ class HorizontalList1Adapter(private val mContext: Context?, private val shareUt
     //跳转页面
     private fun skipNewsAcrivity(newsInfo: NewsInfo) {
         // The item is rewritten in place so the tab screen receives the category's id and name as
-        // its own. The same object stays in mAppList, so a later bind of this position shows the
-        // category name. columnType must be non-null on this path.
+        // its own, and its original id and title are put back once the jump has been handed off.
+        // columnType must be non-null on this path.
+        val originalId = newsInfo.id
+        val originalTitle = newsInfo.post_title
         newsInfo.id = newsInfo.categoryId
         newsInfo.post_title  = newsInfo.categoryName
         newsInfo.post_cart  = columnType!!
@@ -107,6 +109,8 @@ class HorizontalList1Adapter(private val mContext: Context?, private val shareUt
             mContext, newsInfo,
             NewsMenuTabActivity::class.java, "NewsMenuTabActivity"
         )
+        newsInfo.id = originalId
+        newsInfo.post_title = originalTitle
     }
 
 }

@@ -1472,14 +1472,18 @@ class NewsAdapter(val mContext: Context?
 
     /**
      * Changes the row's NewsInfo in place: its id becomes categoryId, its title categoryName and
-     * post_cart the column type. A later rebind of the same item sees these values. The cast
-     * throws if columnType is null.
+     * post_cart the column type. The id and title are put back once the jump has been handed off.
+     * The cast throws if columnType is null.
      */
     private fun skipNewsAcrivity(newsInfo: NewsInfo) {
+        val originalId = newsInfo.id
+        val originalTitle = newsInfo.post_title
         newsInfo.id = newsInfo.categoryId
         newsInfo.post_title = newsInfo.categoryName
         newsInfo.post_cart = columnType as String
         SkipActivityInfoUtil(mContext,newsInfo, NewsMenuTabActivity::class.java, "NewsMenuTabActivity")
+        newsInfo.id = originalId
+        newsInfo.post_title = originalTitle
     }
 
     /**
