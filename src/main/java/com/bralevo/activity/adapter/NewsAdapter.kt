@@ -598,7 +598,7 @@ class NewsAdapter(val mContext: Context?
                 // NewsMenuTabActivity with it. The original appInfo is left unchanged.
                 val temp = NewsInfo()
                 temp.id = appInfo.categoryId
-                temp.post_title = temp.name
+                temp.post_title = appInfo.categoryName
                 SkipActivityInfoUtil(mContext, temp, NewsMenuTabActivity::class.java, "NewsMenuTabActivity")
             }
 
@@ -764,6 +764,9 @@ class NewsAdapter(val mContext: Context?
             for (index in 0 until minOf(pics.size, items1.size))  {
                 ImageUtil(items1[index].context).corner(6).loadImage(pics[index]).into(items1[index])
             }
+            for (index in minOf(pics.size, items1.size) until items1.size) {
+                items1[index].setImageDrawable(null)
+            }
             viewBinding.root.setOnClickListener {
                 itemOnClick(appInfo)
             }
@@ -871,9 +874,13 @@ class NewsAdapter(val mContext: Context?
                 SkipActivityInfoUtil(mContext, appInfo, null, null)
             }
             // A vertical BRV list with an 8dp divider drawable, filled from appInfo.newsItem.
-            binding.itemNewsChoiceShellList.linear().divider{
-                setDrawable(R.drawable.divider_8dp)
-            }.setup {
+            binding.itemNewsChoiceShellList.linear()
+            if (binding.itemNewsChoiceShellList.itemDecorationCount == 0) {
+                binding.itemNewsChoiceShellList.divider{
+                    setDrawable(R.drawable.divider_8dp)
+                }
+            }
+            binding.itemNewsChoiceShellList.setup {
                 addType<NewsInfo>(R.layout.adapter_new_news_itemview)
                 onBind {
                     val dataBinding: AdapterNewNewsItemviewBinding = getBinding()
@@ -1060,6 +1067,7 @@ class NewsAdapter(val mContext: Context?
                     // Adds one TopicCardView to cardBanner for each card entry. Each entry is cast
                     // to NewsInfoTopicCardResponse, which throws ClassCastException for any other
                     // element type.
+                    binding.cardBanner.removeAllViews()
                     for (i in 0 until appInfo.topicCardList.size) {
                         val cardView = TopicCardView(context)
                         cardView.setData(appInfo.topicCardList[i] as NewsInfoTopicCardResponse)
