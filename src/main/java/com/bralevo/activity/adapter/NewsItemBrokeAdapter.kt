@@ -79,11 +79,14 @@ class NewsItemBrokeAdapter(private val mContext:Context?,private val mAppList:Ar
             //一张图片
             if (str.size  ==1){
                 GlideImageUtil(mContext, viewHolder.news_broke_img1, str[0], R.drawable.loadicon_16_9, 0, 0, 0, 1)
+                viewHolder.news_broke_img2?.setImageDrawable(null)
+                viewHolder.news_broke_img3?.setImageDrawable(null)
             }
             //两张图片
             if (str.size  ==2){
                 GlideImageUtil(mContext, viewHolder.news_broke_img1, str[0], R.drawable.loadicon_16_9, 0, 0, 0, 1)
                 GlideImageUtil(mContext, viewHolder.news_broke_img2, str[1], R.drawable.loadicon_16_9, 0, 0, 0, 1)
+                viewHolder.news_broke_img3?.setImageDrawable(null)
             }
             //三张图片
             if (str.size -3 >= 0){
