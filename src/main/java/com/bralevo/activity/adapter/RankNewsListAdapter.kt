@@ -128,8 +128,8 @@ class RankNewsListAdapter(
         // The listener captures this row's NewsInfo, so a recycled holder gets a new listener on
         // every bind.
         viewHolder.item?.setOnClickListener { skipAcrivity(info, null, null) }
-        // Only positions 0 to 2 get a badge and a divider setting here; 0 and 1 show the divider
-        // while 2 hides it.
+        // Only positions 0 to 2 get a badge; later rows have it cleared. Every row shows the
+        // divider except position 2, which hides it.
         if (position == 0) {
             viewHolder.item_town_label_line?.visibility = View.VISIBLE
             GlideLocImageUtil(
@@ -166,6 +166,9 @@ class RankNewsListAdapter(
                 0,
                 1
             )
+        } else {
+            viewHolder.item_town_label_line?.visibility = View.VISIBLE
+            viewHolder.item_town_label_image?.setImageDrawable(null)
         }
         // Newlines are stripped so a multi-line title shows as one run of text.
         viewHolder.item_town_label_text?.text = info?.post_title?.replace("\n", "")
