@@ -126,7 +126,7 @@ class UploadAdapter(private val mContext: Context, private val mAppList: Mutable
             dialog.dismiss()
             mAppList.get(position).file
             if (mAppList.get(position).bitmap!=null){
-                if (mAppList.get(position).bitmap?.isRecycled as Boolean) {
+                if (!(mAppList.get(position).bitmap?.isRecycled as Boolean)) {
                     mAppList.get(position).bitmap?.recycle()
                 }
 
