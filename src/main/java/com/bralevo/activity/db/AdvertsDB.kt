@@ -17,11 +17,12 @@ class AdvertsDB {
      */
     @Throws(DbException::class)
     fun add(adverts: Adverts) {
-        // Any exception from save is caught and dropped, so a failed insert is silent to the
+        // Any exception from save is passed on, so a failed insert reaches the
         // caller.
         try {
             AlberiaApplication.getDbManager()?.save(adverts)
         } catch (e: Exception) {
+            throw e
         }
     }
 
