@@ -205,7 +205,10 @@ public class FeedFragment extends Fragment {
 
             @Override
             public void onError(int errorCode) {
-                if (isDetached()) return;
+                if (isDetached() || getContext() == null) return;
+                if (showProgress) {
+                    binding.feedAcFeedView.finishRefresh();
+                }
                 Toast.makeText(getContext(), "暂未获取到数据", Toast.LENGTH_SHORT).show();
             }
         });
