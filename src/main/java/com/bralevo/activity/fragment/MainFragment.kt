@@ -195,6 +195,7 @@ class MainFragment : Fragment() {
                                 // same page type.
                                 override fun submit(selectType: SelectMainPagePopup.MainPageType) {
                                     super.submit(selectType)
+                                    checkTabStyle(selectType)
                                     loadDefFragment(selectType)
                                     XPopup.Builder(context)
                                         .isLightStatusBar(true)
@@ -436,14 +437,28 @@ class MainFragment : Fragment() {
         fragmentTransaction.commit()
     }
     /**
-     * Initial load only. It always creates a new instance of the chosen page and adds it without
-     * hiding anything, relying on the container being empty. When the child manager's state is
+     * Initial load only. If page fragments were restored into the container, they are tracked again
+     * and the switch goes through checkDefFragment. Otherwise it creates a new instance of the
+     * chosen page and adds it without hiding anything. When the child manager's state is
      * already saved, nothing is added at all, because a commit after onSaveInstanceState would
      * throw.
      */
     private fun loadDefFragment(pageType: SelectMainPagePopup.MainPageType){
         val fragmentManager = childFragmentManager
         if(!fragmentManager.isStateSaved()){
+            var restoredPage=false
+            for (restored in fragmentManager.fragments){
+                when(restored){
+                    is NewsFragment->{ newsFragment=restored; restoredPage=true }
+                    is MainVideoFragment3->{ videoFragment=restored; restoredPage=true }
+                    is MainServiceFragment4->{ mainServiceFragment3=restored; restoredPage=true }
+                    is AiFragment2->{ aiFragment=restored; restoredPage=true }
+                }
+            }
+            if (restoredPage){
+                checkDefFragment(pageType)
+                return
+            }
             val fragmentTransaction = fragmentManager.beginTransaction()
             var defFragment:Fragment?=null
             when(pageType){
