@@ -125,8 +125,7 @@ class NewsItemFragment : Fragment(), HttpsUtilHandler,
 
                 mainNewsJSON=MainNewsJSON(context,binding,columnName,failedBinding.failedBgBtn,currentColunmId)
 
-                binding.loadViewstub.inflate()
-                binding.loadViewstub.alpha=0.1f
+                binding.loadViewstub.inflate().alpha=0.1f
                 mainNewsJSON?.listenerView(currentColumnType,currentColunmId,currentSubCategoryType,columnName)
                 init(1)
             }
