@@ -125,5 +125,6 @@ class ShareCardStyle1Fragment:Fragment() {
         )
 
         binding.QRCode.setImageBitmap(bitmap)
+        loadSuccess()
     }
 }
