@@ -135,6 +135,7 @@ class ShareCardStyle2Fragment : Fragment() {
             true
         )
         binding.QRCode.setImageBitmap(qrcode)
+        loadSuccess()
     }
 
     interface ShareCallBackListener {
