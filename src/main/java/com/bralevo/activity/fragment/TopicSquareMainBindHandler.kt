@@ -58,7 +58,7 @@ internal class TopicSquareMainBindHandler(
                         .setModels(model.images)
                     }
             }
-        } else if (topicFragment.type == "video") {
+        } else if (model.type == "video") {
             binding.videoImage.visibility = View.VISIBLE
             ImageUtil(topicFragment).loadImage(model.cover).into(binding.videoImage)
         }
