@@ -29,7 +29,7 @@ class ActivityItemFragmentJSON(
     private var activityListAdapter: ActivityListAdapter? = null
     /**
      * Gates initRequest so that only one request runs at a time. It is set back to true once a
-     * response has been applied to the list.
+     * response has been applied to the list, or once the request has failed.
      */
     private var isLoad = true
     internal var page = 1
@@ -123,6 +123,18 @@ class ActivityItemFragmentJSON(
 
             isLoad = true
 
+        }.finally { e ->
+            if (e != null) {
+                if (types == 2) {
+                    if (!isLoad) {
+                        page--
+                    }
+                    main_news_list?.loadMoreComplete()
+                } else {
+                    main_news_list?.refreshComplete()
+                }
+                isLoad = true
+            }
         }
 
     }
