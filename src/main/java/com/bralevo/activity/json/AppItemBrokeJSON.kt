@@ -295,18 +295,20 @@ class AppItemBrokeJSON {
                         temp!!.delete()
                     }
                 }
-                // This resolves the picked content Uri to a file path and makes it the new temp
-                // file. Cropping then starts from that file.
+                // This resolves the picked content Uri to a file path. Cropping then starts from
+                // that file, while temp stays the pending capture file.
                 402 -> {
                     val rootUri = data?.data
                     val localPicPath = FileUtils.getPath(context, rootUri)
-                    temp = File(localPicPath)
+                    val picked = File(localPicPath)
                     if (cropImage != null) {
-                        cropImage.startPicCut(Uri.fromFile(temp))
+                        cropImage.startPicCut(Uri.fromFile(picked))
                     }
                 }
             }
         } catch (e: Exception) {
+            e.printStackTrace()
+            Toast.makeText(context.applicationContext, "图片处理失败", Toast.LENGTH_SHORT).show()
         }
 
     }
