@@ -131,6 +131,7 @@ class ArticleScoreJSON: AndRatingBar.OnRatingChangeListener {
                     toast(error)
                 }
             } catch (e: Exception) {
+                toast("操作失败，请重试！")
             }
             // Statuses 2 and 3 give the same retry message. Other statuses show no toast.
             2, 3 -> //status == 2 - 服务器请求失败
