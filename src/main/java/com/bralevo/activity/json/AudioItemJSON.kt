@@ -54,10 +54,11 @@ class AudioItemJSON(
     private var link = ""
 
     /**
-     * False from the moment initRequest accepts a call until requestResult runs, so any
-     * initRequest made in between is dropped.
+     * False from the moment initRequest accepts a call until requestResult runs, so a load-more
+     * made in between is dropped and a refresh waits until the result arrives.
      */
     private var isLoad = true
+    private var pendingRefresh = false
     /**
      * One-based page sent with each request: a refresh resets it to 1, and each load-more raises
      * it first, so two load-mores after a refresh ask for page 3.
@@ -114,7 +115,10 @@ class AudioItemJSON(
      * @param status
      */
     fun initRequest(status: Int) {
-        // A call made while a request is in flight is ignored, not queued.
+        // A load-more made while a request is in flight is ignored; a refresh is held for later.
+        if (!isLoad && status == 1) {
+            pendingRefresh = true
+        }
         if (isLoad) {
             isLoad = false
             val handler = Handler()
@@ -230,6 +234,10 @@ class AudioItemJSON(
         } else {
             //停止加载
             main_news_list?.refreshComplete()
+        }
+        if (pendingRefresh) {
+            pendingRefresh = false
+            initRequest(1)
         }
     }
 
