@@ -61,8 +61,7 @@ class BigCastJSON (
     var bigCastAdapter: BigCastAdapter? = null
     val item: ArrayList<MySubscribeInfo> = ArrayList()
     /**
-     * Gate for initRequest. It is set back to true only in changeAdapter, that is after a list
-     * response with code "0".
+     * Gate for initRequest. It is set back to true once a list response has been handled.
      */
     private var isLoad: Boolean = true
 
@@ -70,10 +69,12 @@ class BigCastJSON (
     fun startInput(search_edit_text: EditText?) {
         // Timer runs on a background thread after 200 ms. inputManager is only assigned here, so
         // if this never runs, searchnfo skips hiding the keyboard.
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {//显示软件盘
                 inputManager = search_edit_text?.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 inputManager?.showSoftInput(search_edit_text, 0)
+                timer.cancel()
             }
         }, 200)
     }
@@ -228,6 +229,8 @@ class BigCastJSON (
             if (isSearch) {
                 item.clear()
                 page = 1
+                types = 1
+                main_news_list?.setNoMore(false)
                 main_news_list?.visibility = View.GONE
                 // On the first search updateInfo inflates the stub, which shows it. After that it
                 // must be shown through its visibility.
@@ -333,7 +336,6 @@ class BigCastJSON (
                         //当从我的大咖页面点击取消关注，获取到刷新
                         if (activityType == 1) {
                             item.removeAt(position)
-                            Toast.makeText(mContext.applicationContext, "取消关注成功", Toast.LENGTH_LONG).show()
                         }else{
                             subscribeList[position].follower = "0"
                             subscribeList[position].description = (number - 1).toString()
@@ -379,6 +381,14 @@ class BigCastJSON (
         }
         // Runs for every state, so a new search is allowed again even after a failure.
         AssignShared.saveBooleanShared(mContext.applicationContext, true, 4)
+        if (!isLoad) {
+            if (types == 2) {
+                main_news_list?.loadMoreComplete()
+            } else {
+                main_news_list?.refreshComplete()
+            }
+            isLoad = true
+        }
     }
 
     //数据解析
