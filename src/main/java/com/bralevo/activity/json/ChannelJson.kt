@@ -283,6 +283,7 @@ class ChannelJson(private val mContext: Activity, private val lisnetersBtn: Lisn
                 // non-deletable channel in edit mode does nothing.
                 if (Constant.categoryList[position].canDelete != 0 && Constant.isColumnClick) {
                     Constant.isOperate = true
+                    Constant.isMove = true
                     //点击移动逻辑
                     val view11 = getView(view)
                     val view1 = view.findViewById<TextView>(R.id.text_item) ?: throw NullPointerException("null cannot be cast to non-null type android.widget.TextView")
@@ -344,7 +345,7 @@ class ChannelJson(private val mContext: Activity, private val lisnetersBtn: Lisn
                             MoveAnim(view11, startLocation, endLocation, channel, true)
                             mUserAdapter?.setRemove(position)
                         } catch (localException: Exception) {
-
+                            Constant.isMove = false
                         }
                     }, 50L)
                     return
@@ -362,6 +363,7 @@ class ChannelJson(private val mContext: Activity, private val lisnetersBtn: Lisn
             // or out of edit mode; the four branches differ only in which adapter loses the item.
             R.id.channel_layout_gridView_two -> {
                 Constant.isOperate = true
+                Constant.isMove = true
                 //点击移动逻辑
                 val view12 = getView(view)
                 val view2 = view.findViewById<TextView>(R.id.text_item) ?: throw NullPointerException("null cannot be cast to non-null type android.widget.TextView")
@@ -386,6 +388,7 @@ class ChannelJson(private val mContext: Activity, private val lisnetersBtn: Lisn
                         // from the same adapter the channel came from.
                         mOtherAdapter1?.setRemove(position)
                     } catch (localException: Exception) {
+                        Constant.isMove = false
                     }
                 }, 50L)
                 return
@@ -394,6 +397,7 @@ class ChannelJson(private val mContext: Activity, private val lisnetersBtn: Lisn
             // Same flow as the second grid, except that the item is removed from mOtherAdapter2.
             R.id.channel_layout_gridView_three -> {
                 Constant.isOperate = true
+                Constant.isMove = true
                 //点击移动逻辑
                 val view13 = getView(view)
                 val view3 = view.findViewById<TextView>(R.id.text_item) ?: throw NullPointerException("null cannot be cast to non-null type android.widget.TextView")
@@ -412,6 +416,7 @@ class ChannelJson(private val mContext: Activity, private val lisnetersBtn: Lisn
                         MoveAnim(view13, startLocation, endLocation, channel, false)
                         mOtherAdapter2?.setRemove(position)
                     } catch (localException: Exception) {
+                        Constant.isMove = false
                     }
                 }, 50L)
                 return
@@ -420,6 +425,7 @@ class ChannelJson(private val mContext: Activity, private val lisnetersBtn: Lisn
             // Same flow as the second grid, except that the item is removed from mOtherAdapter3.
             R.id.channel_layout_gridView_four -> {
                 Constant.isOperate = true
+                Constant.isMove = true
                 //点击移动逻辑
                 val view14 = getView(view)
                 val view4 = view.findViewById<TextView>(R.id.text_item) ?: throw NullPointerException("null cannot be cast to non-null type android.widget.TextView")
@@ -439,6 +445,7 @@ class ChannelJson(private val mContext: Activity, private val lisnetersBtn: Lisn
                         MoveAnim(view14, startLocation, endLocation, channel, false)
                         mOtherAdapter3?.setRemove(position)
                     } catch (localException: Exception) {
+                        Constant.isMove = false
                     }
                 }, 50L)
                 return
@@ -447,6 +454,7 @@ class ChannelJson(private val mContext: Activity, private val lisnetersBtn: Lisn
             // Same flow as the second grid, except that the item is removed from mOtherAdapter4.
             R.id.channel_layout_gridView_five -> {
                 Constant.isOperate = true
+                Constant.isMove = true
                 //点击移动逻辑
                 val view15 = getView(view)
                 val view5 = view.findViewById<TextView>(R.id.text_item) ?: throw NullPointerException("null cannot be cast to non-null type android.widget.TextView")
@@ -466,6 +474,7 @@ class ChannelJson(private val mContext: Activity, private val lisnetersBtn: Lisn
                         MoveAnim(view15, startLocation, endLocation, channel, false)
                         mOtherAdapter4?.setRemove(position)
                     } catch (localException: Exception) {
+                        Constant.isMove = false
                     }
                 }, 50L)
                 return
