@@ -207,6 +207,7 @@ class CommentJSON : TouchSkipHandler, ShareCallBackListener {
         // The position is stored before the login check so that commentJson_5 knows which entry to
         // update. Status 6 sends a like for that comment's id.
         this.position = position
+        this.subPosition = -1
         if (Login.isLogin(context)) {
             val types = 6
             comment(item[position].id, "", "", types)
@@ -234,7 +235,7 @@ class CommentJSON : TouchSkipHandler, ShareCallBackListener {
         // Everything from the first '&' onward is dropped, so 'abc&x=1' yields 'abc'. An id
         // without '&' is kept whole.
         val indexTo = newsIds?.indexOf("&", 0)
-        newsId = if (indexTo != -1) {
+        newsId = if (indexTo != null && indexTo != -1) {
             indexTo?.let { newsIds?.substring(0, it) }.toString()
         } else {
             newsIds.orEmpty()
@@ -266,8 +267,8 @@ class CommentJSON : TouchSkipHandler, ShareCallBackListener {
                 skipActivity("0", 1, noType)
             }
             10 -> {                                   //结束当前Activity
-                (context as Activity).finish()
-                context.setResult(1, null)
+                (context as Activity).setResult(1, null)
+                context.finish()
             }
             // Retry after a failed load: swaps the failure image for the loading stub and queries
             // the current page again with status 5.
@@ -325,6 +326,10 @@ class CommentJSON : TouchSkipHandler, ShareCallBackListener {
                             comment = comment.replace(" ".toRegex(), "")
                             comment = comment.replace("\n".toRegex(), "")
                             comment = comment.replace("\r".toRegex(), "")
+                            if (comment.isEmpty()) {
+                                Toaster.show("评论的内容不能少于5个字")
+                                return
+                            }
                             // This loading indicator is dismissed at the start of commentJson_2,
                             // whatever the outcome.
                             LoadingUtil.show(context)
@@ -417,7 +422,8 @@ class CommentJSON : TouchSkipHandler, ShareCallBackListener {
     }
 
     /**
-     * isLoad blocks overlapping loads; it is cleared here and set again in changeAdapter. Status 1
+     * isLoad blocks overlapping loads; it is cleared here and set again when the list response
+     * is handled. Status 1
      * refreshes from page 1 with types 3, and status 2 loads the next page with types 2 (page 3
      * becomes 4). Any other status resends the current page with types unchanged.
      */
@@ -801,8 +807,8 @@ class CommentJSON : TouchSkipHandler, ShareCallBackListener {
                             bigCastAttentHandler?.onAttentHandler(2, requestType)
                         }
                         commentAdapter?.notifyDataSetChanged()
-                        // Both indices are reset here. onTouchSkipHandler sets only position, so
-                        // it relies on this reset to leave subPosition at -1 for a top-level like.
+                        // Both indices are reset here. onTouchSkipHandler also sets subPosition
+                        // to -1 for a top-level like.
                         position = -1
                         subPosition = -1
                     } else if (json.getString("code") == "201") {
@@ -900,14 +906,14 @@ class CommentJSON : TouchSkipHandler, ShareCallBackListener {
 
     /**
      * Builds an entry of the form 'id' with quotes and a trailing comma, so id 42 becomes "'42',".
-     * It saves the entry under key 21 only when the stored string does not already contain it.
+     * It appends the entry under key 21 only when the stored string does not already contain it.
      */
     private fun saveLikedNewsId(newsId: String) {
         val likeNewsId = AssignShared.fetchStringShared(context?.applicationContext, 21)
         val likedEntry = "'$newsId',"
-        // When the stored value is null, the comparison is false and nothing is saved.
-        if (likeNewsId?.indexOf(likedEntry, 0) == -1) {
-            AssignShared.saveStringShared(context?.applicationContext as Context, likedEntry, 21)
+        // A null stored value counts as an empty list.
+        if (likeNewsId == null || likeNewsId.indexOf(likedEntry, 0) == -1) {
+            AssignShared.saveStringShared(context?.applicationContext as Context, likeNewsId.orEmpty() + likedEntry, 21)
         }
     }
 
@@ -918,6 +924,7 @@ class CommentJSON : TouchSkipHandler, ShareCallBackListener {
     private fun commentListJson(layout_bottom_layout: RelativeLayout?, data: String, status: Int) {
         // Refresh (types 3) and the initial state (1) replace the list, while load more (2)
         // appends to it. Status 2 shows the failure view.
+        isLoad = true
         when (status) {
 
             1 -> {
