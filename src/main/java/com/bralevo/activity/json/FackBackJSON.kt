@@ -54,9 +54,8 @@ class FackBackJSON{
         }
 
         private fun initFackBack(context: Context,httpsUtil: HttpsUtil){
-                // The length is checked before emoji are stripped, and it counts UTF-16 chars.
-                // Five emoji at two chars each give 10 and pass.
-                if (feedback_info?.text.toString().length < 10) {
+                // The length is checked after emoji are stripped, and it counts UTF-16 chars.
+                if (EmojiUtil.filterEmoji(feedback_info?.text.toString()).length < 10) {
                         Toast.makeText(context.applicationContext, "反馈内容不能少于10个字", Toast.LENGTH_SHORT).show()
                         return
                 }
@@ -83,12 +82,11 @@ class FackBackJSON{
         fun fackbackJson(context: Context, data: String, status: Int){
                 when(status){
                     1->{
-                            // The input is cleared whenever a response arrives, even if code is
-                            // not "0" or parsing fails.
-                            feedback_info?.setText("")
+                            // The input is cleared only when code is "0".
                             try {
                                     var code = JSONObject(data).getString("code")
                                     if (code == "0") {
+                                            feedback_info?.setText("")
                                             Toast.makeText(context.applicationContext, "反馈提交成功！", Toast.LENGTH_SHORT).show()
                                     }else{
                                             Toast.makeText(context.applicationContext, "反馈提交失败！", Toast.LENGTH_SHORT).show()
