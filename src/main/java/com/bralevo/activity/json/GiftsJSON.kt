@@ -136,9 +136,11 @@ class GiftsJSON(
                  * 请求失败，重新请求（刷新）数据
                  */
                 failed_bg_btn?.visibility = View.GONE
-                // A retry shows the loading stub and reloads the list page. The member info
-                // follows once the list response arrives.
+                // A retry shows the loading stub and reloads the list from the first page. The
+                // member info follows once the list response arrives.
                 load_viewstub?.visibility = View.VISIBLE
+                types = 1
+                page = 1
                 goldHttps(2)
             }
             10 ->{
