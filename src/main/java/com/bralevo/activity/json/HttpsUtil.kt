@@ -28,6 +28,8 @@ class HttpsUtil {
 
     private var httpsUtilHandler: HttpsUtilHandler? = null
 
+    private val downloadExecutor by lazy { PriorityExecutor(1, true).apply { threadPoolExecutor.allowCoreThreadTimeOut(true) } }
+
     fun setHttpsUtilHandler(httpsUtilHandler: HttpsUtilHandler) {
         this.httpsUtilHandler = httpsUtilHandler
     }
@@ -348,7 +350,7 @@ class HttpsUtil {
             params.isAutoRename = false
             params.isAutoResume = true
             // A single-thread executor runs downloads from this instance one after another.
-            params.executor = PriorityExecutor(1, true)
+            params.executor = downloadExecutor
 
             x.http().get(params, object : Callback.ProgressCallback<File> {
                 override fun onSuccess(result: File) {
@@ -398,7 +400,7 @@ class HttpsUtil {
                 override fun onLoading(total: Long, current: Long, isDownloading: Boolean) {
                     // For progress, the third argument carries a percentage instead of the type.
                     // For example, 512 of 2048 bytes gives 25.
-                    httpsUtilHandler?.onData("", 5, (current * 100 / total).toInt())
+                    httpsUtilHandler?.onData("", 5, if (total > 0) (current * 100 / total).toInt() else 0)
                 }
             })
         } catch (e: Exception) {
