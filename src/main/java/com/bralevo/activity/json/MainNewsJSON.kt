@@ -429,6 +429,7 @@ class MainNewsJSON constructor(internal val context: Context?,
                 if (dy > 0 && !isExistFloatingIcon) {
                     isExistFloatingIcon = true
                     val startTranslationX: Float = binding.skipSubmissionLayout.translationX
+                    showAnimator.removeAllUpdateListeners()
                     showAnimator.addUpdateListener { value ->
                         val animatedFraction = value.animatedValue as Float
                         binding.skipSubmissionLayout.translationX =
@@ -441,6 +442,7 @@ class MainNewsJSON constructor(internal val context: Context?,
                 if (dy < 0 && isExistFloatingIcon) {
                     isExistFloatingIcon = false
                     val currentTranslationX: Float = binding.skipSubmissionLayout.translationX
+                    hideAnimator.removeAllUpdateListeners()
                     hideAnimator.addUpdateListener { value ->
                         val animatedFraction = value.animatedValue as Float
                         binding.skipSubmissionLayout.translationX = currentTranslationX * animatedFraction

@@ -562,6 +562,7 @@ class MainServiceFragment4 : Fragment() {
                     // fraction). E.g. with start 40 and width 200, fraction 0.1 gives 40 and
                     // fraction 0.5 gives 100.
                     val translationX = binding.activityListBody.translationX
+                    animator.removeAllUpdateListeners()
                     animator.addUpdateListener { anim ->
                         val animatedFraction = anim.animatedValue as Float
                         binding.activityListBody.translationX =
@@ -578,6 +579,7 @@ class MainServiceFragment4 : Fragment() {
                     // The return slide scales the captured offset down to 0: a start of 150 at
                     // fraction 0.5 gives 75.
                     val translationX = binding.activityListBody.translationX
+                    animatorFade.removeAllUpdateListeners()
                     animatorFade.addUpdateListener { anim ->
                         val animatedFraction = anim.animatedValue as Float
                         binding.activityListBody.translationX = translationX * animatedFraction
