@@ -40,6 +40,8 @@ class MyCollectJSON(
      * again after a successful reply.
      */
     private var isLoad = true
+    // Set when a refresh arrives while another request holds the gate; changeAdapter starts it.
+    private var refreshPending = false
     /**
      * Page number sent to the server; a refresh resets it to 1, and a load-more increments it
      * before the request.
@@ -90,6 +92,8 @@ class MyCollectJSON(
                     }
                 }
             },1000)
+        } else if (type == 1) {
+            refreshPending = true
         }
     }
 
@@ -169,6 +173,10 @@ class MyCollectJSON(
         isHide(View.VISIBLE,View.GONE)
         newsAdapter?.notifyDataSetChanged()
         isLoad = true
+        if (refreshPending) {
+            refreshPending = false
+            main_news_list?.refresh()
+        }
     }
 
     /**
