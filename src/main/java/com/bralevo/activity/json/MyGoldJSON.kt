@@ -58,7 +58,7 @@ class MyGoldJSON(private val mContext: Context, private val httpsUtil: HttpsUtil
      */
     private var isLoad = true
     /**
-     * types decides whether goldListJson clears item before appending (1 or 3), and whether
+     * types decides whether goldListJson clears item before appending (1, 2 or 3), and whether
      * changeAdapter ends a load-more (2) or a refresh.
      */
     private var types = 1
@@ -191,7 +191,8 @@ class MyGoldJSON(private val mContext: Context, private val httpsUtil: HttpsUtil
             Handler().postDelayed({    //延迟一秒启动
                 when (status) {
                     // Status 1 sets types 3, which clears the rows first; status 2 sets types 2,
-                    // which appends. Both fetch the same list URL.
+                    // which also clears them and marks the list as having no more. Both fetch the
+                    // same list URL.
                     1 -> {
                         types = 3
                         goldHttps(2)
@@ -199,6 +200,7 @@ class MyGoldJSON(private val mContext: Context, private val httpsUtil: HttpsUtil
 
                     2 -> {
                         types = 2
+                        main_news_list?.setNoMore(true)
                         goldHttps(2)
                     }
                 }
@@ -282,8 +284,8 @@ class MyGoldJSON(private val mContext: Context, private val httpsUtil: HttpsUtil
     private fun goldListJson(data: String, status: Int) {
         when (status) {
             1 -> {
-                // With types 2 the existing rows are kept, so a load-more batch is appended.
-                if (types == 1 || types == 3) {
+                // The list URL takes no paging, so every load replaces the rows rather than appending.
+                if (types == 1 || types == 2 || types == 3) {
                     item.clear()
                 }
                 dataAnalysis(data)
