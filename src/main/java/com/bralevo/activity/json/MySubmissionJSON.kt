@@ -221,9 +221,17 @@ class MySubmissionJSON {
                 try {
                     val uri: Uri? = data?.data
                     val path = FileUtils.getPath(context, uri)
-                    temp = File(path)
-                    cropImage?.startPicCut(Uri.fromFile(temp))
+                    // temp stays the pending capture file that the crop writes into.
+                    cropImage?.startPicCut(Uri.fromFile(File(path)))
                 } catch (ignore: java.lang.Exception) {
+                    // A cancelled pick brings no uri and stays silent.
+                    if (data?.data != null) {
+                        Toast.makeText(
+                            context.applicationContext,
+                            "数据加载失败, 请稍后再试！",
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
                 }
 
             }
@@ -424,7 +432,7 @@ class MySubmissionJSON {
             ).show()
             return
         }
-        if (submission_title?.text.toString() == "") {
+        if (submission_title?.text.toString().replace("[ \n\r]".toRegex(), "") == "") {
             Toast.makeText(
                 context.applicationContext, "请输入标题",
                 Toast.LENGTH_SHORT
