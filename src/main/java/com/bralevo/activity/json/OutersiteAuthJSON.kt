@@ -161,6 +161,7 @@ class OutersiteAuthJSON(private val mContext: Context, private val lisnetersBtn:
                     showDialog(json.getString("msg"))
                 }
             } catch (e: Exception) {
+                showDialog("请求失败，请重试！")
             }
         }
         // This runs for every status, so the progress row and loader are hidden even after a
