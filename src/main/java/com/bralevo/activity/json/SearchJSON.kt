@@ -56,8 +56,10 @@ class SearchJSON(
         main_news_list?.visibility = View.GONE
         // showSoftInput runs 200 ms later on the Timer's background thread, giving the field time
         // to be attached and focused first.
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 inputManager = search_edit_text?.context
                     ?.getSystemService(Context.INPUT_METHOD_SERVICE)  as InputMethodManager
                 inputManager?.showSoftInput(search_edit_text, 0)
@@ -69,8 +71,8 @@ class SearchJSON(
 
     //初始请求
     fun initRequest(context: Context, httpsUtil: HttpsUtil, status: Int, search_edit_text: EditText?) {
-        // isLoad keeps a second pull from starting a request while one is pending; changeAdapter
-        // sets it back to true.
+        // isLoad keeps a second pull from starting a request while one is pending; changeAdapter,
+        // or finishLoad after a failed reply, sets it back to true.
         if (isLoad) {
             isLoad = false
             when (status) {
@@ -133,6 +135,8 @@ class SearchJSON(
             if (searchBol as Boolean) {
                 item.clear()
                 page = 1
+                types = 1
+                main_news_list?.setNoMore(false)
                 main_news_list?.visibility = View.GONE
                 // On the first search the loader is shown by inflating the stub in updateInfo.
                 if (!isFirst) {
@@ -233,6 +237,15 @@ class SearchJSON(
                 Toast.makeText(context, "搜索词中不能包含表情图片。", Toast.LENGTH_SHORT).show()
             }
         }
+        finishLoad()
+    }
+
+    //结束未完成的刷新或加载
+    private fun finishLoad() {
+        if (!isLoad) {
+            if (types == 2) main_news_list?.loadMoreComplete() else main_news_list?.refreshComplete()
+            isLoad = true
+        }
     }
 
     //搜索结果解析
@@ -244,6 +257,7 @@ class SearchJSON(
             if (jsonObject.getString("code") == "0") {
                 val jsonArray = jsonObject.getJSONArray("data")
                 val length = jsonArray.length()
+                if (page == 1) item.clear()
                 JSONtoInfo.jsonToInfo(item, jsonArray, length)
                 changeAdapter(context, length)
             }
