@@ -60,6 +60,7 @@ class SubClassCommentJSON(val context: Activity, val httpsUtil: HttpsUtil, priva
     private var webview_like_btn: ImageView? = null
     private var webview_share_btn: ImageView? = null
     private var isLoad: Boolean = true
+    private var pendingRefresh: Boolean = false
     private var page: Int = 1
     private var types: Int = 1                                            // 2: load  3:refresh
     private val item = ArrayList<NewsInfo>()
@@ -255,9 +256,9 @@ class SubClassCommentJSON(val context: Activity, val httpsUtil: HttpsUtil, priva
      * @param status       1:刷新;2:加载
      */
     fun initRequest(status: Int) {
-        // Guards against overlapping list requests, for example a pull-to-refresh while a
-        // load-more is still pending. It is set back to true only in changeAdapter, after a
-        // response has been applied.
+        // Guards against overlapping list requests: a pull-to-refresh while a load-more is still
+        // pending is held and run once changeAdapter, after a response has been applied, sets it
+        // back to true.
         if (isLoad) {
             isLoad = false
             when (status) {
@@ -273,6 +274,8 @@ class SubClassCommentJSON(val context: Activity, val httpsUtil: HttpsUtil, priva
                 }
             }
             requestPost(page.toString())
+        } else if (status == 1) {
+            pendingRefresh = true
         }
     }
 
@@ -427,6 +430,10 @@ class SubClassCommentJSON(val context: Activity, val httpsUtil: HttpsUtil, priva
         isHide(View.VISIBLE, View.GONE)
         commentAdapter?.notifyDataSetChanged()
         isLoad = true
+        if (pendingRefresh) {
+            pendingRefresh = false
+            initRequest(1)
+        }
     }
 
     // 头部分享
