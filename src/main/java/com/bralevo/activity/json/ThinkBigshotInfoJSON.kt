@@ -208,6 +208,10 @@ class ThinkBigshotInfoJSON(private val mContext: Activity?,
                         //上下滑时的刷新
                         val jsonArrayContent = jsonArray.getJSONArray("list")
                         val starts = jsonArrayContent.length()//接收json长度并遍历
+                        if (types != 2)
+                        {
+                            item.clear()
+                        }
                         JSONtoInfo.jsonToInfo(item, jsonArrayContent, starts)//json转新闻
                         changeAdapter(context, starts)
                     }
