@@ -132,8 +132,10 @@ class ThinkReportInfoJSON (
 				}
 			112-> if(!isCheckpermission()){
 				if(!isFilesExit()){       //下载
-					isLoad = false
-					request(2)
+					if(isLoad){
+						isLoad = false
+						request(2)
+					}
 				}else{       // 打开文件
 						//PDF打开
 					val mRootUrl = bitmapUtil?.getFile("/" +
@@ -205,9 +207,11 @@ class ThinkReportInfoJSON (
 						Toast.makeText(mContext?.applicationContext, "用户验证失败，请重新登录", Toast.LENGTH_LONG).show()
 					}
 				}
-			}catch (e:Exception){}
-			// Statuses 2 and 3 only reset isLoad, and only when type is 2.
-			3,2-> if(type == 2) isLoad = true
+			}catch (e:Exception){
+				e.printStackTrace()
+			}
+			// Failures (2, 3, 400) and a cancel (4) only reset isLoad, and only when type is 2.
+			3,2,4,400-> if(type == 2) isLoad = true
 			5-> setBtnText("已下载$type%")
 		}
 	}
