@@ -164,10 +164,12 @@ class TownNewsJSON(private val mContext: Activity,
         townList[position].select = true
         headLayoutUtil.setHeadText("镇街·" + townList[position].name + " ")
         isHide(View.GONE, View.GONE, View.VISIBLE)
-        // Requests share data first. Its response then fetches the list for this town using the
-        // page reset above.
+        // With a column id, share data comes first and its response fetches the list for this
+        // town using the page reset above; without one the list is fetched at once.
         if (columnId != null) {
             request(arrayOf(columnId, townId.toString()),3)
+        } else {
+            request(arrayOf(page.toString(), townId.toString()),2)
         }
     }
 
