@@ -223,10 +223,11 @@ class UserSettingJSON {
                     val uri = data?.data
                     val path = FileUtils.getPath(context, uri)
                     val file = File(path)
-                    // Kept so that a cancelled crop (request 102) can delete this file.
-                    temp = file
+                    // temp stays the pending capture file, so a cancelled crop (request 102)
+                    // deletes that file and not the picked one.
                     cropImage?.startPicCut(Uri.fromFile(file))
                 } catch (e: java.lang.Exception) {
+                    Toast.makeText(context.applicationContext, "图片读取失败，请重试！", Toast.LENGTH_SHORT).show()
                 }
             }
             101->{
