@@ -297,40 +297,40 @@ class WelcomeJSON(private val context: Context, private val httpsUtil: HttpsUtil
     private fun skipIntent() {
         if (dataInfo.length > 280) {
             val ni = NewsInfo()
-            val intent = Intent.parseUri(dataInfo, 0)
+            val intent = try { Intent.parseUri(dataInfo, 0) } catch (e: Exception) { null } ?: return skipActivity()
             if (intent.hasExtra("id")) {
-                ni.id = intent.getStringExtra("id")!!
+                ni.id = intent.getStringExtra("id") ?: ni.id
             }
             if (intent.hasExtra("type")) {
-                ni.post_cart = intent.getStringExtra("type")!!
+                ni.post_cart = intent.getStringExtra("type") ?: ni.post_cart
             }
             if (intent.hasExtra("title")) {
-                ni.post_title = intent.getStringExtra("title")!!
+                ni.post_title = intent.getStringExtra("title") ?: ni.post_title
             }
             if (intent.hasExtra("img")) {
-                ni.item_small_pic = intent.getStringExtra("img")!!
+                ni.item_small_pic = intent.getStringExtra("img") ?: ni.item_small_pic
             }
             if (intent.hasExtra("summary")) {
-                ni.post_content = intent.getStringExtra("summary")!!
+                ni.post_content = intent.getStringExtra("summary") ?: ni.post_content
             }
             if (intent.hasExtra("url")) {
-                ni.post_link = intent.getStringExtra("url")!!
+                ni.post_link = intent.getStringExtra("url") ?: ni.post_link
             }
             if (intent.hasExtra("isComment")) {
-                ni.comment = intent.getStringExtra("isComment")!!
+                ni.comment = intent.getStringExtra("isComment") ?: ni.comment
             }
             if (intent.hasExtra("commentCount")) {
-                ni.post_comment = intent.getStringExtra("commentCount")!!
+                ni.post_comment = intent.getStringExtra("commentCount") ?: ni.post_comment
             }
             if (intent.hasExtra("likes")) {
-                ni.post_likes = intent.getStringExtra("likes")!!
+                ni.post_likes = intent.getStringExtra("likes") ?: ni.post_likes
             }
             ni.post_excerpt = "9"
             if (intent.hasExtra("img")) {
-                val id = intent.getStringExtra("img")!!
+                val id = intent.getStringExtra("img") ?: ""
                 if (isNewsHost(id)) {
                     if (intent.hasExtra("url")) {
-                        val id = intent.getStringExtra("url")!!
+                        val id = intent.getStringExtra("url") ?: ""
                         if (isNewsHost(id)) {
                             SkipActivityInfoUtil(context, ni, WebViewActivity::class.java, "WebViewActivity", "")
                             (context as Activity).finish()
