@@ -168,8 +168,8 @@ object CommentNet {
     ) {
         owner.scopeNetLife {
             val result = Post<String>(Api.url_fast("/api/plus/comment/$id/like")).await()
-            // If the body lacks data.status or message, the exception is dropped here, so neither
-            // success nor the outer catch runs.
+            // If the body lacks data.status or message, the exception is passed on to the outer
+            // catch, so the caller's catch runs.
             try {
                 val status =
                     JSONObject(result).getJSONObject("data").getString("status")//1点赞成功
@@ -177,6 +177,7 @@ object CommentNet {
                 // Only the status string "1" counts as liked.
                 success(status == "1")
             } catch (e: Exception) {
+                throw e
             }
         }.catch {
             handleError(it)//总是需要处理异常
