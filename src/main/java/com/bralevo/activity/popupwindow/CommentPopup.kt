@@ -74,7 +74,7 @@ class CommentPopup(context: Context): BottomPopupView(context) {
         this.commentContext = commentContext
         comment_text?.setText(commentContext)
         // Puts the cursor after the last character, e.g. at index 5 for "hello".
-        comment_text?.setSelection(this.commentContext!!.length)
+        comment_text?.setSelection(this.commentContext?.length ?: 0)
 
         return this
     }
