@@ -108,7 +108,7 @@ class DebugOpenWxMiniPopup(context: Context):FullScreenPopupView(context) {
                 val req = WXLaunchMiniProgram.Req()
                 req.userName = etOriginalId.text.toString()    // 填小程序原始id
                 req.path  = etPath.text.toString()    // 拉起小程序页面的可带参路径
-                req.miniprogramType = 0 // 可选打开 开发版，体验版和正式版
+                req.miniprogramType = miniProgramType // 可选打开 开发版，体验版和正式版
                 iwxapi.sendReq(req)
 
             }else{
