@@ -6,6 +6,7 @@
  */
 package com.bralevo.activity.popupwindow
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.view.Gravity
@@ -45,7 +46,7 @@ class MainNavigateWindow2(private val context: Context) {
             setBackgroundDrawable(BitmapDrawable())
 
             showAtLocation(
-                pwview,
+                (context as Activity).window.decorView,
                 Gravity.NO_GRAVITY,
                 0,
                 0
