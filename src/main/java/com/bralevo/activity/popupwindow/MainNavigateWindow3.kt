@@ -5,6 +5,7 @@
  */
 package com.bralevo.activity.popupwindow
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.view.Gravity
@@ -36,7 +37,7 @@ class MainNavigateWindow3(private val context: Context) {
             setBackgroundDrawable(BitmapDrawable())
 
             showAtLocation(
-                pwview,
+                (context as? Activity)?.window?.decorView ?: pwview,
                 Gravity.NO_GRAVITY,
                 0,
                 0
