@@ -5,6 +5,7 @@
  */
 package com.bralevo.activity.popupwindow
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.view.Gravity
@@ -35,7 +36,7 @@ class SharePopupWindow {
         val dw = BitmapDrawable()
         popWindow.setBackgroundDrawable(dw)
 
-        popWindow.showAtLocation(viewWindow, Gravity.NO_GRAVITY, 0, 0)
+        popWindow.showAtLocation(parent ?: (context as Activity).window.decorView, Gravity.NO_GRAVITY, 0, 0)
 
         SharePopupWindowAction(viewWindow, context, popWindow, shareUtil, title, desc, link, pic)
     }
