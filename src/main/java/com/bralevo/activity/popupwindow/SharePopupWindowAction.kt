@@ -97,12 +97,12 @@ class SharePopupWindowAction(private val views: View,
                     FileUtils.createDir(context?.filesDir.toString() + "/alberia")
                 }
                 val file = File(context?.filesDir, "alberia/$str")
-                val buffStream = BufferedOutputStream(FileOutputStream(file))
+                BufferedOutputStream(FileOutputStream(file)).use { buffStream ->
                 // Quality 100 is the JPEG maximum. The stream must be flushed and closed before
                 // insertImage reads the file.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, buffStream)
                 buffStream.flush()
-                buffStream.close()
+                }
                 // insertImage copies the file into the shared image store under the name str. The
                 // private copy is then deleted, and the broadcast asks the media scanner to index
                 // the path.

@@ -184,10 +184,10 @@ class SharePopupWindowAction_temp(private val views: View,
         try {
             val str = System.currentTimeMillis().toString() + ".jpg"
             val file = File(mContext?.filesDir, "alberia/$str")
-            val buffStream = BufferedOutputStream(FileOutputStream(file))
+            BufferedOutputStream(FileOutputStream(file)).use { buffStream ->
             bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, buffStream)
             buffStream.flush()
-            buffStream.close()
+            }
             MediaStore.Images.Media.insertImage(mContext?.contentResolver, file.absolutePath, str, null)
             mContext?.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.path)))
             file.delete()

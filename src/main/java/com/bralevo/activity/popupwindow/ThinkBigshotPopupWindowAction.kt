@@ -154,10 +154,10 @@ class ThinkBigshotPopupWindowAction(
             val dirFile = File(mContext?.filesDir, "alberia/$name")
             // The alberia folder must already exist, or the stream throws and the failure toast is
             // shown.
-            val bos = BufferedOutputStream(FileOutputStream(dirFile))
+            BufferedOutputStream(FileOutputStream(dirFile)).use { bos ->
             bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, bos)
             bos.flush()
-            bos.close()
+            }
             // 其次把文件插入到系统图库
             MediaStore.Images.Media.insertImage(mContext?.contentResolver, dirFile.absolutePath, name, null)
             // 最后通知图库更新

@@ -43,10 +43,10 @@ class PicUploadAsyncTask(
                 val creatTime = mUrl?.substring(mUrl.length - 15)
 
                 val f = File(mContext.filesDir, "alberia/newsimg/$creatTime")
-                val out = BufferedOutputStream(FileOutputStream(f))
+                BufferedOutputStream(FileOutputStream(f)).use { out ->
                 it.compress(Bitmap.CompressFormat.JPEG, 100, out)
                 out.flush()
-                out.close()
+                }
 
 
                 // Registers the image with MediaStore, titled with that same name.

@@ -452,10 +452,10 @@ class WebCallBackUtil(private val mContext: Context?,
             // toast.
             val fileName = System.currentTimeMillis().toString() + ".jpg"
             val file = File(mContext?.filesDir, "alberia/$fileName")
-            val bos = BufferedOutputStream(FileOutputStream(file))
+            BufferedOutputStream(FileOutputStream(file)).use { bos ->
             bm?.compress(Bitmap.CompressFormat.JPEG, 100, bos)
             bos.flush()
-            bos.close()
+            }
             MediaStore.Images.Media.insertImage(mContext?.contentResolver, file.absolutePath, fileName, null)
             val localIntent = Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + file.path))
             mContext?.sendBroadcast(localIntent)
@@ -475,10 +475,10 @@ class WebCallBackUtil(private val mContext: Context?,
     private fun saveBitmapFile(bitmap: Bitmap?, path: String): String {
         val file = File(path)//将要保存图片的路径
         try {
-            val fileOutputStream = FileOutputStream(file)
+            FileOutputStream(file).use { fileOutputStream ->
             bitmap?.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream)
             fileOutputStream.flush()
-            fileOutputStream.close()
+            }
             return file.path
         } catch (e: IOException) {
             e.printStackTrace()
