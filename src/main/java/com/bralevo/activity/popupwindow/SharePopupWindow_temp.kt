@@ -31,7 +31,7 @@ class SharePopupWindow_temp {
         popupWindow.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
         //设置背景
         popupWindow.setBackgroundDrawable(BitmapDrawable())
-        popupWindow.showAtLocation(view, Gravity.NO_GRAVITY, 0, 0)
+        popupWindow.showAtLocation(parent, Gravity.NO_GRAVITY, 0, 0)
         // The action object registers itself on the panel's controls, which keep it alive.
         SharePopupWindowAction(view, context, popupWindow, shareUtil, title, desc, link, pic)
     }
