@@ -1,5 +1,6 @@
 package com.bralevo.activity.popupwindow
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.view.Gravity
@@ -35,7 +36,7 @@ class ThinkBigshotPopupWindow {
         // Pan rather than resize, so the full-screen layout keeps its size.
         pop.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
         pop.setBackgroundDrawable(BitmapDrawable())
-        pop.showAtLocation(conView, Gravity.NO_GRAVITY, 0, 0)
+        pop.showAtLocation(parent ?: (context as Activity).window.decorView, Gravity.NO_GRAVITY, 0, 0)
 
         // The action object is kept alive only through the click listeners it installs.
         ThinkBigshotPopupWindowAction(conView, context, pop, shareUtil, logo, name, job, intro, link)
