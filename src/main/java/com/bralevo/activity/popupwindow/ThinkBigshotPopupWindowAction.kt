@@ -44,7 +44,7 @@ class ThinkBigshotPopupWindowAction(
     private var share_weixin_circle: RelativeLayout? = null
 
     /**
-     * Stays null until the logo loads and the QR code is drawn. Share clicks before then pass
+     * Stays null until the logo load ends and the QR code is drawn. Share clicks before then pass
      * null.
      */
     private var bitmap: Bitmap? = null
@@ -104,8 +104,8 @@ class ThinkBigshotPopupWindowAction(
                 // This throws if the loader returns a drawable that is not a BitmapDrawable.
                 val d = result as BitmapDrawable
                 share_think_logo?.setImageBitmap(d.bitmap)
-                // The QR code is built only after the logo loads. On error or cancel, no QR code
-                // is made and bitmap stays null.
+                // The QR code is built after the logo loads, or after the load fails. On cancel, no
+                // QR code is made and bitmap stays null.
                 qrCode()
             }
 
@@ -116,6 +116,7 @@ class ThinkBigshotPopupWindowAction(
             }
 
             override fun onError(ex: Throwable, isOnCallback: Boolean) {
+                qrCode()
             }
         })
     }
