@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import com.bralevo.activity.R
 import com.bralevo.activity.interfaces.BigCastSortHandler
@@ -119,6 +120,7 @@ class UpdateAppDialog(private val mContext: Context?, private val apkUrl: String
 
             override fun onError(ex: Throwable, isOnCallback: Boolean) {
                 mAlertDialog?.dismiss()
+                mContext?.let { Toast.makeText(it, "下载失败，请稍后重试", Toast.LENGTH_SHORT).show() }
 
                 val mFile = File(saveFileName)
                 if(mFile.exists()){
