@@ -204,10 +204,13 @@ class UsreInfoPopupWindow(private val mContext: Context, private val httpsUtil: 
             }
             // Status 4 sends no request: it passes "1" or "0" to the handler, and nothing happens
             // with the choice if no handler is set. Other statuses show ln_process before the
-            // request starts. The window closes in every case.
+            // request starts. The window closes unless the nickname field is empty.
             R.id.dialog_btn_ok -> {
                 if (status == 4){
                     bigCastSortHandler?.onSortHandler(isPushStatus.toString())
+                }else if (status == 1 && dialog_style_edit?.text.toString() == ""){
+                    initRequest()
+                    return
                 }else{
                     ln_process?.visibility = View.VISIBLE
                     initRequest()
