@@ -79,7 +79,7 @@ class VideoMoreInfoPopup(context: Context):BottomPopupView(context) {
         fun newInstance(context: Context?,model:VideoModel):VideoMoreInfoPopup?{
             // Returns null when there is no context, so callers can skip showing.
             if (context==null ) return null
-            return VideoMoreInfoPopup(context)
+            return VideoMoreInfoPopup(context).setData(model)
         }
 
     }
