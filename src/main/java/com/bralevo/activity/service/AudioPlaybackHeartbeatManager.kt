@@ -22,7 +22,7 @@ class AudioPlaybackHeartbeatManager internal constructor(
         private fun defaultCurrentDate(): String {
             // This string is compared for exact equality with the saved server date, so both must
             // use the same format.
-            return SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+            return SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
         }
     }
 
@@ -58,7 +58,8 @@ class AudioPlaybackHeartbeatManager internal constructor(
             return
         }
         if (requiresFreshSession || currentToken.isNullOrBlank()) {
-            val startVersion = existingSessionVersion
+            sessionVersion += 1
+            val startVersion = sessionVersion
             executor.execute { startFreshSession(startVersion) }
             return
         }
