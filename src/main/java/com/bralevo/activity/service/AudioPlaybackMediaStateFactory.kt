@@ -53,7 +53,7 @@ object AudioPlaybackMediaStateFactory {
             .setState(
                 currentState,
                 playbackPosition,
-                if (!isPlaying) 1.0F else playbackSpeed
+                if (currentState != PlaybackStateCompat.STATE_PLAYING) 1.0F else playbackSpeed
             )
             .build()
     }
