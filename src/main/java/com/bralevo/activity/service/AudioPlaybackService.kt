@@ -750,6 +750,7 @@ class AudioPlaybackService : Service() {
             .load(track.image)
             .into(object : SimpleTarget<Bitmap?>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
+                    if (exoPlayer == null) return
                     val roundedBitmap = getRoundBitmap(
                         resource,
                         getGetFloat(R.dimen.dp_8),
@@ -766,6 +767,7 @@ class AudioPlaybackService : Service() {
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     super.onLoadFailed(errorDrawable)
+                    if (exoPlayer == null) return
                     val fallbackCover = defaultNotificationCover()
                     updateMediaMetadata(fallbackCover)
                     notificationManager.notify(NOTIFICATION_ID, createNotification(track, fallbackCover))
