@@ -41,6 +41,7 @@ class MiniActivity: BaseFragmentActivity() {
          * A null context starts nothing.
          */
         fun start (context: Context?) {
+            if (context == null) return
             Intent(context, MiniActivity::class.java).also {
                 context?.startActivity(it)
             }
