@@ -48,11 +48,11 @@ class NavigationActivity : BaseFragmentActivity() {
          * valid request is sent as a Gson JSON string under REQUEST_DATA.
          */
         fun start(context: Context?, data: RequestData?) {
-            val intent = Intent(context, NavigationActivity::class.java)
             if (data == null || data.latitude == 0.0 || data.longitude == 0.0) {
                 Toaster.show("请传入正确的经纬度")
                 return
             }
+            val intent = Intent(context ?: return, NavigationActivity::class.java)
             intent.putExtra(REQUEST_DATA, Gson().toJson(data))
             context?.startActivity(intent)
         }
@@ -76,6 +76,9 @@ class NavigationActivity : BaseFragmentActivity() {
     lateinit var layerRootDrive: NavigatorLayerRootDrive
     lateinit var layerViewDrive: NavigatorLayerViewDrive
 
+
+    private var locationObserver: GeoLocationObserver? = null
+    private var stopObserver: SimpleNavigatorDriveObserver? = null
 
     /**
      * This observer overrides no callbacks; it is registered in onCreate and unregistered in
@@ -185,7 +188,7 @@ class NavigationActivity : BaseFragmentActivity() {
                     }
                 )
             }
-        }, 1000)
+        }.also { locationObserver = it }, 1000)
 
 
         // Closes the screen whenever the navigator reports that navigation has stopped.
@@ -195,7 +198,7 @@ class NavigationActivity : BaseFragmentActivity() {
                 Toaster.show("结束导航")
                 finish()
             }
-        })
+        }.also { stopObserver = it })
 
         binding.close.onClick {
             finish()
@@ -228,6 +231,8 @@ class NavigationActivity : BaseFragmentActivity() {
             return
         }
         navigatorDrive.unregisterObserver(driveObserver)
+        stopObserver?.let { navigatorDrive.unregisterObserver(it) }
+        locationObserver?.let { navigatorDrive.locationApi().removeLocationObserver(it) }
         layerRootDrive.onDestroy()
         navigatorDrive.unregisterObserver(driveObserver)
         layerRootDrive.removeViewLayer(layerViewDrive)
