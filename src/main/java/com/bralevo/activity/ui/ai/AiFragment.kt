@@ -300,6 +300,11 @@ class AiFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacks(runnable)
+        super.onDestroyView()
+    }
+
     /**
      * Posts the login-activity request, stores the returned token only when the key is present,
      * then loads the feed, so the feed request runs even if no token came back.
@@ -553,7 +558,9 @@ class AiFragment : Fragment() {
         binding.aiList.addModels(listOf(currentAnswerModel), true)
         scrollToBottom()
 
+        val questionId = autoAddId
         binding.aiList.postDelayed({
+            if (!questioning || autoAddId != questionId) return@postDelayed
             // Status 0 shows the loading image. The null-safe lookup does nothing if the row has
             // not yet been registered in answerDataList.
             answerDataList[autoAddId.toString()]?.status = 0
@@ -709,6 +716,12 @@ class AiFragment : Fragment() {
             }
         }.catch {  // catch 捕获失败
             aiQuestionCatch(it)
+            answerDataList[autoAddId.toString()]?.status = 2
+            binding.aiList.bindingAdapter.notifyDataSetChanged()
+            handler.removeCallbacks(runnable)
+            questioning = false
+            startQueue = false
+            binding.aiList.bindingAdapter.addFooter(AiClearModel(""))
         }.finally {  // finally 最终执行
             aiQuestionFinally()
         }
@@ -747,6 +760,7 @@ class AiFragment : Fragment() {
             if (currentAnswerModel != null) {
                 currentAnswerModel!!.chat_id = (response["chat_id"] as String?) ?: ""
             }
+            if (!questioning) return@scopeNetLife
             answerDataList[autoAddId.toString()]?.status = 2
             binding.aiList.bindingAdapter.notifyDataSetChanged()
             handler.removeCallbacks(runnable)
@@ -754,6 +768,15 @@ class AiFragment : Fragment() {
             startQueue = false
             binding.aiList.bindingAdapter.addFooter(AiClearModel(""))
             scrollToBottom()
+        }.finally {
+            if (it != null && questioning) {
+                answerDataList[autoAddId.toString()]?.status = 2
+                binding.aiList.bindingAdapter.notifyDataSetChanged()
+                handler.removeCallbacks(runnable)
+                questioning = false
+                startQueue = false
+                binding.aiList.bindingAdapter.addFooter(AiClearModel(""))
+            }
         }
     }
 
