@@ -378,6 +378,12 @@ class AiFragment2 : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacks(runnable)
+        startQueue = false
+        super.onDestroyView()
+    }
+
     /**
      * Sends the current token to the login-activity endpoint. A returned "token" replaces the
      * field and is saved through SPUserSave. The home content loads afterwards in either case, so
@@ -983,7 +989,9 @@ class AiFragment2 : Fragment() {
         addQuestionView(questionContent)
         autoAddId++
         addAnswerView(AiAnswerModel(questionContent, "", "", autoAddId.toString(), ""))
+        val questionId = autoAddId
         binding.aiList.postDelayed(Runnable {
+            if (!questioning || autoAddId != questionId) return@Runnable
             answerDataList[autoAddId.toString()]?.status = 0
             aiQuestion(questionContent)
         }, 200L)
@@ -1154,7 +1162,12 @@ class AiFragment2 : Fragment() {
                 }
             }
         }.catch {
-
+            answerDataList[autoAddId.toString()]?.status = 2
+            updateAnswer(2, answerBindings[autoAddId.toString()])
+            handler.removeCallbacks(runnable)
+            questioning = false
+            startQueue = false
+            addFooterClearView()
         }.finally {
         }
     }
@@ -1191,6 +1204,7 @@ class AiFragment2 : Fragment() {
                 addHeader("token", activity_service_token)
                 json(map)
             }.await()
+            if (!questioning) return@scopeNetLife
             answerDataList[autoAddId.toString()]?.status = 2
             updateAnswer(2, answerBindings[autoAddId.toString()])
             handler.removeCallbacks(runnable)
@@ -1198,6 +1212,15 @@ class AiFragment2 : Fragment() {
             startQueue = false
             addFooterClearView()
             scrollToBottom()
+        }.finally {
+            if (it != null && questioning) {
+                answerDataList[autoAddId.toString()]?.status = 2
+                updateAnswer(2, answerBindings[autoAddId.toString()])
+                handler.removeCallbacks(runnable)
+                questioning = false
+                startQueue = false
+                addFooterClearView()
+            }
         }
 
     }
