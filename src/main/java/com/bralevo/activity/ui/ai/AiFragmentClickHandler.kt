@@ -61,7 +61,7 @@ private class AiFragmentClickHandler(val fragment: AiFragment) : Function2<Bindi
                             // Only the first four models are kept. For example, with 10 models, 6
                             // are reported as removed.
                             fragment.binding.aiList.models = models?.subList(0, 4)
-                            fragment.binding.aiList.bindingAdapter.notifyItemRangeRemoved(3, models!!.size - 4)
+                            fragment.binding.aiList.bindingAdapter.notifyItemRangeRemoved(4, models!!.size - 4)
                             Log.e("AiFragment", "models:${models.size - 4}")
 
                         }.show()
