@@ -94,7 +94,7 @@ class AiListOnClick(
                                 // models still refers to the list from before the cut, so its size
                                 // minus four is the number of rows removed; for example, 10 models
                                 // give a count of 6.
-                                bindingAdapter.notifyItemRangeRemoved(3, (models!!.size - 4))
+                                bindingAdapter.notifyItemRangeRemoved(4, (models!!.size - 4))
 
                                 Log.e("AiFragment", "models:" + (models.size - 4))
                             }.show()
