@@ -52,11 +52,11 @@ class AiSseReader(
                                 for (i in 0 until jsonArray.length()) {
                                     val choice = jsonArray.optJSONObject(i)
                                     if (choice != null) {
-                                        // getJSONObject and getString throw when "delta" or
-                                        // "content" is missing, which ends read().
+                                        // getJSONObject throws when "delta" is missing, which
+                                        // ends read(); a missing "content" reads as empty.
                                         val delta = choice.getJSONObject("delta")
                                         val content =
-                                            delta.getString("content")
+                                            delta.optString("content", "")
 
                                         val reasoningContent = delta.optString("reasoning_content","")
 
