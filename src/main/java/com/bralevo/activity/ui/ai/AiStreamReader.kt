@@ -50,10 +50,10 @@ suspend fun readAiStream(responseBody: ResponseBody, fragment: AiFragment) {
                     for (index in 0..<size) {
                         val choicesObj = choices.optJSONObject(index)
                         if (choicesObj != null) {
-                            // A choice without delta or delta.content throws JSONException and
-                            // ends the whole read.
+                            // A choice without delta throws JSONException and ends the whole
+                            // read. A missing delta.content reads as empty.
                             val deltaObj = choicesObj.getJSONObject("delta")
-                            val deltaObjContent = deltaObj.getString("content")
+                            val deltaObjContent = deltaObj.optString("content", "")
                             val deltaObjReading = deltaObj.optString("reasoning_content", "")
 
                             // Reasoning text gets a "deep_think:" prefix so the consumer can tell
@@ -111,10 +111,10 @@ fun readStream(body: ResponseBody, aiFragment: AiFragment2) {
                         for (x in 0 until choices.length()) {
                             val choice = choices.optJSONObject(x)
                             choice?.let {
-                                // getJSONObject and getString throw if delta or content is
-                                // missing, so content is required even on reasoning chunks.
+                                // getJSONObject throws if delta is missing. A missing content
+                                // reads as empty, so reasoning chunks need no content.
                                 val delta = it.getJSONObject("delta")
-                                val content = delta.getString("content")
+                                val content = delta.optString("content", "")
                                 val reasoningContent = delta.optString("reasoning_content","")
                                 // Reasoning text gets the "deep_think:" prefix so the consumer can
                                 // tell it from answer text. When reasoning is present, that
