@@ -200,7 +200,7 @@ class DJActivity : BaseFragmentActivity() {
         // dramaDetailConfig2Listener.
         val usageConfig = DJXDramaDetailConfig.obtain(
             DJXDramaUnlockAdMode.MODE_COMMON,
-            ad_unlock_episodes,
+            free_episodes,
             dramaDetailConfig2Listener()
         )
         usageConfig.listener(DefaultDramaListener(null))
@@ -310,11 +310,11 @@ class DJActivity : BaseFragmentActivity() {
             // 先查询观看历史，再打开短剧
             DJXSdk.service().getDramaHistory(0,0,object :IDJXService.IDJXCallback<List<DJXDrama>>{
                 override fun onSuccess(dramas: List<DJXDrama>?, others: DJXOthers?) {
-                    open(context, info)
+                    open(context, info, index)
                 }
 
                 override fun onError(error: DJXError) {
-                    open(context, info)
+                    open(context, info, index)
                 }
 
             })
