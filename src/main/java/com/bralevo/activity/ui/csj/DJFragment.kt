@@ -79,8 +79,15 @@ class DJFragment: Fragment() {
         initView()
 
         requestSign()
-        AppInfoManager.appInfoViewModel.loginState.observe(this){
-            requestSign()
+        val initialLoginState = AppInfoManager.appInfoViewModel.loginState.value
+        var firstLoginDispatch = true
+        AppInfoManager.appInfoViewModel.loginState.observe(viewLifecycleOwner){
+            // The first dispatch repeats the current state, for which sign-in has already started.
+            val repeated = firstLoginDispatch && initialLoginState != null && it == initialLoginState
+            firstLoginDispatch = false
+            if (!repeated) {
+                requestSign()
+            }
         }
 
         return binding.root
@@ -183,11 +190,15 @@ class DJFragment: Fragment() {
         binding.refresh.onRefresh {
             getHistory()
 
+            val ids = requestPageIds
             scopeNetLife {
                 // The query string is appended to the path by hand, not passed as params, so
                 // repeated category_id[] keys can be sent.
                 val list = Get<List<DJModelHomeTabVideo>>("${ProductionApi.dramaFirstPage}${getIdsParams()}")
                     .await()
+
+                // A response for a category that is no longer selected is dropped.
+                if (ids != requestPageIds) return@scopeNetLife
 
                 binding.list.models = list
 
@@ -195,6 +206,11 @@ class DJFragment: Fragment() {
                 // the request succeeds.
                 stopRefresh()
                 showContent()
+            }.catch {
+                if (ids == requestPageIds) {
+                    stopRefresh()
+                    showEmpty()
+                }
             }
         }
 
