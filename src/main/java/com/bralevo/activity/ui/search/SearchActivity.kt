@@ -132,24 +132,23 @@ class SearchActivity : BaseFragmentActivity() {
             val response = Get<List<ApiInfoSearchV2OldResponse>>(url).await()
             //items有可能为null或为空
             response.filter { it.listType == 13 }.also { result ->
-                val hidden = result.isEmpty() || result[0].items?.isEmpty() == true
+                val hidden = result.isEmpty() || result[0].items.isNullOrEmpty()
                 // A section is hidden when no group matches or its items list is empty. A null
-                // items list does not count as empty here, so the section stays visible and its
-                // models are set to null.
+                // items list counts as empty here, so the section is hidden as well.
                 binding.specialSubjectBody.visibility = if (hidden) View.GONE else View.VISIBLE
                 if (!hidden) {
                     binding.specialSubjectList.models = result[0].items
                 }
             }
             response.filter { it.listType == 27 }.also { result ->
-                val hidden = result.isEmpty() || result[0].items?.isEmpty() == true
+                val hidden = result.isEmpty() || result[0].items.isNullOrEmpty()
                 binding.topicBody.visibility = if (hidden) View.GONE else View.VISIBLE
                 if (!hidden) {
                     binding.topicList.models = result[0].items
                 }
             }
             response.filter { it.listType == 23 }.also { result ->
-                val hidden = result.isEmpty() || result[0].items?.isEmpty() == true
+                val hidden = result.isEmpty() || result[0].items.isNullOrEmpty()
                 binding.activityBody.visibility = if (hidden) View.GONE else View.VISIBLE
                 if (!hidden) {
                     binding.activityList.models = result[0].items
