@@ -302,14 +302,15 @@ class SearchListFragment : Fragment(){
         } else model.publishTime
         when {
             // Hits are hidden only when they parse to 0; a null or non-numeric value takes the
-            // else branch and is shown as its string form.
+            // else branch, where null is shown as empty text.
             model.hits?.toIntOrNull() == 0 -> {
                 searchBottomBinding.imgLook.visibility = View.GONE
                 searchBottomBinding.txtLook.visibility = View.GONE
             }
             else -> {
+                searchBottomBinding.imgLook.visibility = View.VISIBLE
                 searchBottomBinding.txtLook.visibility = View.VISIBLE
-                searchBottomBinding.txtLook.text = model.hits.toString()
+                searchBottomBinding.txtLook.text = model.hits ?: ""
             }
         }
         searchBottomBinding.giveGroup.visibility = View.GONE
