@@ -46,9 +46,12 @@ internal class SearchListItemBindHandler(
                     binding.topBody.subText.text =
                         searchListFragment.textColor(model.content, model.contentKeywordPositions)
                     searchListFragment.setBottomData(itemSearchListBottomBinding, model)
-                    // Images fill img1 to img3 in order, and any beyond three are ignored. With
-                    // two images, img3 is left untouched and keeps what a recycled holder showed
-                    // before.
+                    // Images fill img1 to img3 in order, and any beyond three are ignored. All
+                    // slots are cleared first, so unfilled ones show nothing from a recycled
+                    // holder.
+                    binding.img1.setImageDrawable(null)
+                    binding.img2.setImageDrawable(null)
+                    binding.img3.setImageDrawable(null)
                     if (!model.listImgs.isNullOrEmpty()) {
                         if (model.listImgs?.size!! > 0)
                             searchListFragment.showImage(binding.img1, model.listImgs!![0])
