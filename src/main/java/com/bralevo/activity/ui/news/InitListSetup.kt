@@ -16,16 +16,21 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation
  */
 internal class InitListSetup(private val screenWidth: Int, private val fragment: ShenDuFragment) :
     (BindingAdapter, RecyclerView) -> Unit {
+    private var layoutHeight: Int? = null
+
     override fun invoke(setup: BindingAdapter, recyclerView: RecyclerView) {
         setup.addType<InformationServicePageInfo>(R.layout.item_fragment_main_shen_du_list_item)
         setup.onBind {
             val binding = getBinding<ItemFragmentMainShenDuListItemBinding>()
             val itemData = getModel<InformationServicePageInfo>()
+            val defaultHeight = layoutHeight ?: binding.image.layoutParams.height.also { layoutHeight = it }
             if (itemData.imgWidth != null && itemData.imgHeight != null) {
                 val width = (screenWidth - R.dimen.dp_16.getFloat) / 2
                 val layoutParams = binding.image.layoutParams
                 layoutParams.height = (width * (itemData.imgHeight!! / itemData.imgWidth!!)).toInt()
                 binding.image.layoutParams = layoutParams
+            } else {
+                binding.image.layoutParams = binding.image.layoutParams.apply { height = defaultHeight }
             }
             ImageUtil(fragment)
                 .loadImage(itemData.img)

@@ -1,7 +1,7 @@
 /*
  * Binds one card of the information list: it sizes the image to the picture's aspect ratio when
  * both dimensions are known, loads the picture with rounded top corners, and fills in the title,
- * source and formatted publish time. Being a stateless object, one instance serves every holder.
+ * source and formatted publish time. One instance serves every holder.
  */
 package com.bralevo.activity.ui.service
 
@@ -14,9 +14,12 @@ import com.bralevo.activity.util.ImageUtil
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 internal object InformationItemBinder: Function1<BindingAdapter.BindingViewHolder, Unit> {
+    private var layoutHeight: Int? = null
+
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         val binding = holder.getBinding<ItemFragmentMainServiceListItemBinding>()
         val model = holder.getModel<InformationServicePageInfo>()
+        val defaultHeight = layoutHeight ?: binding.image.layoutParams.height.also { layoutHeight = it }
 
         if (model.imgWidth !== null && model.imgHeight !== null) {
             binding.image.measure(
@@ -33,6 +36,10 @@ internal object InformationItemBinder: Function1<BindingAdapter.BindingViewHolde
                 layoutParams.height = (binding.image.width * (model.imgHeight!! / model.imgWidth!!)).toInt()
                 binding.image.layoutParams = layoutParams
             }
+        } else {
+            val layoutParams = binding.image.layoutParams
+            layoutParams.height = defaultHeight
+            binding.image.layoutParams = layoutParams
         }
 
         // Without known dimensions, the image keeps the height its layout gives it.

@@ -225,7 +225,7 @@ class MainServiceFragment2 : Fragment() {
                         val binding = getBinding<ItemFragmentMainServiceListItemBinding>()
                         val data = getModel<InformationServicePageInfo>()
                         // Only when both dimensions are present is the height fixed; otherwise the
-                        // layout's own height is kept.
+                        // layout's own height (dp_100) is restored.
                         if (data.imgWidth !== null && data.imgHeight !== null) {
                             binding.image.measure(View.MeasureSpec.AT_MOST, 0)
                             // Half the remaining width is one column, multiplied by height over
@@ -234,6 +234,8 @@ class MainServiceFragment2 : Fragment() {
                             val layoutParams = binding.image.layoutParams
                             layoutParams.height = exactly.toInt()
                             binding.image.layoutParams = layoutParams
+                        } else {
+                            binding.image.layoutParams = binding.image.layoutParams.apply { height = R.dimen.dp_100.getGet() }
                         }
 
                         // Loads the picture with only the top corners rounded by 6.
