@@ -99,12 +99,14 @@ internal class ItemBindLambda(private val fragment: ServiceMain2Fragment) :
                         comment.text = "999+"
                     } else {
                         comment.text = StringBuffer().apply {
-                            append(item.commentCount)
+                            append(item.commentCount ?: 0)
                         }
                     }
                     like.text = item.like
-                    // With null or empty images, neither the single view nor the grid is touched
+                    // With null or empty images, both the single view and the grid stay hidden
                     // here.
+                    image.visibility = View.GONE
+                    list.visibility = View.GONE
                     if (item.images != null && item.images!!.isNotEmpty()) {
                         // A single image goes into its own view, and a click opens a preview of
                         // just that image. Two or more go to the grid.
