@@ -139,9 +139,9 @@ class MainServiceFragment : Fragment() {
                         buoyAdapter?.notifyDataSetChanged()
                     }
 
-                    // The strip is shown only when there is at least one activity and hidden for a
-                    // null or empty list.
-                    if (!response.activityList.isNullOrEmpty()){
+                    // The strip is shown only when there is at least one activity and the user has
+                    // not closed it; it is hidden for a null or empty list.
+                    if (!response.activityList.isNullOrEmpty() && !isSkipClose){
                         binding.activityListBody.visibility = View.VISIBLE
                     }else{
                         binding.activityListBody.visibility = View.GONE

@@ -708,7 +708,7 @@ class MainServiceFragment4 : Fragment() {
                     isSkipClose = true
                     binding.activityListBody.visibility = View.GONE
                 }
-                binding.activityListBody.visibility = View.VISIBLE
+                binding.activityListBody.visibility = if (isSkipClose) View.GONE else View.VISIBLE
             } else binding.activityListBody.visibility = View.GONE
             binding.viewBackgroundActivityList.visibility = View.GONE
 
