@@ -177,6 +177,8 @@ class MainServiceFragment2 : Fragment() {
         // in onCreate and onBind; the list starts empty and is filled by the requests.
         binding.recyclerView.setup {
             addType<HoverHeaderModel>(R.layout.item_fragment_main_service_title)
+            addType<BannerModel>(R.layout.item_fragment_main_service_banner)
+            addType<MenuModel>(R.layout.item_fragment_main_service_menu)
             addType<String>(R.layout.item_fragment_main_service_ad_solt)
             addType<InformationServicePageInfo>(R.layout.item_fragment_main_service_list_item)
 
