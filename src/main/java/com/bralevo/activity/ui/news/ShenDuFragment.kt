@@ -86,7 +86,7 @@ class ShenDuFragment : Fragment() {
         if (!homeSides.isNullOrEmpty()) {
             binding.banner.visibility = View.VISIBLE
             val mIndicator = CircleIndicator(context)
-            binding.banner.addBannerLifecycleObserver(this)
+            if (binding.banner.adapter == null) binding.banner.addBannerLifecycleObserver(this)
             // The indicator and swiping depend on the item count: one item gives no dots and no
             // swipe, while three items give three dots and allow swiping.
             binding.banner.setIndicator(mIndicator, homeSides.size > 1)
@@ -134,7 +134,7 @@ class ShenDuFragment : Fragment() {
             // Passing false keeps the indicator hidden whatever the item count.
             binding.banner2.setIndicator(mIndicator, false)
             binding.banner2.setOrientation(ViewPager2.ORIENTATION_VERTICAL)
-            binding.banner2.addBannerLifecycleObserver(this)
+            if (binding.banner2.adapter == null) binding.banner2.addBannerLifecycleObserver(this)
             binding.banner2.setUserInputEnabled(homeSides.size > 1)
             // Auto-loop and swiping are both enabled only when there is more than one ad, so a
             // single ad stays still.

@@ -192,6 +192,11 @@ class MainServiceFragment4 : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        bannerInterval.cancel()
+    }
+
     /**
      * Shows the top banner only when there are items; with a single item both the indicator and
      * swiping are turned off.
@@ -203,7 +208,7 @@ class MainServiceFragment4 : Fragment() {
         }
         binding.bannerBody.visibility = View.VISIBLE
         val indicator = CircleIndicator(context)
-        binding.banner.addBannerLifecycleObserver(this)//添加生命周期观察者
+        if (binding.banner.adapter == null) binding.banner.addBannerLifecycleObserver(this)//添加生命周期观察者
         binding.banner.setIndicator(indicator, homeSides.size > 1)
         binding.banner.setUserInputEnabled(homeSides.size > 1)
         // The adapter starts empty and setDatas below supplies the list. Each click logs a
@@ -238,7 +243,7 @@ class MainServiceFragment4 : Fragment() {
         val indicator = CircleIndicator(context)
         binding.banner2.setIndicator(indicator, false)
         binding.banner2.setOrientation(Banner.VERTICAL)
-        binding.banner2.addBannerLifecycleObserver(this)//添加生命周期观察者
+        if (binding.banner2.adapter == null) binding.banner2.addBannerLifecycleObserver(this)//添加生命周期观察者
         binding.banner2.setUserInputEnabled(false)
         banner2Adapter = object : BannerImageAdapter<BannerCommonItem>(arrayListOf()) {
             override fun onBindView(
@@ -403,7 +408,7 @@ class MainServiceFragment4 : Fragment() {
                     itemView.apply {
                         this.layoutParams = this.layoutParams.apply { width = topicWidth.toInt() }
                         val textView = findViewById<TextView>(R.id.topic_name)
-                        textView.textSize = if (textView.text.length > 5) 12F else 14F
+                        textView.textSize = if ((getModel<InformationServicePageTalkIndexList>().title?.length ?: 0) > 5) 12F else 14F
                     }
                 val getModel = getModel<InformationServicePageTalkIndexList>()
                 getView<TextView>(R.id.topic_name).text = getModel.title
@@ -658,8 +663,10 @@ class MainServiceFragment4 : Fragment() {
      * 2-second tick shows the next activity image in buoyBanner.
      */
     val bannerInterval = Interval(-1, 2, TimeUnit.SECONDS, 0).subscribe {
-        ImageUtil(this@MainServiceFragment4).loadImage(buoyItem[getBuoyBannerNextIndex()].activityImg)
-            .into(binding.buoyBanner)
+        buoyItem.getOrNull(getBuoyBannerNextIndex())?.let {
+            ImageUtil(this@MainServiceFragment4).loadImage(it.activityImg)
+                .into(binding.buoyBanner)
+        }
     }
 
     /**
