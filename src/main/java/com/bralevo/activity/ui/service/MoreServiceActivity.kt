@@ -245,7 +245,7 @@ class MoreServiceActivity : BaseFragmentActivity() {
             layoutManager.smoothScrollToPosition(binding.titleList, RecyclerView.State(), selectPosition)
 
             isClick = true
-            (iconBodyList?.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(selectPosition, -DensityUtil.dip2px(10f))
+            (iconBodyList?.layoutManager as LinearLayoutManager?)?.scrollToPositionWithOffset(selectPosition, -DensityUtil.dip2px(10f))
         }
     }
 
@@ -416,10 +416,13 @@ class MoreServiceActivity : BaseFragmentActivity() {
                     getBinding<ItemFragmentMoreServiceMainTitleBinding>().text.text = getModel<String>()
                     getBinding<ItemFragmentMoreServiceMainTitleBinding>().text.setTypeface(null, if (this@MoreServiceActivity.selectPosition == modelPosition) Typeface.BOLD else Typeface.NORMAL)
 
-                    val layoutParms = getBinding<ItemFragmentMoreServiceMainTitleBinding>().tip.layoutParams
-                    // The underline is sized to the row width minus 48dp, measured at bind time.
-                    layoutParms.width = getBinding<ItemFragmentMoreServiceMainTitleBinding>().root.width - DensityUtil.dip2px(48f)
-                    getBinding<ItemFragmentMoreServiceMainTitleBinding>().tip.layoutParams = layoutParms
+                    val itemBinding = getBinding<ItemFragmentMoreServiceMainTitleBinding>()
+                    // The underline is sized to the row width minus 48dp, measured after the row is laid out.
+                    itemBinding.root.post {
+                        val layoutParms = itemBinding.tip.layoutParams
+                        layoutParms.width = itemBinding.root.width - DensityUtil.dip2px(48f)
+                        itemBinding.tip.layoutParams = layoutParms
+                    }
                 }
 
                 onClick(R.id.itemView) {
