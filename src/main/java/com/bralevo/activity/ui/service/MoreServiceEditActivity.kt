@@ -85,11 +85,12 @@ class MoreServiceEditActivity : BaseFragmentActivity() {
         val TAG_AUTO_SCROLL_TITLE = "TAG_AUTO_SCROLL_TITLE"
         val TAG_LOCATION_SCROLL_SERVICES = "TAG_LOCATION_SCROLL_SERVICES"
 
-        // A null context builds the intent but starts nothing, since startActivity is called
-        // through ?. The list extra is written under MoreServiceActivity's key, which is the same
+        // A null context returns before the intent is built, so nothing starts. The list extra
+        // is written under MoreServiceActivity's key, which is the same
         // key onCreate reads back.
         fun start(context: Context?, autoScrollTitle: String = "",
                   locationScrollServices: ArrayList<String>? = arrayListOf()) {
+            if (context == null) return
             val starter = Intent(context, MoreServiceEditActivity::class.java)
             starter.putExtra(TAG_AUTO_SCROLL_TITLE, autoScrollTitle)
             starter.putExtra(MoreServiceActivity.TAG_LOCATION_SCROLL_SERVICES, locationScrollServices)
@@ -219,6 +220,7 @@ class MoreServiceEditActivity : BaseFragmentActivity() {
                     itemBinding.iconList.isNestedScrollingEnabled = false
 
                     // 保存子项的RecyclerView
+                    childRecyclerViews.entries.removeAll { it.value === itemBinding.iconList }
                     childRecyclerViews[modelPosition] = itemBinding.iconList
 
                     itemBinding.iconList.grid(5, 1, scrollEnabled = false).setup {
@@ -285,7 +287,14 @@ class MoreServiceEditActivity : BaseFragmentActivity() {
         binding.iconList.adapter?.notifyItemInserted(mainServiceList.size - 1)
         binding.iconList.postDelayed({
             val targetView = binding.iconList.layoutManager?.getChildAt(binding.iconList.layoutManager?.childCount!!-1)
-            if (targetView == null) return@postDelayed
+            if (targetView == null) {
+                mainServiceList.removeLastOrNull()
+                iconModel.itemOrientationDrag = ItemOrientation.ALL
+                mainServiceList.add(iconModel)
+                binding.iconList.adapter?.notifyItemChanged(mainServiceList.size - 1)
+                adding = false
+                return@postDelayed
+            }
             val targetIntArray = IntArray(2)
             itemView.getLocationOnScreen(targetIntArray)
             val point = IntArray(2)
@@ -350,11 +359,21 @@ class MoreServiceEditActivity : BaseFragmentActivity() {
         // into an empty slot. getChildAt(childIndex) equals the position because the grid does not
         // scroll. This needs that category row to have been bound, since childRecyclerViews is
         // filled in onBind.
-        val childList = childRecyclerViews[parentIndex]?.models as MutableList<ServiceResponse.Item>
+        val childList = childRecyclerViews[parentIndex]?.models as? MutableList<ServiceResponse.Item>
+        if (childList == null) {
+            adding = false
+            return
+        }
         childList[childIndex] = ServiceResponse.Item()
         childRecyclerViews[parentIndex]?.adapter?.notifyItemChanged(childIndex)
         val targetView = childRecyclerViews[parentIndex]?.layoutManager?.getChildAt(childIndex)
-        if (targetView == null) return
+        if (targetView == null) {
+            iconModel.itemOrientationDrag = ItemOrientation.NONE
+            childList[childIndex] = iconModel
+            childRecyclerViews[parentIndex]?.adapter?.notifyItemChanged(childIndex)
+            adding = false
+            return
+        }
         val intArray = IntArray(2)
         itemView.getLocationOnScreen(intArray)
         val point = IntArray(2)
