@@ -220,17 +220,20 @@ class ServiceMain2Fragment : Fragment() {
                     if (model.commentCount != null && model.commentCount!! > 999) {
                         itemBinding.comment.text = "999+"
                     } else {
-                        itemBinding.comment.text = StringBuffer().append(model.commentCount)
+                        itemBinding.comment.text = StringBuffer().append(model.commentCount ?: 0)
                     }
                     itemBinding.like.text = model.like
 
-                    // The picture layout depends on the image count. None leaves both image views
-                    // as they are, exactly one uses the single image view with its own preview,
+                    // The picture layout depends on the image count. None hides both image views,
+                    // exactly one uses the single image view with its own preview,
                     // and two or more use the nested grid list.
                     if (model.images == null || model.images!!.isEmpty()) {
                         //no image show
+                        itemBinding.image.visibility = View.GONE
+                        itemBinding.list.visibility = View.GONE
                     } else if (model.images!!.size == 1) {
                         itemBinding.image.visibility = View.VISIBLE
+                        itemBinding.list.visibility = View.GONE
                         ImageUtil(this@ServiceMain2Fragment).loadImage(model.images!![0])
                             .into(itemBinding.image)
 
@@ -246,6 +249,7 @@ class ServiceMain2Fragment : Fragment() {
 
                     } else {
                         itemBinding.list.visibility = View.VISIBLE
+                        itemBinding.image.visibility = View.GONE
                         //判断应该渲染几列
 
                         val center = model.images!!.size == 2 || model.images!!.size == 4
