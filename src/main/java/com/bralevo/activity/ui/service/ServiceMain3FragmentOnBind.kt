@@ -62,6 +62,7 @@ class ServiceMain3FragmentOnBind(private val fragment: ServiceMain3Fragment) :
             R.layout.fragment_service_main3_topic -> {
                 val binding = holder.getBinding<FragmentServiceMain3TopicBinding>()
                 val model = holder.getModel<TopicItems>()
+                binding.viewFlipper.removeAllViews()
                 model.topics?.forEach {
                     // One TextView is built for each topic and added to the flipper; each view
                     // shows a single line that is ellipsized at the end.
@@ -131,11 +132,13 @@ class ServiceMain3FragmentOnBind(private val fragment: ServiceMain3Fragment) :
                     if (model.commentCount?:0 > 999) {
                         this.comment.text = "999+"
                     } else {
-                        this.comment.text = StringBuffer().append(model.commentCount)
+                        this.comment.text = StringBuffer().append(model.commentCount ?: 0)
                     }
 
                     this.like.text = model.like
 
+                    image.visibility = View.GONE
+                    list.visibility = View.GONE
                     model.images?.let {
                         if (it.isEmpty()) return@let
 
@@ -252,6 +255,8 @@ class ServiceMain3FragmentOnBind(private val fragment: ServiceMain3Fragment) :
                         comment.visibility = View.VISIBLE
                     }
 
+                    image.visibility = View.GONE
+                    list.visibility = View.GONE
                     model.images?.let {
                         if (it.isEmpty()) return@let
 
