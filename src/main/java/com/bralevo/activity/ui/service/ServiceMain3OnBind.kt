@@ -104,6 +104,7 @@ internal class ServiceMain3OnBind(private val fragment: ServiceMain3Fragment) :
 
                 // Each topic becomes a one-line TextView appended to the flipper; a null topics
                 // list adds nothing.
+                binding.viewFlipper.removeAllViews()
                 model.topics?.forEach {
                     val textView = TextView(holder.context)
                     // A missing title shows a fixed error text instead of an empty line.
@@ -204,12 +205,12 @@ internal class ServiceMain3OnBind(private val fragment: ServiceMain3Fragment) :
                 if ((model.commentCount ?: 0) > 999) {
                     binding.comment.text = "999+"
                 } else {
-                    binding.comment.text = StringBuffer().append(model.commentCount)
+                    binding.comment.text = StringBuffer().append(model.commentCount ?: 0)
                 }
 
                 binding.like.text = model.like
 
-                // Only a non-empty image list changes the image views; one image uses the single
+                // An empty image list hides both image views; one image uses the single
                 // ImageView, two or more use the grid.
                 if (!model.images.isNullOrEmpty()) {
                     if (model.images!!.size == 1) {
@@ -304,6 +305,9 @@ internal class ServiceMain3OnBind(private val fragment: ServiceMain3Fragment) :
                             }
                         }.models = model.images
                     }
+                } else {
+                    binding.image.visibility = View.GONE
+                    binding.list.visibility = View.GONE
                 }
             }
             /**12345*/
@@ -499,6 +503,9 @@ internal class ServiceMain3OnBind(private val fragment: ServiceMain3Fragment) :
                         }.models = model.images
 
                     }
+                } else {
+                    binding.image.visibility = View.GONE
+                    binding.list.visibility = View.GONE
                 }
 
             }
