@@ -100,9 +100,13 @@ class ServiceMainFragment : Fragment() {
                     (recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()//获取头item位置
                 // Selection follows the item above the first fully visible one. For example, if
                 // row 3 is fully visible while row 2 is partly scrolled off, the selection becomes
-                // 2. Position 0 stays 0, and -1 (no fully visible row) is not decremented.
+                // 2. Position 0 stays 0, and with no fully visible row the first partly visible
+                // row is used.
                 if (findFirstVisibleItemPosition > 0) {
                     findFirstVisibleItemPosition--
+                } else if (findFirstVisibleItemPosition == RecyclerView.NO_POSITION) {
+                    findFirstVisibleItemPosition =
+                        (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 }
                 if (findFirstVisibleItemPosition != selectPosition) {
                     if (isClick) {
