@@ -57,9 +57,12 @@ class ServiceTitleAdapter(private val activity: MoreServiceActivity) : RecyclerV
                 // same list, so the positions line up.
                 val serviceIcons = activity.serviceDataNew.list!![modelPosition].children
                 behavior.text.text = model
-                val top = behavior.text.top
-                // Stores this section's title offset in topList at this section's position.
-                activity.topList[modelPosition] = top
+                val position = modelPosition
+                behavior.text.post {
+                    val top = behavior.text.top
+                    // Stores this section's title offset in topList at this section's position.
+                    activity.topList[position] = top
+                }
                 behavior.iconList.isNestedScrollingEnabled = false
                 // A three-column grid with scrolling and nested scrolling off, so only the outer
                 // list scrolls.
