@@ -1,7 +1,7 @@
 /*
  * Hosts the AI chat web page. When its view is created, it builds a WebViewFragment and gives it
  * an argument Bundle with post_cart and the page URL filled in. It then swaps that fragment into
- * fragmentContainer through the parent FragmentManager.
+ * fragmentContainer through the child FragmentManager.
  */
 package com.bralevo.activity.ui.service
 
@@ -44,7 +44,7 @@ class WebAIFragment : Fragment() {
         webViewFragment.arguments = bundle
         // Each onCreateView builds and commits a new fragment, which replaces whatever the
         // container currently holds.
-        parentFragmentManager.beginTransaction().replace(R.id.fragmentContainer, webViewFragment)
+        childFragmentManager.beginTransaction().replace(R.id.fragmentContainer, webViewFragment)
             .commit()
 
         return binding.root
