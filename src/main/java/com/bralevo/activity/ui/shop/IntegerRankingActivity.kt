@@ -224,7 +224,7 @@ class IntegerRankingActivity : BaseFragmentActivity() {
                 binding.topBody.setBackgroundColor(
                     ColorUtils.setAlphaComponent(Color.parseColor("#F25D44"),(255*alpha).toInt())
                 )
-            }else if(scrollY<10){
+            }else if(scrollY<=10){
                 binding.topBody.setBackgroundColor(Color.parseColor("#00000000"))
             }else if(scrollY>topBodyHeight){
                 binding.topBody.setBackgroundColor(Color.parseColor("#F25D44"))
