@@ -40,6 +40,9 @@ internal object IntegerRankingItemBinder : (BindingAdapter.BindingViewHolder) ->
             ImageUtil(binding.imgIndex)
                 .loadImage(loadImage)
                 .into(binding.imgIndex)
+        }else{
+            binding.imgIndex.visibility = View.INVISIBLE
+            binding.txtIndex.visibility = View.GONE
         }
         // Runs for every order, including 0 and null.
         ImageUtil(binding.imgIndex)
