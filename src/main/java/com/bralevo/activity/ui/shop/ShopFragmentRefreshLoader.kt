@@ -64,10 +64,12 @@ internal class ShopFragmentRefreshLoader(
 			// The held list is cleared only when the server sends more tasks than it holds; the
 			// append below then refills it in server order. With an equal or smaller count the old
 			// models stay and are only patched further down.
-			if(fragment.dailyList.size < result.taskList!!.size){
+			val dailyCleared = fragment.dailyList.size < result.taskList!!.size
+			if(dailyCleared){
 				fragment.dailyList.clear()
 			}
-			if(fragment.inviteList.size < result.inviteTaskList!!.size){
+			val inviteCleared = fragment.inviteList.size < (result.inviteTaskList?.size ?: 0)
+			if(inviteCleared){
 				fragment.inviteList.clear()
 			}
 			//处理每日任务
@@ -96,7 +98,7 @@ internal class ShopFragmentRefreshLoader(
 					// The size check runs again for each item, so a cleared list grows until it
 					// matches the server count. For example, a cleared list with 4 server tasks
 					// gets all 4 appended; a list already holding 4 gets none.
-					fragment.dailyList.add(tempMap[resultList.id]!!)
+					fragment.dailyList.add(tempMap[resultList.id ?: "-1"]!!)
 				}
 			}
 			//处理邀请任务
@@ -121,17 +123,17 @@ internal class ShopFragmentRefreshLoader(
 				)
 				//刚进入页面，关联好了any的ResultList与ShopTaskEntity，后续用于比较是否有任务进度变化
 				if(fragment.inviteList.size < result.inviteTaskList!!.size){
-					fragment.inviteList.add(tempMap[resultList.id]!!)
+					fragment.inviteList.add(tempMap[resultList.id ?: "-1"]!!)
 				}
 			}
-			// Missing or empty adapter models mark the first load, which binds the whole list.
-			if (fragment.binding.taskInviteList.bindingAdapter.models?.size ?: 0 == 0) {
+			// Missing or empty adapter models mark the first load; it and a cleared list bind the whole list.
+			if (inviteCleared || fragment.binding.taskInviteList.bindingAdapter.models?.size ?: 0 == 0) {
 				fragment.binding.taskInviteList.bindingAdapter.models = fragment.inviteList
 				fragment.binding.taskInviteList.bindingAdapter.notifyDataSetChanged()
 			} else {
 				//当列表已经存在时，复用列表使用此方式数据更新无frag现象
 				fragment.inviteList.forEachIndexed { index, item ->
-					tempMap[item.id]?.also {
+					tempMap[item.id ?: "-1"]?.also {
 						// Only currentTaskNumber is compared. For example, if a held item has 1
 						// and the server sends 2, the item's count becomes 2, it is flagged as new
 						// and only its row is redrawn. Other changed fields stay unseen until the
@@ -151,8 +153,9 @@ internal class ShopFragmentRefreshLoader(
 				layout.addData(fragment.dailyList, hasMore = ShopAddDataFilterFalse)
 			} else {
 				//当列表已经存在时，复用列表使用此方式数据更新无frag现象
+				if (dailyCleared) fragment.binding.taskList.bindingAdapter.notifyDataSetChanged()
 				fragment.dailyList.forEachIndexed { index, item ->
-					tempMap[item.id]?.also {
+					tempMap[item.id ?: "-1"]?.also {
 						if (it.currentTaskNumber != item.currentTaskNumber) {
 							item.newTaskState = true
 							item.currentTaskNumber = it.currentTaskNumber
