@@ -43,7 +43,7 @@ internal suspend fun ShopFragment.loadShopIndex(scope: CoroutineScope, refreshLa
         if (dailyList.size < response.taskList!!.size) {
             dailyList.clear()
         }
-        if (inviteList.size < response.inviteTaskList!!.size) {
+        if (inviteList.size < (response.inviteTaskList?.size ?: 0)) {
             inviteList.clear()
         }
         response.taskList!!.forEach {
@@ -74,7 +74,7 @@ internal suspend fun ShopFragment.loadShopIndex(scope: CoroutineScope, refreshLa
             // task's id replaces it in the map.
             dailyTaskHashMap[it.id ?: "-1"] = shopTaskModel
             if (dailyList.size < response.taskList!!.size) {
-                dailyList.add(dailyTaskHashMap[it.id]!!)
+                dailyList.add(shopTaskModel)
             }
         }
         response.inviteTaskList?.forEach {
@@ -96,7 +96,7 @@ internal suspend fun ShopFragment.loadShopIndex(scope: CoroutineScope, refreshLa
                 )
             dailyTaskHashMap[it.id ?: "-1"] = shopTaskModel
             if (inviteList.size < response.inviteTaskList!!.size) {
-                inviteList.add(dailyTaskHashMap[it.id]!!)
+                inviteList.add(shopTaskModel)
             }
         }
         // The first load binds the list. Later loads keep the same entries and only copy changed
