@@ -39,7 +39,7 @@ class ScrollCardView : ConstraintLayout {
         binding = ViewScrollCardBinding.inflate(LayoutInflater.from(context), this)
     }
 
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, 0) {
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         binding = ViewScrollCardBinding.inflate(LayoutInflater.from(context), this)
     }
 
