@@ -13,6 +13,7 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.ViewConfiguration
 import android.view.animation.LinearInterpolator
 import android.widget.LinearLayout
 
@@ -278,6 +279,8 @@ class ScrollCardViewGroup @JvmOverloads constructor(
             return
         }
         // Each tick starts one swipe in the autoScrollDirection; the finish callback does nothing.
+        interval.stop()
+        interval = Interval(3, TimeUnit.SECONDS)
         interval.subscribe {
             if (autoScrollDirection) leftSwipe() else rightSwipe()
         }.finish {
@@ -347,7 +350,7 @@ class ScrollCardViewGroup @JvmOverloads constructor(
                 val x = x2 - x1
                 val y = y2 - y1
                 //水平距离大于垂直距离时视为左右滑动
-                if (abs(x) > abs(y)) {
+                if (abs(x) > abs(y) && abs(x) > ViewConfiguration.get(context).scaledTouchSlop) {
                     interval.pause()
                     if (x > 0) {
                         // 右滑
