@@ -185,11 +185,11 @@ class DebugDeviceInfoActivity : BaseFragmentActivity() {
         val serverAppLogo = SPSetting.appLogo(this)
         run {
             binding.itemView5.setText("AppLogo")
-            // Example: with an empty server setting and slot 26 holding "labour", the row reads
-            // "五一劳动节图标-labour". An unrecognised key maps to an empty string. Any non-empty server
-            // setting shows the follow-server label instead.
+            // Example: with a non-empty setting and slot 26 holding "labour", the row reads
+            // "五一劳动节图标-labour" once a logo has been chosen. An unrecognised key maps to an empty
+            // string. An empty setting shows the follow-server label instead.
             binding.itemView5.setDetailText(
-                if (serverAppLogo.isNullOrEmpty()) logoEN2ZH(curAppLogoId) else "跟随服务器"
+                if (serverAppLogo.isNullOrEmpty()) "跟随服务器" else logoEN2ZH(curAppLogoId)
             )
             binding.itemView5.setOnClickListener {
                 // Every label except the first ends in the key that logoZH2EN returns, so this
@@ -316,7 +316,10 @@ class DebugDeviceInfoActivity : BaseFragmentActivity() {
                     AlberiaApplication.alberiaApplication, whiteListJson,
                     33
                 )
-            }.catch { throw it }
+            }.catch {
+                LoadingUtil.smartDismiss()
+                Toaster.show("获取失败：${it.message}")
+            }
         }
 
         binding.itemView8.setText("短剧")
