@@ -69,20 +69,25 @@ class DebugWebOptionActivity : BaseFragmentActivity() {
             onBind {
                 val model = getModel<ParamsItem>()
                 val binding = getBinding<ActivityDebugWebOptionParamsItemBinding>()
+                (binding.key.getTag(R.id.key) as? TextWatcher)?.let { binding.key.removeTextChangedListener(it) }
+                (binding.value.getTag(R.id.value) as? TextWatcher)?.let { binding.value.removeTextChangedListener(it) }
                 binding.key.setText(model.key)
                 binding.value.setText(model.value)
                 binding.del.setOnClickListener {
                     // The copy is taken before removal so that undo reinserts a row holding the
                     // key and value as they were at deletion.
                     val data = model.copy()
+                    val position = modelPosition
                     mutable.remove(model)
-                    notifyItemRemoved(modelPosition)
+                    notifyItemRemoved(position)
+                    webUrlShow()
                     binding.root.showUndo("已删除 ${data.key}:${data.value}") {
-                        mutable.add(modelPosition, data)
-                        notifyItemInserted(modelPosition)
+                        mutable.add(position, data)
+                        notifyItemInserted(position)
+                        webUrlShow()
                     }
                 }
-                binding.key.addTextChangedListener(object : TextWatcher {
+                val keyWatcher = object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     }
 
@@ -95,8 +100,10 @@ class DebugWebOptionActivity : BaseFragmentActivity() {
                         model.key = s.toString()
                         webUrlShow()
                     }
-                })
-                binding.value.addTextChangedListener(object : TextWatcher {
+                }
+                binding.key.addTextChangedListener(keyWatcher)
+                binding.key.setTag(R.id.key, keyWatcher)
+                val valueWatcher = object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     }
 
@@ -107,7 +114,9 @@ class DebugWebOptionActivity : BaseFragmentActivity() {
                         model.value = s.toString()
                         webUrlShow()
                     }
-                })
+                }
+                binding.value.addTextChangedListener(valueWatcher)
+                binding.value.setTag(R.id.value, valueWatcher)
             }
         }.models = mutableListOf(ParamsItem("", ""))
         // Each tap appends one more empty row, which likewise adds nothing until its key is filled
