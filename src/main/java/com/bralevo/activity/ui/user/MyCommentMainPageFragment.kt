@@ -138,6 +138,8 @@ class MyCommentMainPageFragment : Fragment() {
                             // non-blank.
                             mBinding.imagePencilLine.visibility=View.VISIBLE
                             mBinding.goFillOut.visibility=View.VISIBLE
+                            mBinding.goFillChange.visibility=View.GONE
+                            mBinding.textPersonalProfile.text = ""
                             if(!model.personal_profile.isNullOrBlank()){
                                 mBinding.textPersonalProfile.text = model.personal_profile
                                 mBinding.imagePencilLine.visibility=View.GONE
