@@ -39,11 +39,9 @@ class SettingsActivity : BaseFragmentActivity() {
         setContentView(mBinding.root)
 
         setStateBg(this, Color.parseColor("#ffffff"))
-        // On opening, the cache is cleared first and then the remaining size is read, so the label
-        // shows what is left after clearing. If either call throws, the label keeps its layout
-        // text.
+        // On opening, the current cache size is read and shown in the label. If the call throws,
+        // the label keeps its layout text.
         try{
-            DataCleanManager.clearAllCache(this)
             mBinding.tvCacheNumber.text = DataCleanManager.getTotalCacheSize(this)
         }catch (e:Exception){}
 
@@ -87,15 +85,18 @@ class SettingsActivity : BaseFragmentActivity() {
 
         //清除缓存
         mBinding.bodyClearCache.setOnClickListener {
-            // Starts empty so that if clearing or the size lookup throws, the label is blanked
-            // rather than left stale. The success toast is shown in either case.
+            // The label and success toast are updated only when clearing and the size lookup
+            // succeed; otherwise the error is printed and a failure toast is shown.
             var str = ""
             try {
                 DataCleanManager.clearAllCache(it.context)
                 str = DataCleanManager.getTotalCacheSize(it.context)
-            }catch (e: Exception){}
-            mBinding.tvCacheNumber.text = str
-            Toaster.show("清除缓存成功！")
+                mBinding.tvCacheNumber.text = str
+                Toaster.show("清除缓存成功！")
+            }catch (e: Exception){
+                e.printStackTrace()
+                Toaster.show("清除缓存失败！")
+            }
         }
 
         //用户反馈
