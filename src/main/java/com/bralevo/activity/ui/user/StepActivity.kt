@@ -198,6 +198,7 @@ class StepActivity : BaseFragmentActivity(), SensorEventListener {
                 } while (cursor.moveToNext())
             }
         }
+        cursor?.close()
         return steps
     }
 
