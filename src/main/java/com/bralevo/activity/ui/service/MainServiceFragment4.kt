@@ -719,7 +719,8 @@ class MainServiceFragment4 : Fragment() {
             } else binding.activityListBody.visibility = View.GONE
             binding.viewBackgroundActivityList.visibility = View.GONE
 
-            // A null or empty homeSides skips initBanner, so an earlier banner stays as it was.
+            // A null or empty homeSides hides the banner that an earlier load showed.
+            if (result.homeSides.isNullOrEmpty()) initBanner(null)
             result.homeSides?.apply {
                 if (isNotEmpty()) {
                     val list = arrayListOf<NewsInfo>()

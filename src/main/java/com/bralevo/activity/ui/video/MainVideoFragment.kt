@@ -210,8 +210,6 @@ class MainVideoFragment : Fragment()  {
         if (topicList.isNullOrEmpty()){
             binding.bodyTopic.visibility = View.GONE
         }else{
-            topicList.addAll(topicList)
-            topicList.addAll(topicList)
             // Pages of six topics each for the horizontal strip, e.g. 12 items give two pages of
             // six and 14 items give 6, 6 and 2.
             val splitList = topicList.chunked(6)
@@ -335,6 +333,7 @@ class MainVideoFragment : Fragment()  {
 
                         val  floatStart2 = binding.activityListBody.translationX
 
+                        animator.removeAllUpdateListeners()
                         animator.addUpdateListener { valueAnimator ->
                             val value = valueAnimator.animatedValue as Float  // 获取当前进度值
 
@@ -353,6 +352,7 @@ class MainVideoFragment : Fragment()  {
                     isExistFloatingIcon = false
 
                         val  floatStart = binding.activityListBody.translationX
+                        animator2.removeAllUpdateListeners()
                         animator2.addUpdateListener { valueAnimator ->
                             val value = valueAnimator.animatedValue as Float  // 获取当前进度值
                             // Scales the starting offset down to zero as the value runs from 1 to
@@ -420,6 +420,7 @@ class MainVideoFragment : Fragment()  {
             }.await()
             page = 1
 
+            if (data.homeSides.isNullOrEmpty()) this@MainVideoFragment.initBanner(null)
             data.homeSides?.let { it1 ->
                 if (it1.size > 0) {
                     val newList: ArrayList<NewsInfo> = arrayListOf()
