@@ -101,7 +101,11 @@ class MainVideoFragment3 : Fragment() {
         val categoryId = item.id ?: 0
         val transaction = childFragmentManager.beginTransaction()
         currentFragment?.let { transaction.hide(it) }
+        childFragmentManager.fragments
+            .filter { it.tag?.startsWith("category_") == true }
+            .forEach { transaction.hide(it) }
         var fragment = categoryFragments[categoryId]
+            ?: childFragmentManager.findFragmentByTag("category_$categoryId")
         if (fragment == null) {
             fragment = MainVideoFragment2().apply {
                 arguments = Bundle().apply {
@@ -110,8 +114,9 @@ class MainVideoFragment3 : Fragment() {
                 }
             }
             categoryFragments[categoryId] = fragment
-            transaction.add(R.id.fragmentContainer, fragment)
+            transaction.add(R.id.fragmentContainer, fragment, "category_$categoryId")
         } else {
+            categoryFragments[categoryId] = fragment
             transaction.show(fragment)
         }
         transaction.commit()
