@@ -165,7 +165,7 @@ class MainVideoFragment2 : Fragment() {
     override fun onResume() {
         super.onResume()
         currentFeedPlayerView?.let {
-            if (it.otherStop) {
+            if (!isHidden && it.otherStop) {
                 it.resume()
                 it.otherStop = false
             }
@@ -707,8 +707,9 @@ class MainVideoFragment2 : Fragment() {
         ) {
             // 隐藏所有信息
             bottomBinding.txtTime.visibility = View.GONE
-            // The all-empty case does not touch txtSource. That view keeps its earlier visibility
-            // and text.
+            // txtSource keeps its earlier visibility, but its text is cleared so that a recycled
+            // view shows no old source.
+            bottomBinding.txtSource.setText("")
             bottomBinding.txtLook.visibility = View.GONE
             bottomBinding.imgLook.visibility = View.GONE
             bottomBinding.commentGroup.visibility = View.GONE

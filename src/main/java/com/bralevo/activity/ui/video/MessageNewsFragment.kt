@@ -90,7 +90,7 @@ class MessageNewsFragment : Fragment() {
     /**
      * A single instance shared by every HorizontalList3Adapter that onBind creates.
      */
-    val shareUtil = ShareUtil(context)
+    val shareUtil by lazy { ShareUtil(context) }
     /**
      * Adapter position of currentFeedPlayerView. It is -1 until a video item has been chosen, so
      * no real position matches it at first.
@@ -178,7 +178,7 @@ class MessageNewsFragment : Fragment() {
 
         // Resumes the player only if onPause or onHiddenChanged paused it; the flag is cleared so
         // that it is resumed only once.
-        if (currentFeedPlayerView != null && currentFeedPlayerView!!.otherStop) {
+        if (!isHidden && currentFeedPlayerView != null && currentFeedPlayerView!!.otherStop) {
             currentFeedPlayerView?.resume();
             currentFeedPlayerView?.otherStop = false;
         }
@@ -617,7 +617,8 @@ class MessageNewsFragment : Fragment() {
 
 
         // When no part of the bar has anything to show, everything except txtSource is hidden and
-        // the method returns early. txtSource keeps whatever a recycled view last gave it.
+        // the method returns early. txtSource is cleared first so a recycled view shows no old text.
+        bottomBinding.txtSource.text = ""
         if (appInfo.source.isNullOrEmpty()
             && appInfo.publish_time.isNullOrEmpty()
             && (appInfo.hits.isNullOrEmpty() || appInfo.hits == "0")
