@@ -498,7 +498,7 @@ class MainVideoFragment2 : Fragment() {
                     )
                     // Images fill the three slots in order. With fewer than three entries, the
                     // remaining slots keep whatever they showed before.
-                    model.list_imgs?.forEachIndexed { index, s ->
+                    model.list_imgs?.take(imgList.size)?.forEachIndexed { index, s ->
                         ImageUtil(imgList[index].context)
                             .loadImage(s)
                             .centerCropCorner(6)

@@ -440,10 +440,10 @@ class MessageNewsFragment : Fragment() {
                             itemBinding.newsItemSmallImg2,
                             itemBinding.newsItemSmallImg3
                         )
-                        // Each index addresses one of the three image views, so list_imgs must
-                        // hold at most three URLs. With fewer, the remaining views keep whatever
-                        // they showed before.
-                        model.list_imgs?.forEachIndexed { index, imageUrl ->
+                        // Each index addresses one of the three image views, so URLs past the
+                        // third are left out. With fewer, the remaining views keep whatever they
+                        // showed before.
+                        model.list_imgs?.take(imageViewList.size)?.forEachIndexed { index, imageUrl ->
                             ImageUtil(imageViewList[index].context).loadImage(imageUrl)
                                 .centerCropCorner(6).into(imageViewList[index])
                         }

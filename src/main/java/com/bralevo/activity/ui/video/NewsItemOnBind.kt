@@ -200,7 +200,7 @@ class NewsItemOnBind(val fragment: MainVideoFragment2) : Function1<BindingAdapte
                 binding.newsItemSmallImg3
             )
             // The entry at each index of list_imgs loads into the image view at the same index.
-            it.list_imgs?.forEachIndexed { index, s ->
+            it.list_imgs?.take(imgviews.size)?.forEachIndexed { index, s ->
                 ImageUtil(imgviews.get(index).context).loadImage(s).centerCropCorner(6)
                     .into(imgviews.get(index))
             }
