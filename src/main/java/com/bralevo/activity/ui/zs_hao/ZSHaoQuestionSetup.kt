@@ -32,6 +32,9 @@ class ZSHaoQuestionSetup constructor(private val activity: ZSHaoMainActivity) :
 
             // At most three images are shown: a list of 2 fills img1 and img2, and entries beyond
             // the third are ignored. A null or empty list loads nothing.
+            binding.img1.setImageDrawable(null)
+            binding.img2.setImageDrawable(null)
+            binding.img3.setImageDrawable(null)
             model.listImgs?.let {
                 if (it.isNotEmpty()) {
                     if (it.size >= 1) {
