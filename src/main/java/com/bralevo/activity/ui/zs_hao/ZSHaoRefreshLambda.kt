@@ -10,6 +10,7 @@ import com.bralevo.activity.util.ImageUtil
 
 class ZSHaoRefreshLambda constructor(private val activity: ZSHaoMainActivity) :
     ((PageRefreshLayout) -> Unit) {
+    private val baseScrollHeight by lazy { activity.scrollHeight }
     override fun invoke(refreshLayout: PageRefreshLayout) {
         // The request runs in a scope tied to the refresh layout's lifecycle.
         refreshLayout.scopeNetLife {
@@ -38,7 +39,7 @@ class ZSHaoRefreshLambda constructor(private val activity: ZSHaoMainActivity) :
                 // measured one.
                 activity.binding.collapsingToolbarLayout.post {
                     activity.scrollHeight =
-                        activity.binding.collapsingToolbarLayout.height - activity.scrollHeight
+                        activity.binding.collapsingToolbarLayout.height - baseScrollHeight
                 }
 
                 activity.setSubBtnStyle(data.subscriptionAccounts?.alreadySubscription)
