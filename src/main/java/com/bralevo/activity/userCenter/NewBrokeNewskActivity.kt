@@ -199,7 +199,7 @@ class NewBrokeNewskActivity : BaseActivity(), View.OnClickListener, CropImage.On
         // onClick handles these three buttons, so they get the same listener.
         for (id in intArrayOf(R.id.location_btn, R.id.pic_btn, R.id.video_btn)) findViewById<View>(id)?.setOnClickListener(this)
         // Files in this upload folder are removed every time the screen is built.
-        val delpath = File("/sdcard/alberia/uploadimg")
+        val delpath = File(filesDir.toString() + "/alberia/uploadimg")
         val bitmapUtil = BitmapUtil(applicationContext)
         bitmapUtil.deleteAllFiles(delpath)
     }
@@ -220,13 +220,13 @@ class NewBrokeNewskActivity : BaseActivity(), View.OnClickListener, CropImage.On
                 } else {
                     cropImage?.readLocalImage1(null)
                 }
-                // 402 resolves the picked uri to a file path, makes that file temp, and starts
-                // cropping on it.
+                // 402 resolves the picked uri to a file path and starts cropping on that file,
+                // leaving temp as the crop target.
                 402 -> {
                     val uri1 = data?.data
                     val path = FileUtils.getPath(this, uri1)
-                    temp = File(path)
-                    cropImage?.startPicCut(Uri.fromFile(temp))
+                    val picked = File(path)
+                    cropImage?.startPicCut(Uri.fromFile(picked))
                 }
                 // 101 reads a recorded-video path from the "path" extra and skips only the "error"
                 // marker. A null intent gives null, which is not equal to "error", so
