@@ -32,6 +32,10 @@ object AdSlotBannerUtil {
 
         return AdSlot.Builder()
             .setCodeId("103744036")
+            .setExpressViewAcceptedSize(
+                DensityUtil.px2dip(expressViewWidth).toFloat(),
+                DensityUtil.px2dip(expressViewHeight).toFloat()
+            )
             .setImageAcceptedSize(
                 expressViewWidth.toInt(),
                 expressViewHeight.toInt()
@@ -47,6 +51,10 @@ object AdSlotBannerUtil {
 
         return AdSlot.Builder()
             .setCodeId("103746581")
+            .setExpressViewAcceptedSize(
+                DensityUtil.px2dip(expressViewWidth).toFloat(),
+                DensityUtil.px2dip(expressViewHeight).toFloat()
+            )
             .setImageAcceptedSize(
                 expressViewWidth.toInt(),
                 expressViewHeight.toInt()
@@ -62,6 +70,10 @@ object AdSlotBannerUtil {
 
         return AdSlot.Builder()
             .setCodeId("103743561")
+            .setExpressViewAcceptedSize(
+                DensityUtil.px2dip(expressViewWidth).toFloat(),
+                DensityUtil.px2dip(expressViewHeight).toFloat()
+            )
             .setImageAcceptedSize(
                 expressViewWidth.toInt(),
                 expressViewHeight.toInt()
@@ -122,6 +134,10 @@ object AdSlotBannerUtil {
                 }
 
                 override fun onRenderFail(view: View?, msg: String?, code: Int) {
+                    if (container.tag === bannerAd) {
+                        container.tag = null
+                        container.removeAllViews()
+                    }
                     bannerAd.destroy()
                 }
 
@@ -138,6 +154,10 @@ object AdSlotBannerUtil {
                 override fun onSelected(position: Int, value: String?, enforce: Boolean) {
                     container.removeAllViews()
                     container.visibility = View.GONE
+                    if (container.tag === bannerAd) {
+                        container.tag = null
+                    }
+                    bannerAd.destroy()
                 }
 
                 override fun onCancel() {
@@ -149,6 +169,8 @@ object AdSlotBannerUtil {
         val bannerView: View? = bannerAd.expressAdView
         container.visibility = View.VISIBLE
         if (bannerView != null) {
+            (container.tag as? TTNativeExpressAd)?.takeIf { it !== bannerAd }?.destroy()
+            container.tag = bannerAd
             container.removeAllViews()
             container.addView(bannerView)
         }
