@@ -23,11 +23,11 @@ object AdSlotInfoFlowUtil {
 
     /**
      * Width is half the screen minus three dp_6 gaps. For example, with a 1080 px screen and dp_6
-     * = 18 px, that is 540 - 54 = 486. A height of 0 lets the feed ad size itself.
+     * = 18 px, that is 540 - 54 = 486 px, passed in dp. A height of 0 lets the feed ad size itself.
      */
     fun buildNativeAdslot(): AdSlot {
 
-        val screenWidth : Float = (DensityUtil.getScreenWidth() / 2) - getGetFloat(R.dimen.dp_6) * 3
+        val screenWidth : Float = ((DensityUtil.getScreenWidth() / 2) - getGetFloat(R.dimen.dp_6) * 3) / DensityUtil.getDensity()
 
         return AdSlot.Builder()
             // 必选参数，广告位id
