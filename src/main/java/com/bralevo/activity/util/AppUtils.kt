@@ -3,6 +3,7 @@ package com.bralevo.activity.util
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 object AppUtils {
     /**
@@ -10,5 +11,7 @@ object AppUtils {
      * China's time zone).
      */
     fun getChangeTime6(time: Long): String =
-        SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE).format(Date(time))
+        SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE).apply {
+            timeZone = TimeZone.getTimeZone("Asia/Shanghai")
+        }.format(Date(time))
 }
