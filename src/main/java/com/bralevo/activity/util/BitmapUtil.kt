@@ -32,7 +32,7 @@ class BitmapUtil(private val context: Context?) {
         val `is` = context.resources.openRawResource(resId)
         // decodeStream returns null for data it cannot decode, and this cast then throws instead
         // of returning null.
-        val bitmap = BitmapFactory.decodeStream(`is`, null, opt) as Bitmap
+        val bitmap = `is`.use { BitmapFactory.decodeStream(it, null, opt) } as Bitmap
         return bitmap
     }
 
@@ -47,7 +47,7 @@ class BitmapUtil(private val context: Context?) {
         opt.inPurgeable = true
         // 获取资源图片
         val `is` = context.resources.openRawResource(drawableId)
-        val bitmap = BitmapFactory.decodeStream(`is`, null, opt) as Bitmap
+        val bitmap = `is`.use { BitmapFactory.decodeStream(it, null, opt) } as Bitmap
         return getBitmap(bitmap, screenWidth, screenHight)
     }
 
@@ -228,9 +228,13 @@ class BitmapUtil(private val context: Context?) {
             val conn = myFileUrl
                 .openConnection() as HttpURLConnection
             conn.doInput = true
-            conn.connect()
-            val `is` = conn.inputStream
-            bitmap = BitmapFactory.decodeStream(`is`)
+            try {
+                conn.connect()
+                val `is` = conn.inputStream
+                bitmap = `is`.use { BitmapFactory.decodeStream(it) }
+            } finally {
+                conn.disconnect()
+            }
         } catch (e: MalformedURLException) {
             e.printStackTrace()
         } catch (e: IOException) {
