@@ -1,6 +1,6 @@
 /*
  * Switches which launcher entry is active among seven fixed components, one of them picked by a
- * string key. Building the object does the switch. All seven are set disabled first, then the one
+ * string key. Building the object does the switch. All the others are set disabled first, then the one
  * matching iconName is enabled, so at most one stays on. An unknown key leaves all seven disabled.
  */
 package com.bralevo.activity.util
@@ -23,15 +23,15 @@ class IconToggleUtil(
     }
 
     private fun toggleIcon() {
-        // Disabling every component first makes sure at most one stays enabled. The chosen one is
-        // briefly set disabled and then enabled again below.
-        setComponentIcon("WelcomeImageActivity", PackageManager.COMPONENT_ENABLED_STATE_DISABLED)
-        setComponentIcon("WelcomeActivityAlias1", PackageManager.COMPONENT_ENABLED_STATE_DISABLED)
-        setComponentIcon("WelcomeActivityAlias2", PackageManager.COMPONENT_ENABLED_STATE_DISABLED)
-        setComponentIcon("WelcomeActivityAlias3", PackageManager.COMPONENT_ENABLED_STATE_DISABLED)
-        setComponentIcon("WelcomeActivityAlias4", PackageManager.COMPONENT_ENABLED_STATE_DISABLED)
-        setComponentIcon("WelcomeActivityAlias5", PackageManager.COMPONENT_ENABLED_STATE_DISABLED)
-        setComponentIcon("WelcomeActivityAlias6", PackageManager.COMPONENT_ENABLED_STATE_DISABLED)
+        // Disabling every other component first makes sure at most one stays enabled. The chosen
+        // one is skipped here and enabled below.
+        if (iconName != "main") setComponentIcon("WelcomeImageActivity", PackageManager.COMPONENT_ENABLED_STATE_DISABLED)
+        if (iconName != "anniversary") setComponentIcon("WelcomeActivityAlias1", PackageManager.COMPONENT_ENABLED_STATE_DISABLED)
+        if (iconName != "labour") setComponentIcon("WelcomeActivityAlias2", PackageManager.COMPONENT_ENABLED_STATE_DISABLED)
+        if (iconName != "national") setComponentIcon("WelcomeActivityAlias3", PackageManager.COMPONENT_ENABLED_STATE_DISABLED)
+        if (iconName != "newyear") setComponentIcon("WelcomeActivityAlias4", PackageManager.COMPONENT_ENABLED_STATE_DISABLED)
+        if (iconName != "newyearRedpacket") setComponentIcon("WelcomeActivityAlias5", PackageManager.COMPONENT_ENABLED_STATE_DISABLED)
+        if (iconName != "redpacket") setComponentIcon("WelcomeActivityAlias6", PackageManager.COMPONENT_ENABLED_STATE_DISABLED)
         // A key not listed here, such as "spring", matches no branch, so all seven stay disabled.
         when(iconName){
             "main"->{
