@@ -119,14 +119,14 @@ class ImageLoadUtil(
                 // and the shape.
                 x.image().bind(imageView, imgPath, imageOptions)
             }
-            // Status 7 loads a Drawable and sets its bitmap on the view instead of binding the
+            // Status 7 loads a Drawable and sets it on the view instead of binding the
             // view directly.
             7 -> {
                 x.image().loadDrawable(imgPath, imageOptions, object : Callback.CommonCallback<Drawable> {
                     override fun onSuccess(result: Drawable) {
-                        // The result must be a BitmapDrawable, or this cast throws.
-                        val drawable = result as BitmapDrawable
-                        imageView?.setImageBitmap(drawable.bitmap)
+                        // A BitmapDrawable sets its bitmap; any other drawable, such as a GIF, is set as is.
+                        val drawable = result as? BitmapDrawable
+                        if (drawable != null) imageView?.setImageBitmap(drawable.bitmap) else imageView?.setImageDrawable(result)
                     }
 
                     // Cancellation, errors and completion are all ignored, so a failed load leaves

@@ -189,10 +189,10 @@ object ShortcutUtil {
             }
 
             override fun onSuccess(result: Drawable) {
-                // The loaded drawable must be a BitmapDrawable. Any other type throws
-                // ClassCastException here.
-                val bitmap: BitmapDrawable = result as BitmapDrawable
-                iconCompat = IconCompat.createWithBitmap(bitmap.bitmap)
+                // A drawable that is not a BitmapDrawable, such as a GIF, gets the app logo as on error.
+                val bitmap = result as? BitmapDrawable
+                iconCompat = if (bitmap != null) IconCompat.createWithBitmap(bitmap.bitmap)
+                else IconCompat.createWithResource(context, R.mipmap.app_logo)
             }
         })
     }

@@ -544,10 +544,10 @@ class NewsFragmentItemUtil(private  val fragment: Fragment,private  val binding:
         x.image().loadDrawable(info?.icon, imageOptions,
             object : Callback.CommonCallback<Drawable> {
                 override fun onSuccess(result: Drawable) {
-                    // Assumes the loaded icon is a bitmap.
-                    val pictureDrawable = result as BitmapDrawable
-                    bitmap =
-                        IconCompat.createWithBitmap(pictureDrawable.bitmap)
+                    // A drawable that is not a BitmapDrawable, such as a GIF, gets the app logo as on error.
+                    val pictureDrawable = result as? BitmapDrawable
+                    bitmap = if (pictureDrawable != null) IconCompat.createWithBitmap(pictureDrawable.bitmap)
+                    else IconCompat.createWithResource(mContext, R.mipmap.app_logo)
                 }
 
                 override fun onError(ex: Throwable, isOnCallback: Boolean) {
