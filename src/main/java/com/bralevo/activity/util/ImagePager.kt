@@ -100,6 +100,9 @@ class ImagePager @JvmOverloads constructor(context: Context, attrs: AttributeSet
         initPageAdapter()
         //处理viewpager
         adViewPager?.currentItem = mPosition
+        if (mPosition == 0 && items.isNotEmpty() && newsItem != null && imageview_desc != null) {
+            imageview_desc?.text = newsItem?.get(0)?.message_content
+        }
     }
     //返回当前显示图片的下标
     fun putIndexInfo(): Int {
