@@ -34,9 +34,9 @@ object ImagePreviewStart {
             var index=0
             val infos: MutableList<ImageInfo> =
                 ArrayList()
-            // In string mode defUrl is not consulted, and defIndex is passed through unchanged.
+            // In string mode defUrl is not consulted, and a negative defIndex starts at 0.
             if(listString){
-                startImagePreviewList(activity,defIndex,images.toMutableList())
+                startImagePreviewList(activity,if(defIndex<0) 0 else defIndex,images.toMutableList())
                 return
             }
             for ((i, url) in images.withIndex()) {
