@@ -13,8 +13,10 @@ import java.util.TimerTask
  */
 class InputMethodUtil(editText: EditText?) {
     init {
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 //展示键盘,
                 val inputManager =
                     editText?.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
