@@ -132,6 +132,9 @@ object Login {
             AssignShared.fetchStringShared(AlberiaApplication.alberiaApplication, 35)
         val userOpenId =
             AssignShared.fetchStringShared(AlberiaApplication.alberiaApplication, 36)
+        val storedId =
+            AssignShared.fetchStringShared(AlberiaApplication.alberiaApplication, 22)
+        loginResponse.id = storedId
         loginResponse.sessionToken = sessionToken
         loginResponse.phone = phone
         loginResponse.nickName = name
