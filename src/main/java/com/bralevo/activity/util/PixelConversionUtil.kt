@@ -35,7 +35,7 @@ object PixelConversionUtil {
     fun px2sp(context: Context, pxValue: Float): Int {
         val fontScale: Float
         try {
-            fontScale = context.resources.displayMetrics.density
+            fontScale = context.resources.displayMetrics.scaledDensity
         } catch (e: Exception) {
             return pxValue.toInt()
         }
