@@ -30,14 +30,16 @@ class Player(private val skbProgress: SeekBar?) :
      */
     internal var mTimerTask: TimerTask = object : TimerTask() {
         override fun run() {
-            if (mediaPlayer == null) return
-            if (skbProgress == null) {
-                if (mediaPlayer!!.isPlaying) {
-                    handleProgress.sendEmptyMessage(0)
-                }
-            } else {
-                if (mediaPlayer!!.isPlaying && !skbProgress.isPressed) {
-                    handleProgress.sendEmptyMessage(0)
+            synchronized(this@Player) {
+                if (mediaPlayer == null) return
+                if (skbProgress == null) {
+                    if (mediaPlayer!!.isPlaying) {
+                        handleProgress.sendEmptyMessage(0)
+                    }
+                } else {
+                    if (mediaPlayer!!.isPlaying && !skbProgress.isPressed) {
+                        handleProgress.sendEmptyMessage(0)
+                    }
                 }
             }
 
@@ -49,8 +51,9 @@ class Player(private val skbProgress: SeekBar?) :
      */
     internal var handleProgress: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
-            val position: Int = mediaPlayer!!.currentPosition
-            val duration: Int = mediaPlayer!!.duration
+            val player = mediaPlayer ?: return
+            val position: Int = player.currentPosition
+            val duration: Int = player.duration
             // The duration > 0 check avoids dividing by zero before the media is prepared. For
             // example, max 100, position 30000 ms and duration 120000 ms give progress 25.
             if (skbProgress != null && duration > 0) {
@@ -96,12 +99,15 @@ class Player(private val skbProgress: SeekBar?) :
      * nothing afterwards.
      */
     fun stop() {
-        if (mediaPlayer != null) {
-            mediaPlayer!!.stop()
-            mediaPlayer!!.release()
-            mediaPlayer = null
-            Constant.setMediaPlayer(false)
+        synchronized(this) {
+            if (mediaPlayer != null) {
+                mediaPlayer!!.stop()
+                mediaPlayer!!.release()
+                mediaPlayer = null
+                Constant.setMediaPlayer(false)
+            }
         }
+        mTimer.cancel()
     }
 
     override fun onCompletion(mp: MediaPlayer) {
@@ -119,8 +125,10 @@ class Player(private val skbProgress: SeekBar?) :
     override fun onBufferingUpdate(mp: MediaPlayer, percent: Int) {
         if (skbProgress != null) {
             skbProgress.setSecondaryProgress(percent)
-            val currentProgress = skbProgress.max * mediaPlayer!!.currentPosition /
-                    mediaPlayer!!.duration
+            if (mediaPlayer!!.duration > 0) {
+                val currentProgress = skbProgress.max * mediaPlayer!!.currentPosition /
+                        mediaPlayer!!.duration
+            }
         }
     }
 
