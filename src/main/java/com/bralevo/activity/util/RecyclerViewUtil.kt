@@ -83,7 +83,7 @@ class RecyclerViewUtil {
                 MotionEvent.ACTION_MOVE -> {
                     isScroll = false
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     isScroll = true
                     postDelayed()
                 }
