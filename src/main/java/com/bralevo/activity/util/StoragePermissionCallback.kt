@@ -35,7 +35,7 @@ class StoragePermissionCallback(private val activity: Activity, private val call
                     }, false
                 ).show()
             }
-            callback(true)
+            callback(false)
         }
     }
 }
