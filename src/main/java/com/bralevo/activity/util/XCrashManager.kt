@@ -40,7 +40,7 @@ object XCrashManager {
             // The whole file is read before take() trims it to 200K characters.
             val raw = file.readText()
             val truncated = raw.take(TOMBSTONE_FILE_MAX_CHARS)
-            if (file.length() > TOMBSTONE_FILE_MAX_CHARS) {
+            if (raw.length > TOMBSTONE_FILE_MAX_CHARS) {
                 "$truncated\n\n... 内容过长，仅展示前 ${TOMBSTONE_FILE_MAX_CHARS / 1024}KB ..."
             } else {
                 truncated
