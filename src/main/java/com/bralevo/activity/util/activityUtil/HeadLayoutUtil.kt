@@ -180,6 +180,7 @@ class HeadLayoutUtil {
                 head_layout?.setBackgroundResource(R.color.white)
                 header_back_btn_img?.setBackgroundResource(R.mipmap.back)
                 header_back_btn_text?.setTextColor(Color.parseColor("#101010"))
+                header_title_text?.setTextColor(Color.parseColor("#404040"))
                 // A rightText of "0" suppresses the share button; any other value, including "",
                 // shows it.
                 if (rightText != "0") {
