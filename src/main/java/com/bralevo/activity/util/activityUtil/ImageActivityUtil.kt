@@ -168,9 +168,14 @@ class ImageActivityUtil() {
     }
 
     private fun openShareUtil(context: Context,listener: ShareCallBackListener) {
-        // This indexes picItem with the pager's current position, so picItem must already contain
-        // that index or this throws.
-        pic=picItem[iniViewPager?.putIndexInfo() as Int]
+        // This indexes picItem with the pager's current position; if picItem does not contain
+        // that index, the share is not started.
+        val index=iniViewPager?.putIndexInfo() as Int
+        if(index !in picItem.indices){
+            Toast.makeText(context.applicationContext,"分享失败",Toast.LENGTH_SHORT).show()
+            return
+        }
+        pic=picItem[index]
         if(shareUtil==null){
             shareUtil= ShareUtil(context)
             shareUtil?.setShareCallBackListener(listener)
@@ -237,10 +242,10 @@ class ImageActivityUtil() {
     }
 
     fun activityResume(context: Context, ) {
-        // The flag is cleared only when newsId is set. On the single-picture path it stays raised.
+        // The flag is cleared on every path; the toast and share points need newsId to be set.
         if(AlberiaApplication.wechatShareType){
+            AlberiaApplication.wechatShareType = false
             if(newsId!=""){
-                AlberiaApplication.wechatShareType = false
                 Toast.makeText(context.applicationContext, "分享成功", Toast.LENGTH_SHORT).show()
                 newsJSON.sharePoint(context,commentJSON,"share",newsId,1)
             }
