@@ -11,6 +11,7 @@ package com.bralevo.activity.util.activityUtil
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -199,6 +200,7 @@ class NewsMenuTabUtil(
                 headLayoutUtil?.headerBackBtn?.visibility = View.VISIBLE
             }
         } catch (e: JSONException) {
+            Log.e("NewsMenuTabUtil", "share data parse failed", e)
         }
     }
 
