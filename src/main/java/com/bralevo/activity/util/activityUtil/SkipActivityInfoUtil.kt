@@ -82,17 +82,20 @@ class SkipActivityInfoUtil {
     /**
      * A service entry of the service home: opened by its type like every service tap
      * (ServerItemClick: h5 link, WeChat mini program), which also records the use-service point.
-     * The last two arguments are always null here, as for skipInit's news items.
+     * The last two arguments are always null here, as for skipInit's news items. The time is set
+     * after the open, so that an h5 entry's own opener (WebStart) still passes the check.
      */
     constructor(context: Context?, service: InformationServicePageConvenientService, className: Class<*>?, activityName: String?) {
         if (System.currentTimeMillis() - AlberiaApplication.skipActivityTime > 500) {
             skipService(context, service.type, service.url, service.originalId, service.title, service.id)
+            AlberiaApplication.skipActivityTime = System.currentTimeMillis()
         }
     }
 
     constructor(context: Context?, service: ServiceResponse.Item, className: Class<*>?, activityName: String?) {
         if (System.currentTimeMillis() - AlberiaApplication.skipActivityTime > 500) {
             skipService(context, service.type, service.url, service.originalId, service.title, service.id)
+            AlberiaApplication.skipActivityTime = System.currentTimeMillis()
         }
     }
 
@@ -245,11 +248,15 @@ class SkipActivityInfoUtil {
                 skipActivity(context, AudioInfoActivity::class.java, "AudioInfoActivity", newsInfo, null, null)
             }
             "1001" -> {
-                // Overwrites the caller's id and title with the category values. skipActivity then
-                // sends them as columnId and columnName.
+                // Hands skipActivity the category values as id and title (sent as columnId and
+                // columnName), then puts the caller's own id and title back.
+                val originalId = newsInfo.id
+                val originalTitle = newsInfo.post_title
                 newsInfo.id = newsInfo.categoryId
                 newsInfo.post_title = newsInfo.categoryName
                 skipActivity(context, NewsMenuTabActivity::class.java, "NewsMenuTabActivity", newsInfo, null, null)
+                newsInfo.id = originalId
+                newsInfo.post_title = originalTitle
             }
             else -> {
                 skipActivity(context, WebViewActivity::class.java, "WebViewActivity", newsInfo, null, null)
