@@ -165,9 +165,12 @@ class UserFragmentUtil(
                 DataCleanManager.clearAllCache(context)
                 allCacheSize = DataCleanManager.getTotalCacheSize(context)
             } catch (e: Exception) {
+                binding.userHcText.text = allCacheSize
+                Toast.makeText(context?.applicationContext, "清除缓存失败！", Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
             }
             binding.userHcText.text = allCacheSize
-            // Shown after the try block whatever its outcome.
+            // Shown only when the try block completed without an exception.
             Toast.makeText(context?.applicationContext, "清除缓存成功！", Toast.LENGTH_SHORT).show()
         }
         // 用户反馈
