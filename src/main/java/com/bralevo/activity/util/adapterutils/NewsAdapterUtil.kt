@@ -127,12 +127,12 @@ class NewsAdapterUtil(
         when (type) {
             1 -> try {
                 if (newsInfo.newsItem.size > 0) {
-                    // A position past the end of the list is folded to position % 2, e.g. with 2
+                    // A position past the end of the list is folded by the list size, e.g. with 2
                     // items position 3 opens item 1. An index that is still out of range, or an
                     // item that isn't a NewsInfo, is swallowed by the empty catch and nothing
                     // opens.
                     val i = if (newsInfo.newsItem.size < position + 1) {
-                        position % 2
+                        position % newsInfo.newsItem.size
                     } else {
                         position
                     }
