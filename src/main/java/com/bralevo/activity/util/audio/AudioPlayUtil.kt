@@ -60,8 +60,8 @@ class AudioPlayUtil private constructor() : MediaPlayer.OnErrorListener, MediaPl
     }
 
     fun getAudioInfo(): NewsInfo? {
-        // Relies on position being a valid index; setList does not reset it.
-        return if (audioItem.size > 0) audioItem[position] else null
+        // Returns null when position is not a valid index; setList does not reset it.
+        return audioItem.getOrNull(position)
     }
 
     override fun onPrepared(mp: MediaPlayer?) {
@@ -103,6 +103,8 @@ class AudioPlayUtil private constructor() : MediaPlayer.OnErrorListener, MediaPl
             mediaPlayer!!.setDataSource(url)
             mediaPlayer!!.prepareAsync()
         } catch (e: IOException) {
+            type = 3
+            audioPlayHandler?.onError(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO)
         }
     }
 
@@ -133,14 +135,13 @@ class AudioPlayUtil private constructor() : MediaPlayer.OnErrorListener, MediaPl
 
     fun stopPlay() {
         type = 3
-        if (isPlaying()) {
+        if (mediaPlayer?.isPlaying == true) {
             mediaPlayer!!.stop()
-            mediaPlayer!!.release()
-            mediaPlayer = null
-            // The statics are cleared only in this branch; when nothing is playing, the instance
-            // and the player stay as they are.
-            instance = null
         }
+        mediaPlayer?.release()
+        mediaPlayer = null
+        // The statics are cleared whether or not anything was playing.
+        instance = null
     }
 
     fun getCurrenttime(): Int {
