@@ -128,6 +128,11 @@ class NewsFragmentItemUtil(private  val fragment: Fragment,private  val binding:
     private var widthPixels=0
 
     /**
+     * Page-change callback currently registered on the pager.
+     */
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
+    /**
      * The order matters: initViewPager fills Constant.categoryList and the fragments, addTextView
      * builds the tabs from that list, and updateStyle then indexes into textList.
      */
@@ -301,7 +306,8 @@ class NewsFragmentItemUtil(private  val fragment: Fragment,private  val binding:
         }
         binding.categoryPager.adapter =
             MyFragmentPagerAdapter(fragmentManager, Constant.categoryList)
-        binding.categoryPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { binding.categoryPager.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
 
             // Keeps the tab bar in step with the page. It records the index and
             // Constant.categoryId, restyles the tabs and scrolls the bar.
@@ -370,7 +376,8 @@ class NewsFragmentItemUtil(private  val fragment: Fragment,private  val binding:
                 }
             }
 
-        })
+        }
+        binding.categoryPager.registerOnPageChangeCallback(pageChangeCallback!!)
         //表頭標題 第一頻道顯示(預設) 選定頻道顯示
         var flag = false
         // Opens on the channel whose id matches the stored default. If several match, the last one
@@ -500,6 +507,7 @@ class NewsFragmentItemUtil(private  val fragment: Fragment,private  val binding:
             }
         }
         if (categoryStatus) channelPosition = -999
+        if (currentFragmentIndex >= size) currentFragmentIndex = 0
         updateMenuTextStyle()
         // The jump itself is deferred. This object is the timer's CountDownTimeHandler, and
         // onFinishHandler applies channelPosition once the 400 ms countdown ends.
@@ -840,6 +848,14 @@ class NewsFragmentItemUtil(private  val fragment: Fragment,private  val binding:
         override fun getItemCount(): Int {
             // Throws if the list was never set; init always sets it.
             return item!!.size
+        }
+
+        override fun getItemId(position: Int): Long {
+            return item!![position].id.hashCode().toLong()
+        }
+
+        override fun containsItem(itemId: Long): Boolean {
+            return item!!.any { it.id.hashCode().toLong() == itemId }
         }
 
         /**
