@@ -177,8 +177,8 @@ object NewsInitItem {
             for (columnsInfo in item) {
                 val jsonObject = JSONObject()
                 // categoryList objects are written with their own defaultSelect, which is 1 only
-                // if they are the same objects marked above or already held 1. url and img are not
-                // written, so the readers skip those keys after a save.
+                // if they are the same objects marked above or already held 1. url and img are
+                // written too, so the readers get those keys back after a save.
                 jsonObject.put("id", columnsInfo.id)
                 jsonObject.put("cart", columnsInfo.cart)
                 jsonObject.put("type", columnsInfo.type)
@@ -194,6 +194,8 @@ object NewsInitItem {
                 jsonObject.put("share_title", columnsInfo.shareTitle)
                 jsonObject.put("share_desc", columnsInfo.shareDesc)
                 jsonObject.put("version", columnsInfo.version)
+                jsonObject.put("url", columnsInfo.url)
+                jsonObject.put("img", columnsInfo.logo)
                 jsonArray.put(jsonObject)
             }
             // Replaces the whole value under key 13. A null context is passed on as null.
