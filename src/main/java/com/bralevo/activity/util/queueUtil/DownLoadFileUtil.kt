@@ -93,10 +93,10 @@ class DownLoadFileUtil(private var mContext: Context?) : QueueHandler, HttpsUtil
                         advertsNewDB.update(a)
                         queueManager.startQueue()
                     }
-                }
+                } else quereUtil()
             }catch (e: Exception){
             }
-        }
+        } else quereUtil()
     }
 
     private fun quereUtil() {
