@@ -212,6 +212,9 @@ class ShareUtil(private val mContext: Context?) : ShareBoardlistener, SharePopup
      * The thumb is the same image.
      */
     fun openSharePic(url: String, title: String, desc: String, linkUrl: String) {
+        this.title = title
+        this.desc = desc
+        this.linkUrl = linkUrl
         this.imgUrl = emptyDefaultResource(url, Constant.ic_launcher_png)
         this.status = 2
         this.image = UMImage(mContext, imgUrl)
@@ -265,9 +268,10 @@ class ShareUtil(private val mContext: Context?) : ShareBoardlistener, SharePopup
     }
 
     /**
-     * Status is left unchanged here because every direct share below passes its own type.
+     * Status resets to a web-card share for the panel; every direct share below passes its own type.
      */
     fun openOneShare(type: String, shareTitle: String, content: String, picUrl: String, link: String, function: CallBackFunction?) {
+        this.status = 1
         this.title = emptyDefaultResource(shareTitle, Constant.appName)
         this.desc = emptyDefaultResource(content, " ")
         this.linkUrl = link
