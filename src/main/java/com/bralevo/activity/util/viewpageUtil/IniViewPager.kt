@@ -160,6 +160,7 @@ class IniViewPager : LinearLayout, ViewPager.OnPageChangeListener {
                 banner_text?.setTextSize(TypedValue.COMPLEX_UNIT_PX, R.dimen.sp_17.getGetFloat())
                 banner_text?.typeface = Typeface.DEFAULT_BOLD
                 group = root?.findViewById<View>(R.id.banner_point) as LinearLayout?
+                group?.visibility = View.VISIBLE
                 banner_layout?.visibility = View.VISIBLE
 
 
