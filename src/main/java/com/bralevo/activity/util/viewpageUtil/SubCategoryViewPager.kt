@@ -137,7 +137,7 @@ class SubCategoryViewPager : FrameLayout {
             var spanCount = 4
             // On a single short page, the span count equals the item count, so the items fill the
             // full width.
-            if (list.size == 1 && data.size < 4) {
+            if (list.size == 1 && data.size in 1..3) {
                 spanCount = data.size
             }
             val mRecyclerView = binding.recycler
