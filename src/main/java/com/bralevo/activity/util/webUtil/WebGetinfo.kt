@@ -41,7 +41,7 @@ class WebGetinfo(private val bridgeWebView: BridgeWebView?) {
         const val GOTO_DRAMA = 48//跳转剧播
         const val GET_DRAMA_HISTORY = 49//获取剧播观看历史
         const val CONTROL_AUDIO_PLAYER = 50//控制音频插件
-        const val PHONE_VIBRATION = 53//手机震动
+        const val PHONE_VIBRATION = 54//手机震动
         const val GET_AUDIO_PLAYER = 51//获取音频插件信息
         const val IS_SHOW_AUDIO_PLAYER = 52//音频插件是否显示
         const val OPEN_WX_BUSINESS = 53
