@@ -331,17 +331,15 @@ class WebHandlerUtil {
                 return
             }
 
-            mUserInfo = " {\"sessionToken\": \"${AssignShared.fetchStringShared(
-                context?.applicationContext,
-                1)}\"," +
-                    "\"nickName\": \"${AssignShared.fetchStringShared(context?.applicationContext, 5)}\"," +
-                    "\"head\": \"${AssignShared.fetchStringShared(context?.applicationContext, 6)}\"," +
-                    "\"phone\": \"${AssignShared.fetchStringShared(
-                            context?.applicationContext,
-                            4)}\"," +
-                    "\"gender\": \"${AssignShared.fetchStringShared(context?.applicationContext, 19)}\"," +
-                    "\"point\": \"${AssignShared.fetchStringShared(context?.applicationContext, 9)}\"," +
-                    "\"status\": \"1\" }"
+            mUserInfo = JSONObject()
+                .put("sessionToken", "${AssignShared.fetchStringShared(context?.applicationContext, 1)}")
+                .put("nickName", "${AssignShared.fetchStringShared(context?.applicationContext, 5)}")
+                .put("head", "${AssignShared.fetchStringShared(context?.applicationContext, 6)}")
+                .put("phone", "${AssignShared.fetchStringShared(context?.applicationContext, 4)}")
+                .put("gender", "${AssignShared.fetchStringShared(context?.applicationContext, 19)}")
+                .put("point", "${AssignShared.fetchStringShared(context?.applicationContext, 9)}")
+                .put("status", "1")
+                .toString()
         }
         function?.onCallBack(mUserInfo)
     }
