@@ -119,6 +119,8 @@ class WebUpploadFilelUtil : CropImage.OnClickBackActivity {
                     // readRecordVideo.
                     if (localPath != "error") {
                         cropImage.readRecordVideo(localPath)
+                    } else {
+                        cancelFilePathCallback()
                     }
                 } catch (e: Exception) {
                     cancelFilePathCallback()
@@ -156,11 +158,10 @@ class WebUpploadFilelUtil : CropImage.OnClickBackActivity {
                 402 -> try {
                     //获取图片的路径
                     val uri = data?.data
-                    // The picked content Uri is resolved to a filesystem path, which becomes the
-                    // new temp file before cropping starts.
+                    // temp stays the pending capture file, so a cancelled crop (request 102)
+                    // deletes that file and not the picked one.
                     val path = FileUtils.getPath(mContent, uri)
-                    temp = File(path)
-                    cropImage.startPicCut(Uri.fromFile(temp))
+                    cropImage.startPicCut(Uri.fromFile(File(path)))
                 } catch (e: java.lang.Exception) {
                     cancelFilePathCallback()
                 }
@@ -176,5 +177,7 @@ class WebUpploadFilelUtil : CropImage.OnClickBackActivity {
         //取消webview选择文件
         mShowFileCallback?.onReceiveValue(null)
         mOpenFileValueCallback?.onReceiveValue(null)
+        mShowFileCallback = null
+        mOpenFileValueCallback = null
     }
 }
