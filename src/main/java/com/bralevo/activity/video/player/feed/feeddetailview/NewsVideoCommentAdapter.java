@@ -62,7 +62,7 @@ public class NewsVideoCommentAdapter extends RecyclerView.Adapter<NewsVideoComme
      */
     public void setFeedEntityList(List<ApiShortVideoCommentListResponse> list) {
         commentList = list;
-        notifyItemRangeChanged(0, getItemCount());
+        notifyDataSetChanged();
     }
 
     /**
