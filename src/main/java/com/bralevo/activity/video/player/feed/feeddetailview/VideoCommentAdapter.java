@@ -45,7 +45,7 @@ public class VideoCommentAdapter extends RecyclerView.Adapter<VideoCommentAdapte
      */
     public void setFeedEntityList(List<ApiShortVideoCommentListResponse> list) {
         commentList = list;
-        notifyItemRangeChanged(0, getItemCount());
+        notifyDataSetChanged();
     }
 
     /**
