@@ -60,7 +60,9 @@ public class FeedPlayerView extends FrameLayout {
         }
         mPosition = position;
         mVideoModel = videoModel;
-        mCoverView.setVisibility(VISIBLE);
+        if (!mIsPlaying && !mIsPause) {
+            mCoverView.setVisibility(VISIBLE);
+        }
         if (videoModel != null && !TextUtils.isEmpty(videoModel.listImg)) {
             Glide.with(getContext()).load(videoModel.listImg).into(mCoverView);
         }
