@@ -295,7 +295,7 @@ public VideoViewHolder onCreateHolder(ViewGroup parent) {
         Log.i(TAG, "onViewDetachedFromWindow");
         // Check if holder is still visible on screen
         RecyclerView rv = mRecyclerView;
-        // Skip stopping if the layout manager still has an attached view at this holder's
+        // Skip stopping if the layout manager has another attached view at this holder's
         // position.
         if (rv != null) {
             RecyclerView.LayoutManager lm = rv.getLayoutManager();
@@ -303,7 +303,7 @@ public VideoViewHolder onCreateHolder(ViewGroup parent) {
                 int pos = holder.getLayoutPosition();
                 if (pos != RecyclerView.NO_POSITION) {
                     View itemView = lm.findViewByPosition(pos);
-                    if (itemView != null && itemView.isAttachedToWindow()) {
+                    if (itemView != null && itemView != holder.itemView && itemView.isAttachedToWindow()) {
                         // Holder still visible, skip stopping
                         Log.i(TAG, "ViewHolder still visible, skip stopForPlaying");
                         return;
