@@ -198,6 +198,7 @@ public class NewsSuperShortVideoView extends ShortVideoPagerView<NewsTXVideoBase
             TXVodPlayerWrapper player = new TXVodPlayerWrapper(getContext(), videoModel.playUrl);
             if (position == 0 && mStartTime > 0) {
                 player.setStartTime(mStartTime);
+                mStartTime = 0;
             }
             view.setTXVodPlayer(player);
         }

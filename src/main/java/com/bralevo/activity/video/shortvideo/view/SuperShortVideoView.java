@@ -126,6 +126,7 @@ public class SuperShortVideoView extends ShortVideoPagerView<TXVideoBaseView> {
         }
         if (position == 0 && mStartTime > 0) {
             view.getCurrentPlayer().setStartTime(mStartTime);
+            mStartTime = 0;
         }
         view.startPlay();
     }
