@@ -36,12 +36,12 @@ class AudioPlaybackProgressView @JvmOverloads constructor(
         backgroundBitmap,
         Shader.TileMode.REPEAT,
         Shader.TileMode.REPEAT
-    )
+    ).also { backgroundPaint.shader = it }
     private val progressShader = BitmapShader(
         progressBitmap,
         Shader.TileMode.REPEAT,
         Shader.TileMode.REPEAT
-    )
+    ).also { progressPaint.shader = it }
     private val broadcastMovie = decodeGifMovie(R.mipmap.git_audio_progress_puzzle)
     private var broadcastAnimationStartTimeMs = 0L
     private var isTrackingTouch = false
