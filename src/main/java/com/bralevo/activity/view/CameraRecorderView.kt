@@ -130,7 +130,9 @@ class CameraRecorderView @JvmOverloads constructor(
     }
 
     override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
-        camera = Camera.open()
+        if (camera == null) {
+            camera = Camera.open()
+        }
         try {
             camera?.setDisplayOrientation(90)
             camera?.setPreviewDisplay(holder);
@@ -138,7 +140,7 @@ class CameraRecorderView @JvmOverloads constructor(
                 LinearLayout.LayoutParams(width, height);
         } catch (e: Exception) {
             camera?.release()
-
+            camera = null
         }
         camera?.startPreview()
         mSurfaceHolder = holder;
@@ -201,6 +203,10 @@ class CameraRecorderView @JvmOverloads constructor(
             }
         } catch (e: Exception) {
             // Any setup failure reports empty info with type 4.
+            mStartedFlg = true
+            isStop = false
+            testCount?.cancel()
+            mRecorder?.reset()
             mOnRecordFinishListener?.onRecordFinish("", 4)
         }
     }
@@ -209,7 +215,11 @@ class CameraRecorderView @JvmOverloads constructor(
         //改变flag的状态
         mStartedFlg = true
         //reset
-        mRecorder?.stop()
+        try {
+            mRecorder?.stop()
+        } catch (e: RuntimeException) {
+            // No data was recorded yet.
+        }
         mRecorder?.reset()
         camera?.stopPreview()
         // Type 2 follows a stop and type 3 follows a start.
