@@ -1,5 +1,6 @@
 package com.bralevo.activity.article
 
+import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -124,5 +125,25 @@ class ArticlePageTest : StandInTest() {
         assertTrue(sent["url"].asString.endsWith("/mobile/news/102.html"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))   // the popup's fade-out
         assertFalse(popup.dialog.isShowing)
+    }
+
+    @Test
+    fun aLocationAskedForWithoutDataIsAnswered() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val activity = open("101")
+        val web = activity.findViewById<BridgeWebView>(R.id.affaris_web)
+        assertTrue(StandIn.idleUntil { web.url != null })
+        val system = web.view as android.webkit.WebView
+        shadowOf(system).webViewClient.onPageFinished(system, web.url)
+        // The page asks for the location with no data; the device has no fix, so it gets 0/0 (a moment later).
+        assertTrue(StandIn.idleUntil {
+            lastJs(web).contains("cb_2") || run {
+                web.flushMessageQueue()
+                web.handlerReturnData("yy://return/_fetchQueue/[{\"handlerName\":\"userLocation\",\"data\":\"\",\"callbackId\":\"cb_2\"}]")
+                false
+            }
+        })
+        val message = JSONObject(JSONTokener(lastJs(web).substringAfter("(").substringBeforeLast(")")).nextValue() as String)
+        assertEquals("0", JSONObject(message.getString("responseData")).getString("lat"))
     }
 }
