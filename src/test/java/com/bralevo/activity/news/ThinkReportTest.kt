@@ -78,6 +78,20 @@ class ThinkReportTest : StandInTest() {
     }
 
     @Test
+    fun theExpertsShareButtonOpensTheShareCard() {
+        val intent = android.content.Intent(app, ThinkBigshotInfoActivity::class.java).putExtra("id", "b1")
+        val page = Robolectric.buildActivity(ThinkBigshotInfoActivity::class.java, intent).setup().get()
+        val share = page.findViewById<android.view.View>(R.id.header_share_btn)
+        assertTrue(idleUntil { share.visibility == android.view.View.VISIBLE && texts(page.window.decorView).contains("王教授") })
+        share.performClick()
+        val card = shadowOf(app).latestPopupWindow
+        assertTrue(card != null && card.isShowing)
+        assertEquals("王教授", card.contentView.findViewById<TextView>(R.id.share_think_name).text.toString())
+        val code = card.contentView.findViewById<android.widget.ImageView>(R.id.share_think_code)
+        assertTrue(idleUntil { code.drawable != null })
+    }
+
+    @Test
     fun withoutStoragePermissionNothingIsDownloaded() {
         val intent = android.content.Intent(app, ThinkReportInfoActivity::class.java)
                 .putExtra("id", "122").putExtra("title", REPORT).putExtra("img", "").putExtra("itemSmallPic", "")
