@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -91,6 +92,15 @@ class CommentsTest : StandInTest() {
         val replies = thread.findViewById<RecyclerView>(R.id.main_news_list)
         StandIn.waitUntil { StandIn.expand(replies); StandIn.findText(replies, "希望我们小区也能排上") != null }
         assertEquals("改造之后住得更舒心了，点赞！", thread.findViewById<TextView>(R.id.comment_content).text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")                                  // a locale that writes 0,1 for 0.1
+    fun theCommentListShowsOnADeviceWithDecimalCommas() {
+        ArticleStand.consented()
+        val intent = Intent(RuntimeEnvironment.getApplication(), CommentListActivity::class.java).putExtra("newsId", "101")
+        val list = Robolectric.buildActivity(CommentListActivity::class.java, intent).setup().get().findViewById<RecyclerView>(R.id.main_news_list)
+        StandIn.waitUntil { StandIn.expand(list); StandIn.findText(list, "改造之后住得更舒心了，点赞！") != null }
     }
 
     @Test
