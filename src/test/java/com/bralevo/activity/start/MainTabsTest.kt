@@ -98,6 +98,18 @@ class MainTabsTest : StandInTest() {
     }
 
     @Test
+    fun theHomePageShowsOnceAfterTheScreenIsRecreated() {
+        openMain()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        StandIn.idleUntil(1500) { false }
+        controller.recreate()
+        StandIn.idleUntil(1500) { false }
+        val home = controller.get().supportFragmentManager.findFragmentByTag(MAIN_TAB_HOME_TAG) as MainFragment
+        assertEquals(1, home.childFragmentManager.fragments.count { it is NewsFragment })
+        assertEquals(NewsFragment::class.java, shown(home.childFragmentManager.fragments))
+    }
+
+    @Test
     fun theAudioBarShowsThePlayingTrackOpensItsPageAndCloses() {
         val page = StandIn.server().baseUrl() + "/mobile/news/106.html"
         val track = AudioPlaybackService.AudioTrack(1, "", "融媒体中心", "每日一听：早间新闻播报", StandIn.server().baseUrl() + "/media/audio-106.wav", page, null, null, null, "106", false)
