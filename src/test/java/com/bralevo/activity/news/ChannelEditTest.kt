@@ -72,6 +72,18 @@ class ChannelEditTest : StandInTest() {
     }
 
     @Test
+    fun aQuickSecondTapMovesTheColumnOnlyOnce() {
+        val activity = Robolectric.buildActivity(ChannelActivity::class.java).setup().get()
+        val chosen = activity.findViewById<GridView>(R.id.channel_layout_gridView_one)
+        val others = activity.findViewById<GridView>(R.id.channel_layout_gridView_two)
+        others.performItemClick(others.getChildAt(0), 0, 0)                 // + 短剧, twice before the move runs
+        others.performItemClick(others.getChildAt(0), 0, 0)
+        idleUntil(1500) { false }
+        assertEquals(8, chosen.adapter.count)
+        assertEquals(listOf("+ 专题"), texts(others))
+    }
+
+    @Test
     fun anAddedDramaColumnOpensTheDramas() {
         StartSupport.acceptedStart(app as AlberiaApplication)
         MMKV.defaultMMKV().encode("SelectMainPagePopup", "News")
