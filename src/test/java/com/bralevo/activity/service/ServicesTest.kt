@@ -127,6 +127,23 @@ class ServicesTest : StandInTest() {
     }
 
     @Test
+    fun aServiceWhoseGroupIsNotShownYetIsTakenOffMine() {
+        SPSetting.appServiceLocationId(Gson().toJson(listOf("1", "5", "9", "15")))
+        val activity = openEdit()
+        activity.binding.edit.performClick()                    // 编辑
+        assertTrue(activity.binding.list.findViewHolderForAdapterPosition(3) == null)   // 12345热线's group is below
+
+        val mine = activity.binding.iconList
+        StandIn.expand(mine)
+        mine.findViewHolderForAdapterPosition(3)!!.itemView.performClick()        // 12345热线 (15) off
+        StandIn.settle()
+        mine.findViewHolderForAdapterPosition(0)!!.itemView.performClick()        // then 社保查询 (1)
+        StandIn.settle()
+
+        assertEquals(listOf("5", "9"), mine(activity))
+    }
+
+    @Test
     fun aGroupTappedOnTheLeftComesToTheTopOnTheRight() {
         val caller = StandIn.themed()
         MoreServiceActivity.start(caller)                        // 服务 → 更多服务
