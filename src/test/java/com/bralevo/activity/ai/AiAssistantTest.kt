@@ -76,6 +76,18 @@ class AiAssistantTest : StandInTest() {
     }
 
     @Test
+    fun stoppingRightAfterSendingStartsNoAnswer() {
+        val fragment = openLoggedIn()
+        ask(fragment, "冬季如何预防流感")
+        StandIn.waitUntil { fragment.questioning && fragment.answerBindings.containsKey("1") }
+        fragment.binding.imageSendBody.performClick()    // stop, before the request has started
+        StandIn.settle(2000)
+        assertFalse(fragment.questioning)
+        assertEquals(3, fragment.answerStatus)
+        assertEquals("", fragment.answerBindings["1"]!!.title.text.toString())
+    }
+
+    @Test
     fun aBlankQuestionIsRefused() {
         val fragment = openLoggedIn()
         ask(fragment, "   ")
