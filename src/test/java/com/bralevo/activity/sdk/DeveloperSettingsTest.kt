@@ -2,9 +2,13 @@ package com.bralevo.activity.sdk
 
 import com.bralevo.activity.StandIn
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.bralevo.activity.R
 import com.bralevo.activity.StandInTest
 import com.bralevo.activity.ui.user.DebugDeviceInfoActivity
+import com.bralevo.activity.ui.user.DebugWebOptionActivity
 import com.bralevo.activity.util.SPDebugSetting
 import com.bralevo.activity.util.SPSetting
 import com.ixroren.http.api.Api
@@ -70,5 +74,24 @@ class DeveloperSettingsTest : StandInTest() {
 
         assertEquals("27", Api.apiVersion)
         assertEquals("27", SPDebugSetting.debugIntelApiVersion(RuntimeEnvironment.getApplication()))
+    }
+
+    @Test
+    fun aDeletedWebParameterLeavesThePreviewAndComesBackOnUndo() {
+        val screen = Robolectric.buildActivity(DebugWebOptionActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.paramsList)
+        StandIn.expand(list)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<EditText>(R.id.key).setText("a")
+        row.findViewById<EditText>(R.id.value).setText("1")
+        val preview = screen.findViewById<TextView>(R.id.webUrlShow)
+        assertEquals("?a=1", preview.text.toString())
+
+        row.findViewById<View>(R.id.del).performClick()
+        StandIn.settle(500)
+        assertEquals("", preview.text.toString())
+        screen.window.decorView.findViewById<View>(R.id.snackbar_action).performClick()     // 撤销
+        StandIn.settle(500)
+        assertEquals("?a=1", preview.text.toString())
     }
 }

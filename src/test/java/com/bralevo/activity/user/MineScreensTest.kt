@@ -9,17 +9,21 @@ import com.bralevo.activity.MyCommentActivity
 import com.bralevo.activity.R
 import com.bralevo.activity.StandIn
 import com.bralevo.activity.ui.ContainerActivity
+import com.bralevo.activity.ui.user.SettingsActivity
 import com.bralevo.activity.ui.user.MySystemMessageFragment
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** J20: screens the mine tab opens: feedback, the messages and the user's comments. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,5 +100,16 @@ class MineScreensTest {
         // a tap on 系统 shows the server's notices in place of the replies
         StandIn.findText(root, "系统")!!.performClick()
         StandIn.waitUntil { shown().let { it.containsAll(listOf("欢迎使用", "每日签到")) && "是的，晚上走路安心多了" !in it } }
+    }
+
+    @Test
+    fun theSettingsKeepTheCacheUntilClearIsTapped() {
+        val cached = File(RuntimeEnvironment.getApplication().cacheDir, "kept.bin").apply { writeBytes(ByteArray(4096)) }
+        val settings = UserStand.open(SettingsActivity::class.java).get()
+        assertTrue("opening the settings cleared the cache", cached.exists())
+
+        settings.findViewById<View>(R.id.bodyClearCache).performClick()
+        assertFalse(cached.exists())
+        assertEquals("清除缓存成功！", ShadowToast.getTextOfLatestToast())
     }
 }
