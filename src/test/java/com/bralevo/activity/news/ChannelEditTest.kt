@@ -4,6 +4,7 @@ import com.bralevo.activity.StandIn
 import android.app.Application
 import android.view.KeyEvent
 import android.widget.GridView
+import androidx.viewpager2.widget.ViewPager2
 import com.bralevo.activity.StandInTest
 import org.robolectric.RuntimeEnvironment
 import com.bralevo.activity.AlberiaApplication
@@ -142,5 +143,31 @@ class ChannelEditTest : StandInTest() {
         touch(android.view.MotionEvent.ACTION_UP, to)
         activity.findViewById<android.view.View>(R.id.complete_btn).performClick()   // done: the order is saved
         assertEquals(listOf("推荐", "本地", "政务", "音频", "报料"), NewsInitItem.getCategoryItem(app).map { it.cart }.take(5))
+    }
+
+    @Test
+    fun afterAColumnIsRemovedEachTabShowsItsOwnPage() {
+        StartSupport.acceptedStart(app as AlberiaApplication)
+        MMKV.defaultMMKV().encode("SelectMainPagePopup", "News")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil(1500) { false }
+        val pager = main.findViewById<ViewPager2>(R.id.category_pager)
+        pager.currentItem = 1                                               // 本地
+        idleUntil(500) { false }
+        main.findViewById<android.view.View>(R.id.column_more_layout).performClick()
+        val request = shadowOf(main).nextStartedActivity
+        val editor = Robolectric.buildActivity(ChannelActivity::class.java, request).setup().get()
+        editor.findViewById<android.view.View>(R.id.complete_btn).performClick()   // edit mode
+        val chosen = editor.findViewById<GridView>(R.id.channel_layout_gridView_one)
+        chosen.performItemClick(chosen.getChildAt(1), 1, 0)                 // 本地 leaves
+        idleUntil(1000) { false }
+        editor.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        shadowOf(main).receiveResult(request, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+
+        // The second tab is now 报料: its page is the tip-off list, not the page 本地 had there.
+        pager.currentItem = 1
+        StandIn.waitUntil { Constant.categoryList[1].cart == "报料" && Constant.categoryList[1].fragment?.isResumed == true }
+        // The saved columns keep their links: 政务 still opens its service page.
+        assertTrue(NewsInitItem.getCategoryItem(app).first { it.cart == "政务" }.url.endsWith("/mobile/service/"))
     }
 }
