@@ -76,6 +76,18 @@ class PictureNewsTest {
     }
 
     @Test
+    fun sharingAPictureSetThatFailedToLoadSaysSo() {
+        val intent = Intent(app, ImageActivity::class.java).putExtra("skipType", "4").putExtra("newsId", "999999")
+        val activity = Robolectric.buildActivity(ImageActivity::class.java, intent).setup().get()
+        val failed = activity.findViewById<android.view.View>(R.id.failed_bg_btn)
+        assertTrue(StandIn.idleUntil { failed.visibility == android.view.View.VISIBLE })
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        activity.findViewById<android.view.View>(R.id.image_icon_btn4).performClick()     // share
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun aHandedOverPictureIsSavedToTheGallery() {
         val pics = arrayListOf(StandIn.server().baseUrl() + "/img/snow-park-104-0.png")
         val intent = Intent(app, ImageActivity::class.java)
