@@ -716,12 +716,7 @@ class AiFragment : Fragment() {
             }
         }.catch {  // catch 捕获失败
             aiQuestionCatch(it)
-            answerDataList[autoAddId.toString()]?.status = 2
-            binding.aiList.bindingAdapter.notifyDataSetChanged()
-            handler.removeCallbacks(runnable)
-            questioning = false
-            startQueue = false
-            binding.aiList.bindingAdapter.addFooter(AiClearModel(""))
+            answerComplete()
         }.finally {  // finally 最终执行
             aiQuestionFinally()
         }
@@ -735,6 +730,19 @@ class AiFragment : Fragment() {
         answerDataList[autoAddId.toString()]?.status = 3
         binding.aiList.bindingAdapter.notifyDataSetChanged()
         job?.cancel()
+        handler.removeCallbacks(runnable)
+        questioning = false
+        startQueue = false
+        binding.aiList.bindingAdapter.addFooter(AiClearModel(""))
+    }
+
+    /**
+     * Marks the newest answer complete (2), halts the drain loop, unlocks input and adds the
+     * clear footer.
+     */
+    private fun answerComplete() {
+        answerDataList[autoAddId.toString()]?.status = 2
+        binding.aiList.bindingAdapter.notifyDataSetChanged()
         handler.removeCallbacks(runnable)
         questioning = false
         startQueue = false
@@ -761,21 +769,11 @@ class AiFragment : Fragment() {
                 currentAnswerModel!!.chat_id = (response["chat_id"] as String?) ?: ""
             }
             if (!questioning) return@scopeNetLife
-            answerDataList[autoAddId.toString()]?.status = 2
-            binding.aiList.bindingAdapter.notifyDataSetChanged()
-            handler.removeCallbacks(runnable)
-            questioning = false
-            startQueue = false
-            binding.aiList.bindingAdapter.addFooter(AiClearModel(""))
+            answerComplete()
             scrollToBottom()
         }.finally {
             if (it != null && questioning) {
-                answerDataList[autoAddId.toString()]?.status = 2
-                binding.aiList.bindingAdapter.notifyDataSetChanged()
-                handler.removeCallbacks(runnable)
-                questioning = false
-                startQueue = false
-                binding.aiList.bindingAdapter.addFooter(AiClearModel(""))
+                answerComplete()
             }
         }
     }

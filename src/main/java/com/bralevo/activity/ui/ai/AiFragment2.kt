@@ -1162,12 +1162,7 @@ class AiFragment2 : Fragment() {
                 }
             }
         }.catch {
-            answerDataList[autoAddId.toString()]?.status = 2
-            updateAnswer(2, answerBindings[autoAddId.toString()])
-            handler.removeCallbacks(runnable)
-            questioning = false
-            startQueue = false
-            addFooterClearView()
+            answerComplete()
         }.finally {
         }
     }
@@ -1181,6 +1176,19 @@ class AiFragment2 : Fragment() {
         answerDataList[autoAddId.toString()]?.status = 3
         updateAnswer(3, answerBindings[autoAddId.toString()])
         job?.cancel()
+        handler.removeCallbacks(runnable)
+        questioning = false
+        startQueue = false
+        addFooterClearView()
+    }
+
+    /**
+     * Marks the newest answer complete (2), halts the drain loop, unlocks input and adds the
+     * clear footer.
+     */
+    private fun answerComplete() {
+        answerDataList[autoAddId.toString()]?.status = 2
+        updateAnswer(2, answerBindings[autoAddId.toString()])
         handler.removeCallbacks(runnable)
         questioning = false
         startQueue = false
@@ -1205,21 +1213,11 @@ class AiFragment2 : Fragment() {
                 json(map)
             }.await()
             if (!questioning) return@scopeNetLife
-            answerDataList[autoAddId.toString()]?.status = 2
-            updateAnswer(2, answerBindings[autoAddId.toString()])
-            handler.removeCallbacks(runnable)
-            questioning = false
-            startQueue = false
-            addFooterClearView()
+            answerComplete()
             scrollToBottom()
         }.finally {
             if (it != null && questioning) {
-                answerDataList[autoAddId.toString()]?.status = 2
-                updateAnswer(2, answerBindings[autoAddId.toString()])
-                handler.removeCallbacks(runnable)
-                questioning = false
-                startQueue = false
-                addFooterClearView()
+                answerComplete()
             }
         }
 
