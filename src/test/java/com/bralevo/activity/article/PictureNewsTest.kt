@@ -68,15 +68,7 @@ class PictureNewsTest {
     }
 
     @Test
-    fun anUnknownPictureSetShowsTheFailedView() {
-        val intent = Intent(app, ImageActivity::class.java).putExtra("skipType", "4").putExtra("newsId", "999999")
-        val activity = Robolectric.buildActivity(ImageActivity::class.java, intent).setup().get()
-        val failed = activity.findViewById<android.view.View>(R.id.failed_bg_btn)
-        assertTrue(StandIn.idleUntil { failed.visibility == android.view.View.VISIBLE })
-    }
-
-    @Test
-    fun sharingAPictureSetThatFailedToLoadSaysSo() {
+    fun anUnknownPictureSetShowsTheFailedViewAndSharingItSaysSo() {
         val intent = Intent(app, ImageActivity::class.java).putExtra("skipType", "4").putExtra("newsId", "999999")
         val activity = Robolectric.buildActivity(ImageActivity::class.java, intent).setup().get()
         val failed = activity.findViewById<android.view.View>(R.id.failed_bg_btn)

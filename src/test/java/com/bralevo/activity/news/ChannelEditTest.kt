@@ -84,12 +84,18 @@ class ChannelEditTest : StandInTest() {
         assertEquals(listOf("+ 专题"), texts(others))
     }
 
-    @Test
-    fun anAddedDramaColumnOpensTheDramas() {
+    /** The main screen after an accepted start, on the news home. */
+    private fun newsHome(): MainActivity {
         StartSupport.acceptedStart(app as AlberiaApplication)
         MMKV.defaultMMKV().encode("SelectMainPagePopup", "News")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil(1500) { false }
+        return main
+    }
+
+    @Test
+    fun anAddedDramaColumnOpensTheDramas() {
+        val main = newsHome()
         main.findViewById<android.view.View>(R.id.column_more_layout).performClick()
         val request = shadowOf(main).nextStartedActivity
         val editor = Robolectric.buildActivity(ChannelActivity::class.java, request).setup().get()
@@ -147,10 +153,7 @@ class ChannelEditTest : StandInTest() {
 
     @Test
     fun afterAColumnIsRemovedEachTabShowsItsOwnPage() {
-        StartSupport.acceptedStart(app as AlberiaApplication)
-        MMKV.defaultMMKV().encode("SelectMainPagePopup", "News")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil(1500) { false }
+        val main = newsHome()
         val pager = main.findViewById<ViewPager2>(R.id.category_pager)
         pager.currentItem = 1                                               // 本地
         idleUntil(500) { false }
