@@ -200,7 +200,7 @@ class DJActivity : BaseFragmentActivity() {
         // dramaDetailConfig2Listener.
         val usageConfig = DJXDramaDetailConfig.obtain(
             DJXDramaUnlockAdMode.MODE_COMMON,
-            free_episodes,
+            ad_unlock_episodes,
             dramaDetailConfig2Listener()
         )
         usageConfig.listener(DefaultDramaListener(null))
