@@ -211,6 +211,11 @@ abstract class ShortVideoPagerView<V extends View> extends FrameLayout {
         if (position < 0 || position >= mVideoList.size() || position == mCurrentPosition) {
             return;
         }
+        // No view for the page while the list changed since the last layout: it is not made current
+        // without playing, onLoaded's post (queued behind that layout) selects it.
+        if (mPager.findViewHolderForAdapterPosition(position) == null) {
+            return;
+        }
         stopCurrent();
         mCurrentPosition = position;
         VideoModel videoModel = mVideoList.get(position);
