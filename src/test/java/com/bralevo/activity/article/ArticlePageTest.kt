@@ -2,7 +2,6 @@ package com.bralevo.activity.article
 
 import android.Manifest
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
@@ -17,7 +16,6 @@ import com.github.lzyzsd.jsbridge.BridgeWebView
 import org.json.JSONObject
 import org.json.JSONTokener
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +25,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** J5: an article page (WebViewActivity with its WebViewFragment) as the news router opens it, and its JS bridge. */
 @RunWith(RobolectricTestRunner::class)
@@ -123,8 +120,7 @@ class ArticlePageTest : StandInTest() {
         val sent = mine().single()
         assertEquals("标题党", sent["content"].asString)
         assertTrue(sent["url"].asString.endsWith("/mobile/news/102.html"))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))   // the popup's fade-out
-        assertFalse(popup.dialog.isShowing)
+        assertTrue(StandIn.idleUntil { !popup.dialog.isShowing })   // the answer arrives, then the popup fades out
     }
 
     @Test
