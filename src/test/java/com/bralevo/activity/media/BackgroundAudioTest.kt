@@ -14,6 +14,7 @@ import com.bralevo.activity.service.AudioPlaybackService
 import com.bralevo.activity.service.RemoteAudioPlaybackHeartbeatRepository
 import com.google.android.exoplayer2.ExoPlayer
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -44,6 +45,15 @@ class BackgroundAudioTest {
         code = 1, image = null, source = "示例电台", title = "每日一听：早间新闻播报",
         url = server.baseUrl() + "/media/audio-106.wav", webUrl = null, playStatus = 1, infoId = "106"
     )
+
+    /** The service the test started: closed after each test, so a failed check leaves nothing playing to the next tests. */
+    private var started: ServiceController<AudioPlaybackService>? = null
+
+    @After
+    fun closeThePlayer() {
+        AudioPlayerControl.close()
+        started?.destroy()
+    }
 
     /** The next intent the app sent to AudioPlaybackService, delivered to the service. */
     private fun deliver(service: ServiceController<AudioPlaybackService>, action: String) {
@@ -88,6 +98,7 @@ class BackgroundAudioTest {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         audioColumnRow(host, "晚间新闻：今日要闻回顾").findViewById<View>(R.id.imgListen).performClick()
         val service = Robolectric.buildService(AudioPlaybackService::class.java, next(AudioPlaybackService.ACTION_PLAY)).create()
+            .also { started = it }
         service.startCommand(0, 1)
         val player = player(service)
 
@@ -118,8 +129,6 @@ class BackgroundAudioTest {
         deliver(service, AudioPlaybackService.ACTION_STOP)
         assertEquals(0L, AudioPlaybackService.getPlaybackProgressSnapshot().durationMs)     // its player released
         assertTrue(AudioPlayerControl.audioPlayerClose)
-        AudioPlayerControl.close()
-        service.destroy()
     }
 
     @Test
