@@ -4,6 +4,7 @@ import com.bralevo.activity.StandIn
 import com.bralevo.activity.util.Login
 import android.app.Activity
 import android.content.Intent
+import android.media.AudioTrack
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
@@ -25,7 +26,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowAudioTrack
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.time.Duration
 
@@ -38,7 +44,25 @@ import java.time.Duration
  * it has loaded each time it works (every 10 ms of the looper clock): the clock moves 10 ms at a time.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [BackgroundAudioTest.PausingAudioTrack::class])
 class BackgroundAudioTest {
+    /**
+     * Robolectric's AudioTrack counts all it was given as played, paused or not; a real one plays nothing while paused.
+     * So what the player hands its paused track after running dry would count as played at once: its audio renderer is
+     * never ready again, and the load control, measuring from the position where playback stopped, loads no more.
+     */
+    @Implements(AudioTrack::class)
+    class PausingAudioTrack : ShadowAudioTrack() {
+        @RealObject private lateinit var track: AudioTrack
+        private var head = 0
+
+        @Implementation
+        override fun getPlaybackHeadPosition(): Int {
+            if (track.playState == AudioTrack.PLAYSTATE_PLAYING) head = super.getPlaybackHeadPosition()
+            return head
+        }
+    }
+
     private val server = StandIn.server()
 
     private val track = AudioPlaybackService.AudioTrack(
