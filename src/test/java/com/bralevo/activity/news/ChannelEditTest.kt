@@ -101,7 +101,7 @@ class ChannelEditTest : StandInTest() {
         val editor = Robolectric.buildActivity(ChannelActivity::class.java, request).setup().get()
         val others = editor.findViewById<GridView>(R.id.channel_layout_gridView_two)
         others.performItemClick(others.getChildAt(0), 0, 0)                 // + 短剧
-        idleUntil(1500) { false }
+        idleUntil { !Constant.isMove }                                      // taps wait for the move's end
         val chosen = editor.findViewById<GridView>(R.id.channel_layout_gridView_one)
         chosen.performItemClick(chosen.getChildAt(7), 7, 0)                 // 短剧: open it
         shadowOf(main).receiveResult(request, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
@@ -128,7 +128,7 @@ class ChannelEditTest : StandInTest() {
 
         // "本地" can: it moves down among the columns to add.
         chosen.performItemClick(chosen.getChildAt(1), 1, 0)
-        idleUntil(1000) { false }
+        idleUntil { texts(activity.findViewById(R.id.channel_layout_gridView_two)).contains("+ 本地") }
         assertEquals(6, chosen.adapter.count)
         assertTrue(texts(activity.findViewById(R.id.channel_layout_gridView_two)).contains("+ 本地"))
     }
@@ -145,7 +145,7 @@ class ChannelEditTest : StandInTest() {
         touch(android.view.MotionEvent.ACTION_DOWN, from)
         StartSupport.advance(800)                                                   // a long press lifts "报料"
         touch(android.view.MotionEvent.ACTION_MOVE, to)
-        idleUntil(1000) { false }
+        idleUntil { Constant.categoryList[4].cart == "报料" }                 // the cells' move ends
         touch(android.view.MotionEvent.ACTION_UP, to)
         activity.findViewById<android.view.View>(R.id.complete_btn).performClick()   // done: the order is saved
         assertEquals(listOf("推荐", "本地", "政务", "音频", "报料"), NewsInitItem.getCategoryItem(app).map { it.cart }.take(5))
@@ -163,7 +163,7 @@ class ChannelEditTest : StandInTest() {
         editor.findViewById<android.view.View>(R.id.complete_btn).performClick()   // edit mode
         val chosen = editor.findViewById<GridView>(R.id.channel_layout_gridView_one)
         chosen.performItemClick(chosen.getChildAt(1), 1, 0)                 // 本地 leaves
-        idleUntil(1000) { false }
+        idleUntil { Constant.categoryList.none { it.cart == "本地" } }
         editor.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         shadowOf(main).receiveResult(request, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
 

@@ -75,9 +75,7 @@ class ScanAuthorizeTest : StandInTest() {
         ScanUtils.openScan(code("nobody"), scanner)
         val auth = Robolectric.buildActivity(OutersiteAuthActivity::class.java, shadowOf(scanner).nextStartedActivity).setup().get()
 
-        StandIn.settle(1500)
-
+        assertTrue(StandIn.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })   // the answer refuses it
         assertEquals("", auth.findViewById<TextView>(R.id.outersite_name_text).text.toString())
-        assertTrue(ShadowDialog.getLatestDialog()!!.isShowing)
     }
 }

@@ -13,7 +13,6 @@ import com.bralevo.activity.json.MAIN_TAB_HOME_TAG
 import com.bralevo.activity.ui.service.MainServiceFragment4
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,8 +58,7 @@ class FirstStartGuideTest : StandInTest() {
             root.findViewById<View>(id).performClick()
             StandIn.idleUntil(100) { false }
         }
-        StandIn.idleUntil(1000) { false }
-        assertFalse("the last tap closes the guide", guide.isShowing)
+        assertTrue("the last tap closes the guide", StandIn.idleUntil { !guide.isShowing })
 
         // the home is usable: its top tabs switch the page
         val home = main.supportFragmentManager.findFragmentByTag(MAIN_TAB_HOME_TAG) as MainFragment

@@ -91,7 +91,7 @@ class LoginRegisterTest {
         val phone = StandIn.freshPhone()
         fill(register, "错码用户", phone, "abc123")
         requestCode(register)
-        assertTrue(StandIn.idleUntil { StandIn.server().lastSmsCode(phone) != null })
+        assertTrue(StandIn.idleUntil { ShadowToast.getTextOfLatestToast() == "请留意短信" })
         val wrong = if (StandIn.server().lastSmsCode(phone) == "000000") "111111" else "000000"
         register.findViewById<EditText>(R.id.verify_code).setText(wrong)
         register.findViewById<CheckBox>(R.id.protocol_checkbox).isChecked = true
