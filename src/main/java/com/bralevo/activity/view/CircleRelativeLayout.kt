@@ -19,12 +19,15 @@ class CircleRelativeLayout : RelativeLayout {
     private var backgroundColor: Int = 0
     private var backgroundAlpha: Int = 0
     /**
-     * Set only by setColors, so it stays null for a view made with the one-argument constructor
-     * until setColor is called.
+     * Set only by setColors, which every constructor calls before the first draw.
      */
     private var colors: IntArray? = null
 
-    constructor(context: Context): super(context)
+    constructor(context: Context): super(context) {
+        backgroundAlpha = 100
+        setColors()
+        setWillNotDraw(false)
+    }
 
     constructor(context: Context, attrs: AttributeSet): super(context, attrs) {
         init(context, attrs)
