@@ -5,8 +5,8 @@
  * a snapshot in an overlay window through startDrag and hides the real item. While the overlay
  * exists, onTouchEvent moves it with onDrag and calls onMove, which slides the items between
  * origin and target with translate animations; when the target's animation ends, the DragAdapter
- * exchanges the two positions. On ACTION_UP the overlay is removed and onDrop makes the adapter
- * show the dropped item again.
+ * exchanges the two positions. On ACTION_UP or ACTION_CANCEL the overlay is removed and onDrop
+ * makes the adapter show the dropped item again.
  */
 package com.bralevo.activity.view
 
@@ -138,8 +138,8 @@ class DragGridView : GridView {
                 windowX = ev.x.toInt()
                 windowY = ev.y.toInt()
 
-                // The listener is rebuilt on every press so that it captures this down event and
-                // can read its raw coordinates when the long press fires.
+                // The listener is rebuilt on every press so that it captures this down event's
+                // coordinates, copied before the framework recycles the event, for the long press.
                 setOnItemClickListener(ev)
             }
 
@@ -218,7 +218,9 @@ class DragGridView : GridView {
     private fun onDrop(x: Int, y: Int) {
 
         // pointToPosition returns INVALID_POSITION when the finger is over no item.
-        dropPosition = pointToPosition(x, y)
+        if (!isMoving) {
+            dropPosition = pointToPosition(x, y)
+        }
         (adapter as DragAdapter).setShowDropItem(true)
         (adapter as DragAdapter).notifyDataSetChanged()
 
@@ -227,10 +229,15 @@ class DragGridView : GridView {
 
     private fun setOnItemClickListener(ev: MotionEvent) {
 
+        val evX = ev.x
+        val evY = ev.y
+        val evRawX = ev.rawX.toInt()
+        val evRawY = ev.rawY.toInt()
+
         onItemLongClickListener = AdapterView.OnItemLongClickListener { parent, view, position, id ->
 
-            val x = ev.x
-            val y = ev.y
+            val x = evX
+            val y = evY
             startPosition = position
             dragPosition = startPosition
 
@@ -264,7 +271,7 @@ class DragGridView : GridView {
                 // A 50 ms vibration signals that the drag has started.
                 mVibrator?.vibrate(50)
 
-                startDrag(dragBitmap, ev.rawX.toInt(), ev.rawY.toInt())// 开始拖拽，显示影像
+                startDrag(dragBitmap, evRawX, evRawY)// 开始拖拽，显示影像
                 hideDropItem()// 隐藏该item
                 convertView.visibility = View.INVISIBLE// 隐藏该view
                 // Cleared so that the first ACTION_MOVE may call onMove.
@@ -301,7 +308,7 @@ class DragGridView : GridView {
                     downY = ev.y.toInt()
                     windowY = ev.y.toInt()
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     stopDrag()
                     onDrop(x, y)// 这个方法主要判断，当前拖动的item是应对adapter中的哪一个item
                     // Gives interception back to the parent once the drag ends.
