@@ -15,6 +15,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.Xfermode
 import android.util.AttributeSet
+import android.util.Log
 import android.widget.ImageView
 
 /**
@@ -38,6 +39,7 @@ abstract class MaskedImage : ImageView {
     override fun onDraw(paramCanvas: Canvas) {
         // With no drawable set, nothing is drawn.
         val drawable = drawable ?: return
+        var saveCount = -1
         try {
             // The paint is built lazily on first draw and reused afterwards.
             if (paint == null) {
@@ -47,7 +49,7 @@ abstract class MaskedImage : ImageView {
             }
             // The offscreen layer limits the DST_IN blend to the image; without it, the mask would
             // also cut away whatever lies beneath the view.
-            val saveCount = paramCanvas.saveLayer(
+            saveCount = paramCanvas.saveLayer(
                 0f,
                 0f,
                 width.toFloat(),
@@ -65,9 +67,11 @@ abstract class MaskedImage : ImageView {
             }
             // Mask alpha now scales the image's alpha pixel by pixel.
             paramCanvas.drawBitmap(mask!!, 0f, 0f, paint)
-            paramCanvas.restoreToCount(saveCount)
         }catch (e : Exception) {
-            // drawing errors are ignored
+            // drawing errors are logged
+            Log.e("MaskedImage", "Failed to draw masked image", e)
+        } finally {
+            if (saveCount != -1) paramCanvas.restoreToCount(saveCount)
         }
 
     }
