@@ -64,6 +64,7 @@ class MyProgressBar : ProgressBar {
     private fun initPaint() {
         mPaint = Paint().apply { isAntiAlias = true }
         mPaint?.apply { color = Color.WHITE }
+        setTextProgress(progress)
     }
 
     /**
