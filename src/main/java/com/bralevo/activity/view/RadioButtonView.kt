@@ -95,7 +95,7 @@ class RadioButtonView : LinearLayout {
     fun updateInfo(item: ArrayList<ColumnsInfo>?) {
         hideRadioButton()
         subCategoryList = item
-        val intValue = subCategoryList?.size!!
+        val intValue = subCategoryList?.size ?: 0
         if (intValue > 0) {
             rg_group?.visibility = View.VISIBLE
         } else {
@@ -103,7 +103,7 @@ class RadioButtonView : LinearLayout {
         }
 
 
-        for (i in 0 until intValue) {
+        for (i in 0 until minOf(intValue, radioItem.size)) {
             radioItem[i].visibility = View.VISIBLE
             radioItem2[i].text = subCategoryList?.get(i)?.cart
         }
