@@ -1,8 +1,8 @@
 /*
  * Clips a LinearLayout and everything drawn inside it to a rectangle with rounded corners, on all
  * sides, on one side or not at all. The mode and radius are plain fields set by the setters. draw
- * builds the clip path lazily through checkPathChanged, which caches the last width, height and
- * radius and rebuilds the path only when one of them changes. The defaults are MODE_ALL with a
+ * builds the clip path lazily through checkPathChanged, which caches the last width, height,
+ * radius and mode and rebuilds the path only when one of them changes. The defaults are MODE_ALL with a
  * radius of 30 pixels.
  */
 package com.bralevo.activity.view
@@ -50,6 +50,8 @@ class RoundLinearLayout : LinearLayout {
 
     private var mRoundMode: Int = RoundLinearLayout.MODE_ALL
 
+    private var mLastRoundMode: Int = RoundLinearLayout.MODE_NONE
+
     constructor(context: Context): super(context) {
         init()
     }
@@ -73,8 +75,8 @@ class RoundLinearLayout : LinearLayout {
     }
 
     /**
-     * The mode is only stored; checkPathChanged compares width, height and radius but not the
-     * mode.
+     * The mode is only stored; checkPathChanged compares it along with width, height and
+     * radius.
      */
     fun setRoundMode(roundMode: Int) {
         this.mRoundMode = roundMode
@@ -91,12 +93,14 @@ class RoundLinearLayout : LinearLayout {
     private fun checkPathChanged() {
         if(width == mWidth
                 && height == mHeight
-                && mLastRadius == mRadius) {
+                && mLastRadius == mRadius
+                && mLastRoundMode == mRoundMode) {
             return
         }
         mWidth = width
         mHeight = height
         mLastRadius = mRadius
+        mLastRoundMode = mRoundMode
         mPath?.reset()
         // The radii arrays hold x,y pairs for the top-left, top-right, bottom-right and
         // bottom-left corners. Example: MODE_LEFT with radius 30 on a 200 by 100 view rounds the
