@@ -25,7 +25,8 @@ class ScrollerTextView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private var handler= object: Handler() {
         override fun handleMessage(msg: Message) {
-            startTimer()
+            // A restart that slipped past onDetachedFromWindow is dropped; onAttachedToWindow restarts.
+            if (isAttachedToWindow) startTimer()
         }
     }
 
@@ -47,11 +48,22 @@ class ScrollerTextView @JvmOverloads constructor(context: Context, attrs: Attrib
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (mTimer == null) {
+            startTimer()
+        }
+    }
+
     override fun onDetachedFromWindow() {
+        handler.removeCallbacksAndMessages(null)
+        mTimer?.cancel()
+        mTimer = null
         super.onDetachedFromWindow()
     }
 
     private fun startTimer() {
+        mTimer?.cancel()
         mOffsetX = 0
         mTimer = Timer()
         // Runs on the Timer thread, so it redraws through postInvalidate.
@@ -94,8 +106,7 @@ class ScrollerTextView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     fun stopScroll(delayMillis: Long) {
-        if (mTimer != null)
-            mTimer!!.cancel()
+        mTimer?.cancel()
         // The handler calls startTimer, which resets mOffsetX to 0.
         handler.sendEmptyMessageDelayed(0, delayMillis)
 
