@@ -14,6 +14,12 @@ class SpringBackScrollView(context: Context, attrs: AttributeSet?) : ScrollView(
     private var lastY = 0f
     private var pulled = 0f
 
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
+        // Seen until the view takes over from a child, so the first move is measured from there.
+        lastY = ev.y
+        return super.onInterceptTouchEvent(ev)
+    }
+
     override fun onTouchEvent(ev: MotionEvent): Boolean {
         val content = getChildAt(0) ?: return super.onTouchEvent(ev)
         when (ev.actionMasked) {
