@@ -18,6 +18,7 @@ class TopicSquareImageGroup: ConstraintLayout {
     lateinit var binding: ViewTopicSquareImageGroupTypeBinding
 
     constructor(context: Context) : super(context) {
+        initView()
 
     }
 
@@ -30,7 +31,7 @@ class TopicSquareImageGroup: ConstraintLayout {
     }
 
     private fun initView() {
-        binding = ViewTopicSquareImageGroupTypeBinding.inflate(LayoutInflater.from(context), this, false)
+        binding = ViewTopicSquareImageGroupTypeBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     fun setData(data: TalkHomeContentsResponse) {
