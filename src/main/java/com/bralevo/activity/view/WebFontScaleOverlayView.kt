@@ -1,10 +1,10 @@
 /*
  * Shows a transient overlay for a web page's font size, with a label, four level lines, a marker
- * and a progress fill, and fades it out after a pause. `show` cancels any pending hide, redraws
- * through `update`, fades in only when hidden, and starts the hide timer again. `update` snaps the
- * size to a fixed level, then sets the label and line colours. It also posts two layout-dependent
- * steps to the track container: first placing the marker and indicator, then sizing the progress
- * bar. The hide `Runnable` is the only state shared between calls.
+ * and a progress fill, and fades it out after a pause. `show` cancels any pending hide or fade-out,
+ * redraws through `update`, fades in when hidden or faded, and starts the hide timer again.
+ * `update` snaps the size to a fixed level, then sets the label and line colours. It also posts two
+ * layout-dependent steps to the track container: first placing the marker and indicator, then
+ * sizing the progress bar. The hide `Runnable` is the only state shared between calls.
  */
 package com.bralevo.activity.view
 
@@ -50,12 +50,15 @@ class WebFontScaleOverlayView @JvmOverloads constructor(
     fun show(fontSize: Int) {
         // 每次显示前都取消上一次的隐藏计时。
         removeCallbacks(hideRunnable)
+        animate().cancel()
         update(fontSize)
-        // Fades in only when the view is hidden; calls made while it is visible just refresh the
-        // content and the timer.
+        // Fades in when the view is hidden or partly faded; calls made while it is fully visible
+        // just refresh the content and the timer.
         if (visibility != VISIBLE) {
             alpha = 0f
             visibility = VISIBLE
+        }
+        if (alpha < 1f) {
             animate()
                 .alpha(1f)
                 .setDuration(120)
