@@ -40,7 +40,7 @@ class TopBarView : ConstraintLayout {
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
-        context, attrs, 0
+        context, attrs, defStyleAttr
     ) {
         initView()
     }

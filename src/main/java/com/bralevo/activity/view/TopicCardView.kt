@@ -29,7 +29,7 @@ class TopicCardView : ConstraintLayout {
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
-        context, attrs, 0
+        context, attrs, defStyleAttr
     ) {
         initView()
     }

@@ -32,7 +32,7 @@ class TopicSquareCommentView : ConstraintLayout {
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
-        context, attrs, 0
+        context, attrs, defStyleAttr
     ) {
         initView()
     }

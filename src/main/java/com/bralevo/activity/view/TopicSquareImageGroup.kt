@@ -26,7 +26,7 @@ class TopicSquareImageGroup: ConstraintLayout {
         initView()
     }
 
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int): super(context, attrs, 0) {
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int): super(context, attrs, defStyleAttr) {
         initView()
     }
 

@@ -36,7 +36,7 @@ class UploadImageView : ConstraintLayout {
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
-        : super(context, attrs, 0) {
+        : super(context, attrs, defStyleAttr) {
         initView()
     }
 

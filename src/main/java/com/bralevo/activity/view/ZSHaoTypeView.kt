@@ -32,7 +32,7 @@ class ZSHaoTypeView : ConstraintLayout {
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
-        context, attrs, 0
+        context, attrs, defStyleAttr
     )
 
 
