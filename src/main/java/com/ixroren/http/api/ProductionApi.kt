@@ -164,7 +164,7 @@ object ProductionApi {
     var topicSquareTalkHome: String =
         Api.url_activity("/api/talk/home") // 话题广场接口
     var plusActivities: String = "/api/plus/activities" // 获取活动内容接口
-    var topicSquareTalkLike: String = "https://activity.newsapp.example/api/talk/like" // 点赞取消接口
+    var topicSquareTalkLike: String = Api.url_activity("/api/talk/like") // 点赞取消接口
     val serviceListUrl =
         Api.url_activity("/api/service_page/get_service_page") // 生活服务servicePageUrl
     val zsplusLoginActivity =
