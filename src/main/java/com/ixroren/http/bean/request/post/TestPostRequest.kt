@@ -19,6 +19,6 @@ data class TestPostRequest(var page: Int, var search: String) : RequestBody() {
         val buffer = sink.buffer
         buffer.writeInt(page)
         buffer.writeUtf8(search)
-        buffer.clear()
+        sink.emit()
     }
 }
