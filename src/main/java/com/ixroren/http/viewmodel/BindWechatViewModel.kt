@@ -20,17 +20,19 @@ class BindWechatViewModel : ViewModel() {
 
     /**
      * Posts the WeChat access token and openId; the parsed LoginResponse is published through
-     * bindWechat, and failures through error.
+     * bindWechat, and failures (an empty result too) through error.
      */
     fun bindWechat(accessToken: String?, openId: String? = null) {
         scopeNetLife {
-            bindWechat.value =
+            val response: LoginResponse? =
                 Post<LoginResponse>(Api.url(ProductionApi.bindWechat)) {
                     param("accessToken", accessToken)
                     param("openId", openId)
                 }.await()
-            if (this == null) {
+            if (response == null) {
                 error.value = Throwable("绑定失败")
+            } else {
+                bindWechat.value = response
             }
         }.catch {
             // A failure reaches observers through error and is also passed to handleError.
