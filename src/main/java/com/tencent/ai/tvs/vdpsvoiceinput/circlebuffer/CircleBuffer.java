@@ -141,7 +141,7 @@ public class CircleBuffer {
             LogUtil.d(TAG, "read index(" + index + ") >= max size " + mMaxSize);
             return null;
         } else if (index == mMaxSize) {
-            index -= 1;
+            index = 0;
         }
 
         lock.readLock().lock();
