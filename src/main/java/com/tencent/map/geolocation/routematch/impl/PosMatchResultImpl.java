@@ -65,7 +65,7 @@ public class PosMatchResultImpl extends DataListener {
      */
     public void setLastTencentGeoLocation(final TencentGeoLocation geoLocation) {
         if (fv.a()) {
-            fv.b(TAG, "setLastTencentGeoLocation -> geoLocation: " + geoLocation.toString());
+            fv.b(TAG, "setLastTencentGeoLocation -> geoLocation: " + geoLocation);
         }
         this.mLastTencentGeoLocation = geoLocation;
     }
@@ -189,7 +189,7 @@ public class PosMatchResultImpl extends DataListener {
 
     /**
      * Queued updates are cleared before the native side is told to stop. The bus listener is then
-     * dropped only if route matching is also removed.
+     * dropped only if route matching and map match feedback are also removed.
      */
     public void removeHighFreqLocInfoListener(final HighFreqLocInfoListener highFreqLocInfoListener) {
         fv.b(TAG, "removeHighFreqLocInfoListener()");
@@ -319,11 +319,11 @@ public class PosMatchResultImpl extends DataListener {
         }
     }
     /**
-     * Unregisters only when both the route match and high frequency flags are true. Until then
+     * Unregisters only when the route match, high frequency and map match feedback flags are all true. Until then
      * this instance keeps receiving bus updates.
      */
     private void safeUnregisterDataListener(){
-        if(mRmRouteMatchFlag && mRmHighFreqLocFlag){
+        if(mRmRouteMatchFlag && mRmHighFreqLocFlag && mRmMMFFlag){
             DataBus.getDataBus().unregisterDataListener(this);
         }
     }
