@@ -107,7 +107,7 @@ public class DefaultTTSPlayer implements NavigatorTTSPlayer, TTSPlayer {
             }
         } else {
             // 空闲的直接播报
-            ttsHelper.speak(new NavTTSInfo(0, text), false, speed);
+            ttsHelper.speak(new NavTTSInfo(0, text), false, Math.min(100, Math.max(20, speed)));
         }
     }
 }
