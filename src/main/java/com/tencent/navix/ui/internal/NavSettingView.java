@@ -124,7 +124,7 @@ public class NavSettingView extends RelativeLayout implements NavStateListener,
 
     public void setTtsGroupVisible(boolean visible) {
         if (ttsGroup != null) {
-            ttsGroup.setVisibility(visible ? GONE : VISIBLE);
+            ttsGroup.setVisibility(visible ? VISIBLE : GONE);
         }
     }
 
