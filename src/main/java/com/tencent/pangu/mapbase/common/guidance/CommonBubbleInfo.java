@@ -37,8 +37,8 @@ public class CommonBubbleInfo {
         if (!(o instanceof CommonBubbleInfo)) return false;
         CommonBubbleInfo that = (CommonBubbleInfo) o;
         return bubbleSubType == that.bubbleSubType &&
-                msg.equals(that.msg) &&
-                targetPos.equals(that.targetPos);
+                Objects.equals(msg, that.msg) &&
+                Objects.equals(targetPos, that.targetPos);
     }
 
     @Override

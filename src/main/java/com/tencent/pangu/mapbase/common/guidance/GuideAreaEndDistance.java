@@ -16,8 +16,8 @@ public class GuideAreaEndDistance {
         // The distance must match exactly through ==, with no tolerance. Route and area ids
         // compare by content.
         return distanceToGuideAreaEnd == that.distanceToGuideAreaEnd &&
-                routeId.equals(that.routeId) &&
-                lastGuideAreaID.equals(that.lastGuideAreaID);
+                Objects.equals(routeId, that.routeId) &&
+                Objects.equals(lastGuideAreaID, that.lastGuideAreaID);
     }
 
     @Override

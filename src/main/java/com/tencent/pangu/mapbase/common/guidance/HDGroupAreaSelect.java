@@ -16,8 +16,8 @@ public class HDGroupAreaSelect {
         HDGroupAreaSelect that = (HDGroupAreaSelect) o;
         // Both index lists compare in order and by Integer value, so [1, 2] differs from [2, 1].
         return groupIndex == that.groupIndex &&
-                leftIndex.equals(that.leftIndex) &&
-                rightIndex.equals(that.rightIndex);
+                Objects.equals(leftIndex, that.leftIndex) &&
+                Objects.equals(rightIndex, that.rightIndex);
     }
 
     @Override

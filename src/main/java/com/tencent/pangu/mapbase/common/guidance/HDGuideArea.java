@@ -20,9 +20,9 @@ public class HDGuideArea {
         // and each nested select is compared by its own equals.
         return hdSegId == that.hdSegId &&
                 hdPreSegId == that.hdPreSegId &&
-                hdAreaId.equals(that.hdAreaId) &&
-                groupSelects.equals(that.groupSelects) &&
-                featureSelects.equals(that.featureSelects);
+                Objects.equals(hdAreaId, that.hdAreaId) &&
+                Objects.equals(groupSelects, that.groupSelects) &&
+                Objects.equals(featureSelects, that.featureSelects);
     }
 
     @Override

@@ -19,9 +19,9 @@ public class RedLightInfo {
         // The cheap int compare runs first, then both links by content, then the target position.
         // The instanceof check admits subclass instances.
         return callBackType == info.callBackType &&
-                intoLink.equals(info.intoLink) &&
-                outLink.equals(info.outLink) &&
-                targetPos.equals(info.targetPos);
+                Objects.equals(intoLink, info.intoLink) &&
+                Objects.equals(outLink, info.outLink) &&
+                Objects.equals(targetPos, info.targetPos);
     }
 
     @Override
