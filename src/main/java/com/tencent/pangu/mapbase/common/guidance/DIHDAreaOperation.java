@@ -16,8 +16,8 @@ public class DIHDAreaOperation {
         if (!(o instanceof DIHDAreaOperation)) return false;
         DIHDAreaOperation that = (DIHDAreaOperation) o;
         return guideAreaUpdateType == that.guideAreaUpdateType &&
-                routeId.equals(that.routeId) &&
-                guideArea.equals(that.guideArea);
+                Objects.equals(routeId, that.routeId) &&
+                Objects.equals(guideArea, that.guideArea);
     }
 
     @Override
