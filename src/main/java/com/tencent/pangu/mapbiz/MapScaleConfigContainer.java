@@ -63,6 +63,7 @@ public class MapScaleConfigContainer {
             // Floats are compared with ==, so a NaN field never equals itself, and 0.0f equals
             // -0.0f.
             return ((this.type == s.type)
+                    && (this.enabled == s.enabled)
                     && (this.moveCarPosEnabled == s.moveCarPosEnabled)
                     && (this.adjustSkewEnabled == s.adjustSkewEnabled)
                     && (this.minScaleLevel == s.minScaleLevel)
