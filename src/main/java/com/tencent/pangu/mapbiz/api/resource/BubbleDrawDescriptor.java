@@ -101,8 +101,8 @@ public class BubbleDrawDescriptor {
     }
 
     public void reset() {
-        // equals dereferences text_content, language, font_name and icon directly, so these
-        // defaults must stay non-null and the setters should not be given null.
+        // equals compares text_content, language, font_name and icon null-safely; these
+        // defaults start them as non-null values.
         text_content = "";
         language = "zh-cn";
         bubble_type = -1;
@@ -182,10 +182,10 @@ public class BubbleDrawDescriptor {
                 && (font_size_for_main_title == that.font_size_for_main_title)
                 && (font_size_for_sub_title == that.font_size_for_sub_title)
                 && (Float.compare(that.map_screen_density, map_screen_density) == 0)
-                && text_content.equals(that.text_content)
-                && language.equals(that.language)
-                && font_name.equals(that.font_name)
-                && icon.equals(that.icon);
+                && Objects.equals(text_content, that.text_content)
+                && Objects.equals(language, that.language)
+                && Objects.equals(font_name, that.font_name)
+                && Objects.equals(icon, that.icon);
     }
 
     @Override
