@@ -70,8 +70,8 @@ public class MBBaseConfig {
                 }
                 MBLogUtil.i("they are different, then copy it");
                 boolean ret = false;
-                // No retry limit. The caller blocks until a copy succeeds, and an interrupt is
-                // only printed, so the loop keeps going.
+                // No retry limit. The caller blocks until a copy succeeds or the thread is
+                // interrupted, which restores the interrupt flag and ends the method.
                 do {
                     ret = copyFromAsset(context, path);
                     if (!ret) {
@@ -80,6 +80,8 @@ public class MBBaseConfig {
                             Thread.sleep(1000);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            Thread.currentThread().interrupt();
+                            return;
                         }
                     } else {
                         MBLogUtil.i("success to copyFromAsset, file:" + mFileName);
@@ -92,7 +94,7 @@ public class MBBaseConfig {
         } else {
             MBLogUtil.e("the file " + mFileName + " is not in sd card, then copy it");
             boolean ret = false;
-            // Same unbounded one-second retry as above. Interrupts do not stop it.
+            // Same unbounded one-second retry as above. An interrupt ends it.
             do {
                 ret = copyFromAsset(context, path);
                 if (!ret) {
@@ -101,6 +103,8 @@ public class MBBaseConfig {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        Thread.currentThread().interrupt();
+                        return;
                     }
                 } else {
                     MBLogUtil.i("success to copyFromAsset, file:" + mFileName);
