@@ -248,12 +248,13 @@ final class Routes {
             List<JsonObject> inCat = newsWhere(n -> (cat == null || cat.equals(str(n, "categoryId")) || cat.equals(str(n, "subCategoryId")))
                     && (keyword == null || keyword.isEmpty() || matches(keyword, str(n, "title"), str(n, "summary"))));
             if (cat != null && !cat.isEmpty() && inCat.isEmpty() && !columnExists(cat)) throw new Fail("404", "栏目不存在");
-            List<JsonObject> slides = new ArrayList<>(), rows = new ArrayList<>();
-            for (JsonObject n : inCat) (n.has("slide") && n.get("slide").getAsBoolean() ? slides : rows).add(n);
+            List<JsonObject> slides = new ArrayList<>(), headers = new ArrayList<>(), rows = new ArrayList<>();
+            for (JsonObject n : inCat) (n.has("slide") && n.get("slide").getAsBoolean() ? slides : n.has("header") && n.get("header").getAsBoolean() ? headers : rows).add(n);
             List<JsonElement> listed = thinkModules(feeds(rows));
             JsonObject data = o("list", ja(slice(listed, page, limit)), "total", listed.size(), "page", page);
             if (page <= 1) {
                 data.add("slideList", ja(feeds(slides)));
+                data.add("headerList", ja(feeds(headers)));     // the headline rows, a ticker each
                 JsonObject column = null;
                 for (JsonElement c : st.obj("categories").getAsJsonArray("list")) {
                     if (str(c.getAsJsonObject(), "id").equals(cat)) column = c.getAsJsonObject();

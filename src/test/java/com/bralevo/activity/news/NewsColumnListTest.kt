@@ -101,6 +101,25 @@ class NewsColumnListTest : StandInTest() {
     }
 
     @Test
+    fun closingAColumnStopsItsHeadlineTicker() {
+        fun timers() = Thread.getAllStackTraces().keys.filter { it.name.startsWith("Timer-") && it.isAlive }.toSet()
+        val before = timers()
+        val intent = Intent(RuntimeEnvironment.getApplication(), NewsMenuTabActivity::class.java)
+                .putExtra("columnId", "9").putExtra("columnName", "专题").putExtra("status", "0")
+        val page = Robolectric.buildActivity(NewsMenuTabActivity::class.java, intent).setup()
+        idleUntil { page.get().supportFragmentManager.fragments.any { it is NewsItemFragment } }
+        val list = (page.get().supportFragmentManager.fragments.first { it is NewsItemFragment } as NewsItemFragment).binding.mainNewsList
+        // the column's headline ("headerList" of its answer) scrolls its title in a ticker
+        assertTrue(idleUntil { (list.adapter as NewsAdapter?)?.getMAppList().orEmpty().any { it.post_type == "-1" } })
+        StandIn.layOut(page.get().window.decorView)
+        val ticker = timers() - before
+        assertTrue(texts(list).toString(), texts(list).any { it.contains("城市更新专题系列报道") } && ticker.isNotEmpty())
+
+        page.pause().stop().destroy()
+        assertTrue("the ticker's timer still runs", idleUntil(2000) { ticker.none { it.isAlive } })
+    }
+
+    @Test
     fun unknownColumnShowsTheRetryImage() {
         val (_, fragment) = open("999", "无此栏目")
         assertTrue(idleUntil { fragment.failedBinding.failedBgBtn.visibility == View.VISIBLE })
