@@ -152,6 +152,27 @@ class ChannelEditTest : StandInTest() {
     }
 
     @Test
+    fun aColumnLetGoOverAFixedOneWhileTheCellsMoveKeepsItsNewPlace() {
+        val activity = Robolectric.buildActivity(ChannelActivity::class.java).setup().get()
+        activity.findViewById<android.view.View>(R.id.complete_btn).performClick()   // edit mode
+        StartSupport.advance(100)
+        val chosen = activity.findViewById<GridView>(R.id.channel_layout_gridView_one)
+        val from = chosen.getChildAt(2)
+        val to = chosen.getChildAt(4)
+        val fixed = chosen.getChildAt(0)
+        fun touch(action: Int, at: android.view.View) = chosen.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at.left + at.width / 2f, at.top + at.height / 2f, 0))
+        touch(android.view.MotionEvent.ACTION_DOWN, from)
+        StartSupport.advance(800)                                                   // a long press lifts "报料"
+        touch(android.view.MotionEvent.ACTION_MOVE, to)
+        shadowOf(android.os.Looper.getMainLooper()).runOneTask()                    // one frame: the cells start to move
+        touch(android.view.MotionEvent.ACTION_MOVE, fixed)
+        touch(android.view.MotionEvent.ACTION_UP, fixed)                            // let go over "推荐" before they end
+        idleUntil(1000) { false }
+        activity.findViewById<android.view.View>(R.id.complete_btn).performClick()   // done: the order is saved
+        assertEquals(listOf("推荐", "本地", "政务", "音频", "报料"), NewsInitItem.getCategoryItem(app).map { it.cart }.take(5))
+    }
+
+    @Test
     fun afterAColumnIsRemovedEachTabShowsItsOwnPage() {
         val main = newsHome()
         val pager = main.findViewById<ViewPager2>(R.id.category_pager)

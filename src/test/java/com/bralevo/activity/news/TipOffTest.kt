@@ -116,6 +116,22 @@ class TipOffTest : StandInTest() {
     }
 
     @Test
+    fun aManuscriptFormOpensWithFiveNewsColumns() {
+        StandIn.logIn("13800000000")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        NewsTestSupport.pastClickGuard()
+        SkipActivityInfoUtil(host, null, MySubmissionActivity::class.java, "MySubmissionActivity", "0", "")
+        val form = Robolectric.buildActivity(MySubmissionActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val menu = form.findViewById<View>(R.id.radio_select_menu)
+        assertTrue(idleUntil { menu.visibility == View.VISIBLE })
+        // A backend with a fifth news column answers the column list.
+        val columns = (1..5).joinToString(",") { """{"id":"$it","name":"栏目$it"}""" }
+        form.onData("""{"code":"0","data":[$columns]}""", 1, 28)
+        assertEquals(listOf("栏目1", "栏目2", "栏目3", "栏目4"), texts(menu))
+        assertFalse(form.isFinishing)
+    }
+
+    @Test
     fun tipWithoutANameIsNotSent() {
         val (host, fragment) = openColumn()
         val form = openForm(host, fragment)
