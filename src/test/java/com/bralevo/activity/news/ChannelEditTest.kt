@@ -133,40 +133,39 @@ class ChannelEditTest : StandInTest() {
         assertTrue(texts(activity.findViewById(R.id.channel_layout_gridView_two)).contains("+ 本地"))
     }
 
-    @Test
-    fun aColumnDraggedInEditModeKeepsItsNewPlace() {
+    /** Opens the column editor in edit mode and lifts its third column, "报料", by a long press. */
+    private fun liftThirdColumn(): Pair<ChannelActivity, GridView> {
         val activity = Robolectric.buildActivity(ChannelActivity::class.java).setup().get()
         activity.findViewById<android.view.View>(R.id.complete_btn).performClick()   // edit mode
         StartSupport.advance(100)                                                   // the window lays the grid out again
         val chosen = activity.findViewById<GridView>(R.id.channel_layout_gridView_one)
-        val from = chosen.getChildAt(2)
-        val to = chosen.getChildAt(4)
-        fun touch(action: Int, at: android.view.View) = chosen.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at.left + at.width / 2f, at.top + at.height / 2f, 0))
-        touch(android.view.MotionEvent.ACTION_DOWN, from)
+        touch(chosen, android.view.MotionEvent.ACTION_DOWN, chosen.getChildAt(2))
         StartSupport.advance(800)                                                   // a long press lifts "报料"
-        touch(android.view.MotionEvent.ACTION_MOVE, to)
+        return activity to chosen
+    }
+
+    private fun touch(grid: GridView, action: Int, at: android.view.View) =
+        grid.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at.left + at.width / 2f, at.top + at.height / 2f, 0))
+
+    @Test
+    fun aColumnDraggedInEditModeKeepsItsNewPlace() {
+        val (activity, chosen) = liftThirdColumn()
+        val to = chosen.getChildAt(4)
+        touch(chosen, android.view.MotionEvent.ACTION_MOVE, to)
         idleUntil { Constant.categoryList[4].cart == "报料" }                 // the cells' move ends
-        touch(android.view.MotionEvent.ACTION_UP, to)
+        touch(chosen, android.view.MotionEvent.ACTION_UP, to)
         activity.findViewById<android.view.View>(R.id.complete_btn).performClick()   // done: the order is saved
         assertEquals(listOf("推荐", "本地", "政务", "音频", "报料"), NewsInitItem.getCategoryItem(app).map { it.cart }.take(5))
     }
 
     @Test
     fun aColumnLetGoOverAFixedOneWhileTheCellsMoveKeepsItsNewPlace() {
-        val activity = Robolectric.buildActivity(ChannelActivity::class.java).setup().get()
-        activity.findViewById<android.view.View>(R.id.complete_btn).performClick()   // edit mode
-        StartSupport.advance(100)
-        val chosen = activity.findViewById<GridView>(R.id.channel_layout_gridView_one)
-        val from = chosen.getChildAt(2)
-        val to = chosen.getChildAt(4)
+        val (activity, chosen) = liftThirdColumn()
         val fixed = chosen.getChildAt(0)
-        fun touch(action: Int, at: android.view.View) = chosen.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at.left + at.width / 2f, at.top + at.height / 2f, 0))
-        touch(android.view.MotionEvent.ACTION_DOWN, from)
-        StartSupport.advance(800)                                                   // a long press lifts "报料"
-        touch(android.view.MotionEvent.ACTION_MOVE, to)
+        touch(chosen, android.view.MotionEvent.ACTION_MOVE, chosen.getChildAt(4))
         shadowOf(android.os.Looper.getMainLooper()).runOneTask()                    // one frame: the cells start to move
-        touch(android.view.MotionEvent.ACTION_MOVE, fixed)
-        touch(android.view.MotionEvent.ACTION_UP, fixed)                            // let go over "推荐" before they end
+        touch(chosen, android.view.MotionEvent.ACTION_MOVE, fixed)
+        touch(chosen, android.view.MotionEvent.ACTION_UP, fixed)                    // let go over "推荐" before they end
         idleUntil(1000) { false }
         activity.findViewById<android.view.View>(R.id.complete_btn).performClick()   // done: the order is saved
         assertEquals(listOf("推荐", "本地", "政务", "音频", "报料"), NewsInitItem.getCategoryItem(app).map { it.cart }.take(5))

@@ -95,15 +95,21 @@ class TipOffTest : StandInTest() {
         assertTrue(texts(shown).toString(), texts(shown).contains("未处理"))     // a new tip is pending
     }
 
-    @Test
-    fun aManuscriptGoesToTheChosenNewsColumn() {
+    /** Opens the manuscript form signed in, as the column menu does, once its column picker shows. */
+    private fun openManuscriptForm(): MySubmissionActivity {
         StandIn.logIn("13800000000")
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         NewsTestSupport.pastClickGuard()
         SkipActivityInfoUtil(host, null, MySubmissionActivity::class.java, "MySubmissionActivity", "0", "")
         val form = Robolectric.buildActivity(MySubmissionActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        assertTrue(idleUntil { form.findViewById<View>(R.id.radio_select_menu).visibility == View.VISIBLE })
+        return form
+    }
+
+    @Test
+    fun aManuscriptGoesToTheChosenNewsColumn() {
+        val form = openManuscriptForm()
         val menu = form.findViewById<View>(R.id.radio_select_menu)
-        assertTrue(idleUntil { menu.visibility == View.VISIBLE })
         assertEquals(listOf("推荐", "本地", "视频", "专题"), texts(menu))
         StandIn.layOut(form.window.decorView)
         assertTrue(StandIn.findText(menu, "专题")!!.width > 0)            // each column there to tap
@@ -117,13 +123,8 @@ class TipOffTest : StandInTest() {
 
     @Test
     fun aManuscriptFormOpensWithFiveNewsColumns() {
-        StandIn.logIn("13800000000")
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        NewsTestSupport.pastClickGuard()
-        SkipActivityInfoUtil(host, null, MySubmissionActivity::class.java, "MySubmissionActivity", "0", "")
-        val form = Robolectric.buildActivity(MySubmissionActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val form = openManuscriptForm()
         val menu = form.findViewById<View>(R.id.radio_select_menu)
-        assertTrue(idleUntil { menu.visibility == View.VISIBLE })
         // A backend with a fifth news column answers the column list.
         val columns = (1..5).joinToString(",") { """{"id":"$it","name":"栏目$it"}""" }
         form.onData("""{"code":"0","data":[$columns]}""", 1, 28)
