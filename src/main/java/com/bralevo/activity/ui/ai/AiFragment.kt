@@ -571,15 +571,15 @@ class AiFragment : Fragment() {
     }
 
     @SuppressLint("SetTextI18n")
-    fun updateAnswerDeep(i: Int, answerBinding: ItemAiListAnswerBinding?) {
+    fun updateAnswerDeep(status: Int, answerBinding: ItemAiListAnswerBinding?) {
         if (answerBinding != null) {
             answerBinding.deepBody.visibility = View.GONE
-            if (isDeepIng && i != 0) {
+            if (isDeepIng && status != 0) {
                 val beforeDeepStatus = deepStatus
-                deepStatus = i
+                deepStatus = status
                 updateSendStyle()
                 answerBinding.deepBody.visibility = View.VISIBLE
-                when (i) {
+                when (status) {
                     1 -> {
                         answerBinding.textDeepStatus.text = "正在推理搜索..."
                         answerBinding.imageRoundStatus.setImageResource(R.mipmap.icon_ai_deep_thinking_ing)
@@ -619,7 +619,7 @@ class AiFragment : Fragment() {
                         answerBinding.imageRoundStatus.setImageResource(R.mipmap.icon_ai_deep_thinking_end_2)
                         // Status 3 (stopped) with no reasoning text fills in a stop message so the
                         // expanded section isn't empty.
-                        if (i == 3) {
+                        if (status == 3) {
                             val charSequence = answerBinding.textDeep.text
                             if (charSequence == null || charSequence.isBlank()) {
                                 answerBinding.textDeep.text = "用户停止回答"
@@ -654,22 +654,22 @@ class AiFragment : Fragment() {
      * copy and share, 3 shows the stop notice and hides an empty answer title. 1 shows only the
      * title.
      */
-    fun updateAnswer(i: Int, answerBinding: ItemAiListAnswerBinding?) {
-        answerStatus = i
+    fun updateAnswer(status: Int, answerBinding: ItemAiListAnswerBinding?) {
+        answerStatus = status
         updateSendStyle()
 
         if (answerBinding != null) {
             answerBinding.completeBottomBody.visibility = View.GONE
             answerBinding.imageLoading.visibility = View.GONE
             answerBinding.title.visibility = View.VISIBLE
-            when (i) {
+            when (status) {
                 0 -> {
                     answerBinding.imageLoading.visibility = View.VISIBLE
                 }
 
                 2, 3 -> {
                     answerBinding.completeBottomBody.visibility = View.VISIBLE
-                    if (i == 2) {
+                    if (status == 2) {
                         answerBinding.userStop.visibility = View.GONE
                         answerBinding.imageCopy.visibility = View.VISIBLE
                         answerBinding.imageShare.visibility = View.VISIBLE
