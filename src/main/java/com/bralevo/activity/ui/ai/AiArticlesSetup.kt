@@ -9,7 +9,7 @@ import kotlin.reflect.typeOf
 
 // 主界面文章列表展示项 初始化实现
 object AiArticlesSetup : (BindingAdapter, RecyclerView) -> Unit {
-    override fun invoke(br: BindingAdapter, p2: RecyclerView) {
+    override fun invoke(br: BindingAdapter, recyclerView: RecyclerView) {
         // 使用 addType 添加类型与布局的映射关系
         when (AiMain.AiArticles::class.java.modifiers.let { Modifier.isInterface(it) }) {
             true -> br.interfacePool.put(typeOf<AiMain.AiArticles?>(), AiArticlesTypeFactory1(R.layout.item_ai_list_news_item))

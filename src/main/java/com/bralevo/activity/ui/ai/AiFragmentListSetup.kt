@@ -14,7 +14,7 @@ internal class AiFragmentListSetup(val fragment: AiFragment) : Function2<Binding
      */
     override fun invoke(
         setup: BindingAdapter,
-        it: RecyclerView,
+        recyclerView: RecyclerView,
     ) {
         setup.addType<String>(R.layout.item_ai_list_guides_item)
         setup.onBind(AiGuidesOnBind)

@@ -6,5 +6,5 @@ class AiGuidesTypeFactory1(private val layout: Int) :
     /**
      * Every model gets the same layout, whatever its value or position.
      */
-    override fun invoke(p1: Any, p2: Int) = layout
+    override fun invoke(model: Any, position: Int) = layout
 }

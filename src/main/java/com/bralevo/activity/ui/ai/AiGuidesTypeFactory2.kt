@@ -6,5 +6,5 @@ class AiGuidesTypeFactory2(private val layout: Int) :
     /**
      * Every model gets the one fixed layout, whatever its value or position.
      */
-    override fun invoke(p1: Any, p2: Int) = layout
+    override fun invoke(model: Any, position: Int) = layout
 }

@@ -10,7 +10,7 @@ import com.bralevo.activity.R
  * this adapter.
  */
 object AiHotspotsSetup: Function2<BindingAdapter, RecyclerView, Unit> {
-    override fun invoke(setup: BindingAdapter, it: RecyclerView) {
+    override fun invoke(setup: BindingAdapter, recyclerView: RecyclerView) {
         setup.addType<AiMain.AiHotspots>(R.layout.item_ai_list_hotspots_item)
         setup.onBind(AiHotspotBinder)
         // Clicks are taken only on the text child, not the whole row.

@@ -9,7 +9,7 @@ import com.bralevo.activity.databinding.ItemAiListNewsItemBinding
 import com.bralevo.activity.util.webUtil.WebStart
 
 object AiNewsSetup: Function2<BindingAdapter, RecyclerView, Unit> {
-    override fun invoke(setup: BindingAdapter, it: RecyclerView) {
+    override fun invoke(setup: BindingAdapter, recyclerView: RecyclerView) {
         // The type is nullable, so null entries in the model list still map to this layout.
         setup.addType<AiMain.AiArticles?>(R.layout.item_ai_list_news_item)
         setup.onBind {

@@ -3,13 +3,13 @@ package com.bralevo.activity.ui.ai
 import com.drake.net.request.BodyRequest
 
 private class AnswerEndChatSave(
-    private val it: AiFragment2,
-    private val mapOf: Map<String, String>,
+    private val fragment: AiFragment2,
+    private val params: Map<String, String>,
 ) : Function1<BodyRequest, Unit> {
-    override fun invoke(p1: BodyRequest) {
+    override fun invoke(request: BodyRequest) {
         // Adds the token header, then sends the map as a JSON body.
-        p1.addHeader("token", it.activity_service_token)
-        p1.json(mapOf)
+        request.addHeader("token", fragment.activity_service_token)
+        request.json(params)
     }
 
 }
