@@ -3,7 +3,6 @@ package com.bralevo.activity.ui.ai
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
-import com.drake.net.request.BaseRequest
 import com.drake.net.request.Method
 import com.drake.net.request.UrlRequest
 import com.drake.net.request.converter
@@ -33,7 +32,7 @@ suspend fun CoroutineScope.activityMainGetRequest(path: String,
         // Runs after the defaults, so the caller's settings are applied on top.
         block?.invoke(this)
     }.let { r ->
-        NetConfig.requestInterceptor?.interceptor(r as BaseRequest)
+        NetConfig.requestInterceptor?.interceptor(r)
         r.okHttpRequest.setKType(typeOf<AiMain>())
         r
     }.let { r ->

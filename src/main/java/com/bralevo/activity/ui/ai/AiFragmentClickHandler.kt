@@ -48,7 +48,7 @@ private class AiFragmentClickHandler(val fragment: AiFragment) : Function2<Bindi
                             // The last answer is marked status -1 only if its binding has a title.
                             // The list is then refreshed and scrolled to the top.
                             if (fragment.answerBindings[fragment.autoAddId.toString()]?.title != null) {    //修改上一条回答状态
-                                (fragment.answerDataList[fragment.autoAddId.toString()] as AiAnswerModel?)?.apply {
+                                fragment.answerDataList[fragment.autoAddId.toString()]?.apply {
                                     status = -1
                                 }
                                 fragment.binding.aiList.bindingAdapter.notifyDataSetChanged()

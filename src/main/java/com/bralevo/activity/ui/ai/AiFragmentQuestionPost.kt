@@ -3,7 +3,6 @@ package com.bralevo.activity.ui.ai
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
-import com.drake.net.request.BaseRequest
 import com.drake.net.request.BodyRequest
 import com.drake.net.request.Method
 import com.drake.net.request.converter
@@ -32,7 +31,7 @@ suspend fun CoroutineScope.questionPostRequest(path: String,
         // Runs after the defaults, so the caller's settings are applied on top.
         block?.invoke(this)
     }.let { r ->
-        NetConfig.requestInterceptor?.interceptor(r as BaseRequest)
+        NetConfig.requestInterceptor?.interceptor(r)
         r.okHttpRequest.setKType(typeOf<Map<String, String>>())
         r
     }.let { r ->

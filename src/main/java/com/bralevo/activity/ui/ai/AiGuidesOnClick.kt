@@ -6,7 +6,7 @@ class AiGuidesOnClick(private val fragment: AiFragment?): Function2<BindingAdapt
     private var fragment2: AiFragment2? = null
 
     // 主界面引导列表展示项 点击实现
-    constructor(fragment: AiFragment2) : this(null as AiFragment?) {
+    constructor(fragment: AiFragment2) : this(null) {
         fragment2 = fragment
     }
 
