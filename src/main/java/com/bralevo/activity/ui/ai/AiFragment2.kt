@@ -468,8 +468,8 @@ class AiFragment2 : Fragment() {
         binding.list.linear().setup {
             addType<String>(R.layout.item_ai_list_guides_item)
             onBind {
-                var itemView = getModel() as String
-                findView<TextView>(R.id.title).text = itemView
+                var guide = getModel() as String
+                findView<TextView>(R.id.title).text = guide
             }
             onClick(R.id.itemView) {
                 questionParameterProcessing((getModel() as String))
@@ -529,7 +529,7 @@ class AiFragment2 : Fragment() {
      * their own greeting, and 0–4 falls through to the last branch. For example, at hour 14 the
      * afternoon greeting is used. The day-count line appears only when days is non-null.
      */
-    fun addTopInfoView(it: AiMain.AiUserInfo?, weather: AiWeather?) {
+    fun addTopInfoView(userInfo: AiMain.AiUserInfo?, weather: AiWeather?) {
 
         userInfoBinding = ItemAiListUserInfoBinding.inflate(LayoutInflater.from(context))
         userInfoBinding?.run {
@@ -553,9 +553,9 @@ class AiFragment2 : Fragment() {
             } else {
                 hello.append("凌晨好,")
             }
-            userName.text = hello.append(it?.username)
-            if (it?.days != null) {
-                this@run.time.text = time.append("今天是我认识您的第").append(it.days).append("天~")
+            userName.text = hello.append(userInfo?.username)
+            if (userInfo?.days != null) {
+                this@run.time.text = time.append("今天是我认识您的第").append(userInfo.days).append("天~")
             } else {
                 this@run.time.text = ""
             }
@@ -790,7 +790,7 @@ class AiFragment2 : Fragment() {
         binding.hotspotsList.linear(RecyclerView.HORIZONTAL).setup {
             addType<AiMain.AiHotspots>(R.layout.item_ai_list_hotspots_item)
             onBind {
-                var itemView = getModel() as AiMain.AiHotspots
+                var hotspot = getModel() as AiMain.AiHotspots
                 findView<ImageView>(R.id.rank_image).run {
                     if (layoutPosition == 0) {
                         setImageResource(R.mipmap.icon_ai_hotspots_top1)
@@ -808,16 +808,16 @@ class AiFragment2 : Fragment() {
                 findView<TextView>(R.id.rank_text).text = layoutPosition.plus(1).toString()
 
 
-                findView<TextView>(R.id.view_num).text = itemView.view?.toString()
+                findView<TextView>(R.id.view_num).text = hotspot.view?.toString()
 
                 findView<ImageView>(R.id.hot_image).run {
-                    if (itemView.view > 1000) {
+                    if (hotspot.view > 1000) {
                         visibility = View.VISIBLE
                     } else {
                         visibility = View.GONE
                     }
                 }
-                findView<TextView>(R.id.title).text = itemView.title
+                findView<TextView>(R.id.title).text = hotspot.title
 
 
             }
