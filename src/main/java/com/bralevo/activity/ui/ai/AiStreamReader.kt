@@ -106,7 +106,7 @@ fun readStream(body: ResponseBody, aiFragment: AiFragment2) {
                 if (aiFragment.isJson(data)) {
                     val jsonObject = JSONObject(data)
                     val choices: JSONArray? = jsonObject.optJSONArray("choices")
-                    val id1: String = jsonObject.optString("id", "")
+                    val id: String = jsonObject.optString("id", "")
                     choices?.let {
                         for (x in 0 until choices.length()) {
                             val choice = choices.optJSONObject(x)
