@@ -40,7 +40,7 @@ internal class AiListItemBinder(
           holder.viewBinding =
             ItemAiListUserInfoBinding.bind(holder.itemView)
         }
-        val itemService = holder.viewBinding as ItemAiListUserInfoBinding
+        val binding = holder.viewBinding as ItemAiListUserInfoBinding
 
         val topInfo = holder.getModel<AiTopInfo>()
         // The hour of day comes from the device clock (0–23). 5–11, 12–17 and 18–23 get their own
@@ -63,20 +63,20 @@ internal class AiListItemBinder(
           }
 
         }
-        itemService.userName.text = sbUser.append(topInfo.userinfo?.username)
+        binding.userName.text = sbUser.append(topInfo.userinfo?.username)
 
         // The text is cleared when days is absent, so a recycled holder does not keep the previous
         // row's text.
         if (topInfo.userinfo?.days != null) {
-          itemService.time.text =
+          binding.time.text =
             sbTitle.append("今天是我认识您的第").append(topInfo.userinfo?.days).append("天~")
         } else {
-          itemService.time.text = ""
+          binding.time.text = ""
         }
-        itemService.weatherText.text = topInfo.weather?.greetings
+        binding.weatherText.text = topInfo.weather?.greetings
         // The weather image is only loaded when a picture is present.
         topInfo.weather?.pic?.let {
-          ImageUtil(itemService.weatherImage).loadImage(it).into(itemService.weatherImage)
+          ImageUtil(binding.weatherImage).loadImage(it).into(binding.weatherImage)
         }
 
       }
@@ -85,10 +85,10 @@ internal class AiListItemBinder(
           holder.viewBinding =
             ItemAiListNewsBinding.bind(holder.itemView)
         }
-        val itemService = holder.viewBinding as ItemAiListNewsBinding
+        val binding = holder.viewBinding as ItemAiListNewsBinding
         val articles = holder.getModel<AiArticles>()
         // A new nested adapter is set up on every bind, and then given this row's articles.
-        itemService.recyclerView.linear().setup(AiArticlesSetup).let {
+        binding.recyclerView.linear().setup(AiArticlesSetup).let {
           it.models = articles.articles
         }
       }
@@ -97,7 +97,7 @@ internal class AiListItemBinder(
           holder.viewBinding =
             ItemAiListQuestionBinding.bind(holder.itemView)
         }
-        val itemService = holder.viewBinding as ItemAiListQuestionBinding
+        val binding = holder.viewBinding as ItemAiListQuestionBinding
         val model = holder.getModel<AiQuestionModel>()
         val gradientDrawable = GradientDrawable()
         gradientDrawable.color = ColorStateList.valueOf(Color.parseColor("#5497FF"))
@@ -105,8 +105,8 @@ internal class AiListItemBinder(
         // The radii are four x,y pairs for top-left, top-right, bottom-right and bottom-left. Only
         // top-right is square; the other three corners use dp_12.
         gradientDrawable.cornerRadii = floatArrayOf(dp_12, dp_12, 0f, 0f, dp_12, dp_12, dp_12, dp_12)
-        itemService.messageBody.background = gradientDrawable
-        itemService.title.text = model.messages
+        binding.messageBody.background = gradientDrawable
+        binding.title.text = model.messages
 
 
       }
@@ -116,7 +116,7 @@ internal class AiListItemBinder(
           holder.viewBinding =
             ItemAiListClearBinding.bind(holder.itemView)
         }
-        val itemService = holder.viewBinding as ItemAiListClearBinding
+        val binding = holder.viewBinding as ItemAiListClearBinding
 
       }
       R.layout.item_ai_list_answer -> {
@@ -124,25 +124,25 @@ internal class AiListItemBinder(
           holder.viewBinding =
             ItemAiListAnswerBinding.bind(holder.itemView)
         }
-        val itemService = holder.viewBinding as ItemAiListAnswerBinding
+        val binding = holder.viewBinding as ItemAiListAnswerBinding
         val model = holder.getModel<AiAnswerModel>()
 
 
         // The binding and model are stored by autoAddId so the fragment can update this row's
         // views later. A rebind with the same id replaces both entries.
-        fragment.answerBindings[model.autoAddId] = itemService
+        fragment.answerBindings[model.autoAddId] = binding
 
         fragment.answerDataList[model.autoAddId] = model
         // Both status views are updated from the model before the text fields are filled.
-        fragment.updateAnswerDeep(model.deepStatus, itemService)
-        fragment.updateAnswer(model.status, itemService)
-        itemService.textDeep.text = model.deepMessages
+        fragment.updateAnswerDeep(model.deepStatus, binding)
+        fragment.updateAnswer(model.status, binding)
+        binding.textDeep.text = model.deepMessages
 
         // The message is rendered as Markdown through the fragment's markWon instance.
-        itemService.title.setText(fragment.markWon.toMarkdown(model.messages))
+        binding.title.setText(fragment.markWon.toMarkdown(model.messages))
 
         Log.e("AiFragment", "answerBindings autoAddId : " + model.autoAddId)
-        ImageUtil(itemService.imageLoading).loadImage(R.mipmap.icon_loading).into(itemService.imageLoading)
+        ImageUtil(binding.imageLoading).loadImage(R.mipmap.icon_loading).into(binding.imageLoading)
 
 
       }
@@ -151,9 +151,9 @@ internal class AiListItemBinder(
           holder.viewBinding =
             ItemAiListGuidesBinding.bind(holder.itemView)
         }
-        val itemService = holder.viewBinding as ItemAiListGuidesBinding
+        val binding = holder.viewBinding as ItemAiListGuidesBinding
         val guides = holder.getModel<AiGuides?>()
-        itemService.list.linear().setup(AiFragmentListSetup(fragment)).let {
+        binding.list.linear().setup(AiFragmentListSetup(fragment)).let {
           it.models = guides?.guides
         }
       }
@@ -162,19 +162,19 @@ internal class AiListItemBinder(
           holder.viewBinding =
             ItemAiListBannerBinding.bind(holder.itemView)
         }
-        val itemService = holder.viewBinding as ItemAiListBannerBinding
-        val guides = holder.getModel<AiBanner?>()
-        itemService.banner.apply {
+        val binding = holder.viewBinding as ItemAiListBannerBinding
+        val bannerModel = holder.getModel<AiBanner?>()
+        binding.banner.apply {
           // 添加生命周期观察者
           addBannerLifecycleObserver(fragment)
           // 设置是否允许用户滑动
-          setUserInputEnabled((guides?.ads?.size ?: 0) > 1)
+          setUserInputEnabled((bannerModel?.ads?.size ?: 0) > 1)
 
         }
         // Each bind installs a fresh adapter with an empty list, and setDatas then supplies the
         // ads.
-        itemService.banner.setAdapter(AiBannerAdapter(fragment, mutableListOf()))
-        itemService.banner.setDatas(guides?.ads)
+        binding.banner.setAdapter(AiBannerAdapter(fragment, mutableListOf()))
+        binding.banner.setDatas(bannerModel?.ads)
 
 
       }
