@@ -391,7 +391,7 @@ class AiFragment : Fragment() {
     private fun initList() {
         binding.hotspotsList
             .linear(0)
-            .setup(initList1())
+            .setup(initListHotspots())
         binding.aiList
             .linear()
             .setup {
@@ -814,7 +814,7 @@ class AiFragment : Fragment() {
 
     private fun AndroidScope.aiQuestionFinally() = AiQuestionFinally(this, null)
 
-    private fun initList1(): BindingAdapter.(RecyclerView) -> Unit = AiListHotspotsSetup
+    private fun initListHotspots(): BindingAdapter.(RecyclerView) -> Unit = AiListHotspotsSetup
 
     private fun initListCreate(): BindingAdapter.BindingViewHolder.(Int) -> Unit = AiListOnCreate
 
