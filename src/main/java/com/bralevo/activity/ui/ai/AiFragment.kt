@@ -390,7 +390,7 @@ class AiFragment : Fragment() {
      */
     private fun initList() {
         binding.hotspotsList
-            .linear(0)
+            .linear(RecyclerView.HORIZONTAL)
             .setup(initListHotspots())
         binding.aiList
             .linear()
