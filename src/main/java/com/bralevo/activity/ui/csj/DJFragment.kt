@@ -313,7 +313,7 @@ class DJFragment: Fragment() {
 
         // Four columns; same selection flow as titleList, but it rebinds titleList's rows as the
         // mirror.
-        binding.moreTitleList.grid(4, 1).setup {
+        binding.moreTitleList.grid(4, RecyclerView.VERTICAL).setup {
             addType<DJTitleItemInfo>(R.layout.item_fragment_dj_more_title)
 
             onBind(MoreTitleOnBind(this@DJFragment))
@@ -340,7 +340,7 @@ class DJFragment: Fragment() {
         }.models = arrayListOf()
 
         // Three columns of dramas; a tap passes the bound model to DJHelp.startDetailActivity.
-        binding.list.grid(3, 1).setup {
+        binding.list.grid(3, RecyclerView.VERTICAL).setup {
             addType<DJModelHomeTabVideo>(R.layout.item_fragment_dj_list)
 
             onBind {
@@ -362,7 +362,7 @@ class DJFragment: Fragment() {
 
         // Two columns of history items from the SDK; the shared drawables give each row its outer
         // and inner background.
-        binding.historyList.grid(2, 1).setup {
+        binding.historyList.grid(2, RecyclerView.VERTICAL).setup {
             addType<DJXDrama>(R.layout.item_fragment_dj_history_list)
 
             onBind {

@@ -368,7 +368,7 @@ class SearchActivity : BaseFragmentActivity() {
                     }
                 })
             }
-        }.grid(2, 1).setup {
+        }.grid(2, RecyclerView.VERTICAL).setup {
             addType<ApiInfoSearchV2OldResponse>(R.layout.item_news_choice_shell_list)
             onBind {
                 val model = getModel<ApiInfoSearchV2OldResponse>()
