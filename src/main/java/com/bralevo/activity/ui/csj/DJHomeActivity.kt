@@ -10,6 +10,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.View
 import androidx.fragment.app.Fragment
 import com.huawei.hms.ml.scan.HmsScan
 import com.bralevo.activity.BaseFragmentActivity
@@ -29,7 +30,7 @@ class DJHomeActivity : BaseFragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The window flags and status bar colour are set before super.onCreate, so they are in
         // place when the content is laid out.
-        window.decorView.systemUiVisibility = 1280
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         window.statusBarColor = Color.TRANSPARENT
         super.onCreate(savedInstanceState)
         binding = ActivityHomeDjBinding.inflate(layoutInflater)
