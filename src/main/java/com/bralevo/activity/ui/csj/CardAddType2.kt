@@ -5,7 +5,7 @@ class CardAddType2(private val layout: Int) :Function2<@ParameterName(name = "it
     /**
      * Returns one fixed layout id whatever the item or position.
      */
-    override fun invoke(item: Any, int: Int): Int {
+    override fun invoke(item: Any, position: Int): Int {
         return layout
     }
 

@@ -9,9 +9,9 @@ import com.bralevo.activity.util.ImageUtil
 
 internal class CardOnBind(private val cardGradientDrawable: GradientDrawable, private val fragment: DJFragment) :
     Function1<BindingAdapter.BindingViewHolder, Unit> {
-    override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
-        val binding = onBind.getBinding<ItemFragmentDjCardBinding>()
-        val model = onBind.getModel<DJItemInfo>()
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
+        val binding = holder.getBinding<ItemFragmentDjCardBinding>()
+        val model = holder.getModel<DJItemInfo>()
         // Every card gets the same GradientDrawable instance, so mutating it changes all cards.
         binding.gradientView.background = cardGradientDrawable
         ImageUtil(fragment).loadImage(model.cover_image).centerCropCorner(6).into(binding.img)

@@ -5,10 +5,10 @@ import com.ixroren.http.bean.response.video.DJItemInfo
 
 internal class CardOnClick(private val fragment: DJFragment): Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
     override fun invoke(
-        onClick: BindingAdapter.BindingViewHolder,
-        i: Int
+        holder: BindingAdapter.BindingViewHolder,
+        position: Int
     ) {
-        val model = onClick.getModel<DJItemInfo>()
+        val model = holder.getModel<DJItemInfo>()
         // Opens DJActivity for the tapped card, passing its DJItemInfo.
         DJActivity.start(fragment.context,model)
     }

@@ -14,7 +14,7 @@ internal class CardSetup(private val cardGradientDrawable: GradientDrawable, pri
     Function2<BindingAdapter, RecyclerView, Unit> {
     override fun invoke(
         setup: BindingAdapter,
-        it: RecyclerView
+        recyclerView: RecyclerView
     ) {
         val item_fragment_dj_card = R.layout.item_fragment_dj_card
         val f1 = DJItemInfo::class

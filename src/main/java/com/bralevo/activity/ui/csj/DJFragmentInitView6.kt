@@ -21,7 +21,7 @@ internal class DJFragmentInitView6(
     private val fragment: DJFragment
 ) : (BindingAdapter, RecyclerView) -> Unit {
 
-    override fun invoke(setup: BindingAdapter, it: RecyclerView) {
+    override fun invoke(setup: BindingAdapter, recyclerView: RecyclerView) {
         setup.addType<Drama>(R.layout.item_fragment_dj_history_card)
         setup.onBind {
             val binding = getBinding<ItemFragmentDjHistoryCardBinding>()

@@ -8,14 +8,14 @@ import com.bralevo.activity.databinding.ItemFragmentDjMoreTitleBinding
 
 internal class MoreTitleOnBind(private val fragment: DJFragment) :
     Function1<BindingAdapter.BindingViewHolder, Unit> {
-    override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
-        val binding = onBind.getBinding<ItemFragmentDjMoreTitleBinding>()
-        val model = onBind.getModel<DJTitleItemInfo>()
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
+        val binding = holder.getBinding<ItemFragmentDjMoreTitleBinding>()
+        val model = holder.getModel<DJTitleItemInfo>()
         binding.txt.text = model.name
 
         // Background and text colour are set in both branches so recycled rows never keep a stale
         // highlight.
-        if (onBind.modelPosition == fragment.titleSelectPosition) {
+        if (holder.modelPosition == fragment.titleSelectPosition) {
             binding.itemView.setBackgroundColor(Color.parseColor("#6C79F6"))
             binding.txt.setTextColor(Color.WHITE)
         } else {

@@ -12,14 +12,14 @@ internal class MoreTitleOnClick(
     private val adapter: BindingAdapter
 ) : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
     override fun invoke(
-        onClick: BindingAdapter.BindingViewHolder,
-        i: Int
+        holder: BindingAdapter.BindingViewHolder,
+        position: Int
     ) {
-        val model = onClick.getModel<DJTitleItemInfo>()
+        val model = holder.getModel<DJTitleItemInfo>()
         // The previous position is kept so the old row in both lists can be un-highlighted.
-        val tmpSelectPosition = fragment.titleSelectPosition
-        fragment.titleSelectPosition = onClick.modelPosition
-        adapter.notifyItemChanged(tmpSelectPosition)
+        val lastTitleSelectPosition = fragment.titleSelectPosition
+        fragment.titleSelectPosition = holder.modelPosition
+        adapter.notifyItemChanged(lastTitleSelectPosition)
         adapter.notifyItemChanged(fragment.titleSelectPosition)
 
         // 请求视频
@@ -35,7 +35,7 @@ internal class MoreTitleOnClick(
         )
         // 同步到标题列表
         fragment.binding.titleList.bindingAdapter.notifyItemChanged(
-            tmpSelectPosition
+            lastTitleSelectPosition
         )
         // titleList reads the same titleSelectPosition, so its old and new rows are refreshed
         // here.

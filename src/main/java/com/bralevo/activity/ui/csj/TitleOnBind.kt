@@ -14,14 +14,14 @@ import com.bralevo.activity.databinding.ItemFragmentDjTitleBinding
  */
 internal class TitleOnBind(private val fragment: DJFragment) :
     Function1<BindingAdapter.BindingViewHolder, Unit> {
-    override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
-        val binding = onBind.getBinding<ItemFragmentDjTitleBinding>()
-        val model = onBind.getModel<DJTitleItemInfo>()
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
+        val binding = holder.getBinding<ItemFragmentDjTitleBinding>()
+        val model = holder.getModel<DJTitleItemInfo>()
         binding.txt.text = model.name
 
         // Both branches set all three properties, since a recycled holder keeps the previous row's
         // styling.
-        if (onBind.modelPosition == fragment.titleSelectPosition) {
+        if (holder.modelPosition == fragment.titleSelectPosition) {
             binding.btn.visibility = View.VISIBLE
             binding.txt.setTextColor(Color.parseColor("#6C79F6"))
             binding.txt.typeface = Typeface.DEFAULT_BOLD

@@ -12,15 +12,15 @@ internal class TitleOnClick(
     private val adapter: BindingAdapter
 ) : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
     override fun invoke(
-        onClick: BindingAdapter.BindingViewHolder,
-        i: Int
+        holder: BindingAdapter.BindingViewHolder,
+        position: Int
     ) {
-        val model = onClick.getModel<DJTitleItemInfo>()
+        val model = holder.getModel<DJTitleItemInfo>()
         // The old position is saved before it is overwritten so both the old and new rows are
         // rebound; otherwise two rows stay highlighted.
-        val tmpSelectPosition = fragment.titleSelectPosition
-        fragment.titleSelectPosition = onClick.modelPosition
-        adapter.notifyItemChanged(tmpSelectPosition)
+        val lastTitleSelectPosition = fragment.titleSelectPosition
+        fragment.titleSelectPosition = holder.modelPosition
+        adapter.notifyItemChanged(lastTitleSelectPosition)
         adapter.notifyItemChanged(fragment.titleSelectPosition)
 
         // 请求视频
@@ -37,7 +37,7 @@ internal class TitleOnClick(
         )
         // 同步到更多标题列表
         fragment.binding.moreTitleList.bindingAdapter.notifyItemChanged(
-            tmpSelectPosition
+            lastTitleSelectPosition
         )
         // moreTitleList shares titleSelectPosition, so its old and new rows need rebinding too.
         fragment.binding.moreTitleList.bindingAdapter.notifyItemChanged(
