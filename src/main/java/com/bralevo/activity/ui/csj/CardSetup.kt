@@ -17,10 +17,9 @@ internal class CardSetup(private val cardGradientDrawable: GradientDrawable, pri
         recyclerView: RecyclerView
     ) {
         val item_fragment_dj_card = R.layout.item_fragment_dj_card
-        val f1 = DJItemInfo::class
         // An interface type is registered in interfacePool, which matches implementing classes; a
         // class goes into typePool, matched by exact type.
-        if(f1.java.isInterface) {
+        if(DJItemInfo::class.java.isInterface) {
             setup.interfacePool.put(typeOf<DJItemInfo>(), CardAddType1(item_fragment_dj_card))
         }else{
             setup.typePool.put(typeOf<DJItemInfo>(),CardAddType2(item_fragment_dj_card))
