@@ -49,10 +49,10 @@ class DJHomeActivity : BaseFragmentActivity() {
             // 判断解码结果类型为0（解码成功）
             if (scanResultCode == 0) {
                 // 接收解码结果。
-                val obj = data.getParcelableExtra<Parcelable>("SCAN_RESULT")
+                val scanResult = data.getParcelableExtra<Parcelable>("SCAN_RESULT")
                 // The cast is nullable, so a missing SCAN_RESULT extra passes null to openScan
                 // instead of throwing.
-                ScanUtils.openScan((obj as HmsScan?)?.originalValue, this)
+                ScanUtils.openScan((scanResult as HmsScan?)?.originalValue, this)
             }
         }
         // This runs for every request code, including after a scan was handled above.
