@@ -7,8 +7,8 @@ object SearchListFragmentRequestSortDataCatch : (AndroidScope, Throwable) -> Uni
             /**
              * Any request or conversion failure is shown as a toast with its message.
              */
-            override fun invoke(scope: AndroidScope, it: Throwable) {
+            override fun invoke(scope: AndroidScope, error: Throwable) {
                 // 在异常捕获时执行的代码
-                Toaster.show(it.message)
+                Toaster.show(error.message)
             }
         }

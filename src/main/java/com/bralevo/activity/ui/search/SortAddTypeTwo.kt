@@ -4,5 +4,5 @@ class SortAddTypeTwo(private val layout: Int) : Function2<Any, Int, Int> {
     /**
      * Returns the same layout for every model and position, ignoring both arguments.
      */
-    override operator fun invoke(any: Any, int: Int) = layout
+    override operator fun invoke(item: Any, position: Int) = layout
 }
