@@ -25,7 +25,7 @@ internal class SearchListRequestLambda(
         if (fragment.binding.sortList.models != null && fragment.binding.sortList.models!!.isNotEmpty()) {
             fragment.binding.sortList.models!!.forEach {
                 if (it is ApiInfoSearchFilterResponse.PriorityTypeOptions) {
-                    val options = it as ApiInfoSearchFilterResponse.PriorityTypeOptions
+                    val options = it
                     if (options.is_default == 1) {
                         request.param("priority_type", options.value)
                     }
