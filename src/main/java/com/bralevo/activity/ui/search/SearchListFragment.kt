@@ -5,7 +5,7 @@
  * (sortSelectIndex, selectTimeIndex, selectTypeIndex) that the option adapters highlight and the
  * refresh handler turns into 1-based request parameters. Only the TYPE_XW tab downloads filter
  * options; refreshList stores the query text and starts a refresh, whose handler picks the
- * endpoint and request parameters from param1 and the stored indexes.
+ * endpoint and request parameters from tabType and the stored indexes.
  */
 package com.bralevo.activity.ui.search
 
@@ -60,7 +60,7 @@ class SearchListFragment : Fragment(){
      * Tab kind taken from the arguments; compared against TYPE_ZH, TYPE_XW and TYPE_FW to choose
      * layout visibility, endpoint, parameters and click behaviour.
      */
-    internal var param1: String? = null
+    internal var tabType: String? = null
 
     /**
      * Assigned in onCreateView before any init method runs; refreshList and the click handlers
@@ -69,13 +69,13 @@ class SearchListFragment : Fragment(){
     lateinit var binding: FragmentSearchListBinding
 
     /**
-     * Reads param1 here, before onCreateView, because every init method and the refresh handler
+     * Reads tabType here, before onCreateView, because every init method and the refresh handler
      * branch on it.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            param1 = it.getString("param1")
+            tabType = it.getString("param1")
         }
     }
 
@@ -142,7 +142,7 @@ class SearchListFragment : Fragment(){
 
         // The TYPE_FW tab hides the whole filter bar, even though its adapters are still set up
         // above.
-        if (param1 == TYPE_FW) {
+        if (tabType == TYPE_FW) {
             binding.searchSelect.visibility = View.GONE
         }
     }
@@ -231,7 +231,7 @@ class SearchListFragment : Fragment(){
     private fun initServiceList(){
         // TYPE_XW hides the service area and loads filter options; every other tab sets up a
         // five-column, non-scrolling grid that starts with an empty model list.
-        when(param1){
+        when(tabType){
             TYPE_XW -> {
                 binding.serviceBody.visibility = View.GONE
                 requestSortData()
@@ -353,7 +353,7 @@ class SearchListFragment : Fragment(){
     }
 
     /**
-     * Tab kinds accepted by newInstance and compared against param1.
+     * Tab kinds accepted by newInstance and compared against tabType.
      */
     /** The item layout SearchListItemBindHandler binds for each listType. */
     private fun searchItemLayout(listType: Int?): Int = when (listType) {
@@ -376,11 +376,11 @@ class SearchListFragment : Fragment(){
          * @return A new instance of fragment SearchListFragment.
          */
         @JvmStatic
-        fun newInstance(param1: String) =
+        fun newInstance(tabType: String) =
             SearchListFragment().apply {
                 // The key "param1" must match the one read in onCreate.
                 arguments = Bundle().apply {
-                    putString("param1", param1)
+                    putString("param1", tabType)
                 }
             }
     }

@@ -1,9 +1,9 @@
 /*
  * Fetches one page of search results from the V4 endpoint, building its parameters with
  * SearchListRequestLambda, then updates the fragment's views. It logs a search event that records
- * whether news and services came back. It then lays out the empty state by param1: "TYPE_FW" hides
+ * whether news and services came back. It then lays out the empty state by tabType: "TYPE_FW" hides
  * the bottom views and shows content at once, while other modes append the news page after a 300
- * ms delay. Unless param1 is null or "TYPE_XW", it also shows the convenient-service list or the
+ * ms delay. Unless tabType is null or "TYPE_XW", it also shows the convenient-service list or the
  * empty body.
  */
 package com.bralevo.activity.ui.search
@@ -42,7 +42,7 @@ internal suspend fun CoroutineScope.loadSearchList(
     DataBuriedUtil.Um_Event_SearchSuc(layout.context, fragment.content, "新闻_" + (if (searchList.isNotEmpty()) "有" else "无") + "；服务_" + (if (servicesList.isNotEmpty()) "有" else "无"))
     // In this mode the news list is never filled, and the empty image uses bigger dimensions than
     // in the other branch.
-    if (fragment.param1 != null && fragment.param1 == "TYPE_FW") {
+    if (fragment.tabType != null && fragment.tabType == "TYPE_FW") {
         fragment.binding.apply {
             emptyBottomView.visibility = View.GONE
             serviceListBottomView.setVisibility(View.GONE)
@@ -75,9 +75,9 @@ internal suspend fun CoroutineScope.loadSearchList(
             fragment.binding.scrollView.smoothScrollTo(0, 0)
         }, 300)
     }
-    // When param1 is null, or equals "TYPE_XW", the service section is left as it was.
-    if (fragment.param1 != null) {
-        if (fragment.param1 != "TYPE_XW") {
+    // When tabType is null, or equals "TYPE_XW", the service section is left as it was.
+    if (fragment.tabType != null) {
+        if (fragment.tabType != "TYPE_XW") {
             if (servicesList.isNotEmpty()) {
                 fragment.binding.apply {
                     emptyBody.visibility = View.GONE
