@@ -6,7 +6,7 @@ import com.drake.net.request.BodyRequest
  * Adds the activity's current haoId as the "id" body parameter.
  */
 internal class HaoIdParamBlock(private val activity: ZSHaoMainActivity) : (BodyRequest) -> Unit {
-    override fun invoke(post: BodyRequest) {
-        post.param("id", activity.haoId)
+    override fun invoke(request: BodyRequest) {
+        request.param("id", activity.haoId)
     }
 }

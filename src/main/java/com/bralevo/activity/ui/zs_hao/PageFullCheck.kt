@@ -10,5 +10,5 @@ class PageFullCheck(private val data: SubscriptionAccountDetailResponse) {
     /**
      * Null items count as zero; fewer than 20 items means this was the last page.
      */
-    operator fun invoke(addData: BindingAdapter): Boolean = ((data.items?.size ?: 0) >= 20)
+    operator fun invoke(adapter: BindingAdapter): Boolean = ((data.items?.size ?: 0) >= 20)
 }

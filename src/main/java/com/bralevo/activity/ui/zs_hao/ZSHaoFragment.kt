@@ -235,12 +235,12 @@ class ZSHaoFragment : Fragment() {
                     parent: ViewGroup,
                     viewType: Int
                 ): BindingViewHolder<FragmentZsHaoListBinding> {
-                    val itemView = FragmentZsHaoListBinding.inflate(
+                    val listBinding = FragmentZsHaoListBinding.inflate(
                         LayoutInflater.from(
                             parent.context
                         ), parent, false
                     )
-                    return BindingViewHolder(itemView)
+                    return BindingViewHolder(listBinding)
                 }
 
                 override fun onBindViewHolder(

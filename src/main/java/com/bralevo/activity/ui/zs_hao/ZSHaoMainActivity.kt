@@ -457,9 +457,9 @@ class ZSHaoMainActivity : BaseFragmentActivity() {
             // A null or empty id launches nothing, and a null context skips startActivity through
             // the safe call.
             if (!TextUtils.isEmpty(id)) {
-                val localIntent = Intent(context, ZSHaoMainActivity::class.java)
-                localIntent.putExtra(KEY_ID, id)
-                context?.startActivity(localIntent)
+                val intent = Intent(context, ZSHaoMainActivity::class.java)
+                intent.putExtra(KEY_ID, id)
+                context?.startActivity(intent)
             }
         }
 

@@ -11,7 +11,7 @@ import com.bralevo.activity.view.ZSHaoTypeView
 
 class ZSHaoQuestionSetup constructor(private val activity: ZSHaoMainActivity) :
     ((BindingAdapter, RecyclerView) -> Unit) {
-    override fun invoke(setup: BindingAdapter, it: RecyclerView) {
+    override fun invoke(setup: BindingAdapter, recyclerView: RecyclerView) {
         // Binds each question model type to its list item layout.
         setup.addType<SubscriptionAccountQuestionResponse>(R.layout.item_zs_hao_main_question_list)
         setup.onBind {
