@@ -98,7 +98,7 @@ class RegisterActivity : BaseActivity(), LisneterClicktHandler, HttpsUtilHandler
         if (data != null && resultCode == RESULT_OK) {
             when (requestCode) {
                 // 验证码页面返回
-                88 -> {
+                WebVCodeActivity.REQUEST_CODE -> {
                     // The extra is keyed by the TxCaptchaRes class name. When it is missing, it
                     // becomes an empty string and parsing is skipped.
                     val json = data.getStringExtra(WebVCodeActivity.TxCaptchaRes::class.java.name) ?: ""
