@@ -442,7 +442,7 @@ class LoginActivity : BaseFragmentActivity(), HttpsUtilHandler {
             Toast.makeText(this@LoginActivity, throwable?.message, Toast.LENGTH_SHORT).show()
         }
 
-        override fun onCancel(share_media: SHARE_MEDIA?, i: Int) {
+        override fun onCancel(share_media: SHARE_MEDIA?, action: Int) {
             LoadingUtil.smartDismiss()
         }
     }
