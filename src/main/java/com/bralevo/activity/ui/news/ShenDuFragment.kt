@@ -183,14 +183,14 @@ class ShenDuFragment : Fragment() {
 
     private fun initList() {
         // 从共享首选项读取列表设置
-        val direction = AssignShared.fetchIntShared(context?.applicationContext, 4) as Int
+        val screenWidth = AssignShared.fetchIntShared(context?.applicationContext, 4) as Int
         binding.list.run {
             layoutManager =
                 StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             // A cache size of zero means rows scrolled off screen are not kept ready; they are
             // bound again when they return.
             setItemViewCacheSize(0)
-            setup(InitListSetup(direction, this@ShenDuFragment))
+            setup(InitListSetup(screenWidth, this@ShenDuFragment))
         }
     }
 
