@@ -60,9 +60,9 @@ class ShenDuFragment : Fragment() {
         // fetch and redraws the list and both banners.
         binding.refresh.onRefresh {
             scopeNetLife {
-                val getInformationService =
+                val response =
                     Apis.informationService.getInformationService(deviceId, "recommend")
-                val dataList = getInformationService.data.content
+                val dataList = response.data.content
                 // The response is read as data.content; the list and both banners are filled from
                 // that one object in this order.
                 addData(dataList.serviceList)
