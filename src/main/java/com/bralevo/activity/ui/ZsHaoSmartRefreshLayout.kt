@@ -39,9 +39,7 @@ class ZsHaoSmartRefreshLayout @JvmOverloads constructor(
     }
 
     override fun finishLoadMore(): RefreshLayout {
-        val l = super.finishLoadMore()
-
-        return l
+        return super.finishLoadMore()
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
