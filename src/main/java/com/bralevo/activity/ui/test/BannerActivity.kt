@@ -73,20 +73,20 @@ class BannerActivity : BaseFragmentActivity() {
             recyclerView.clipToPadding = false
         }
 
-        // p is the page's offset from the centre. Inside (-1, 1) the scale is 1 - p on the left
-        // and 1 + p on the right, so p = -0.5 or 0.5 gives 1.5 and a centred page gets 1. At or
-        // beyond ±1 the scale is 2.
-        binding.banner.addPageTransformer { page, p ->
+        // position is the page's offset from the centre. Inside (-1, 1) the scale is 1 - position
+        // on the left and 1 + position on the right, so position = -0.5 or 0.5 gives 1.5 and a
+        // centred page gets 1. At or beyond ±1 the scale is 2.
+        binding.banner.addPageTransformer { page, position ->
             val scaleFactor = 2.0f
-            Log.e("recyclerview", "addPageTransformer$p")
-            if (p >= 1 || p <= -1) {
+            Log.e("recyclerview", "addPageTransformer$position")
+            if (position >= 1 || position <= -1) {
                 // This page is off-screen, reset it
                 page.scaleX = scaleFactor
             } else {
-                if (p < 0) {
-                    page.scaleX = scaleFactor + (p + 1) * (1 - scaleFactor)
+                if (position < 0) {
+                    page.scaleX = scaleFactor + (position + 1) * (1 - scaleFactor)
                 } else {
-                    page.scaleX = scaleFactor + (1 - p) * (1 - scaleFactor)
+                    page.scaleX = scaleFactor + (1 - position) * (1 - scaleFactor)
                 }
             }
         }

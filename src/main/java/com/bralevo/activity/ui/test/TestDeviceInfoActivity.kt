@@ -46,9 +46,9 @@ class TestDeviceInfoActivity : BaseFragmentActivity() {
                 // This local binding is the row's item binding and shadows the activity's binding
                 // field.
                 val binding=getViewBinding<ItemTestDeviceInfoBinding>()
-                val m=getModel<DeviceInfo>()
+                val model=getModel<DeviceInfo>()
                 // Each row shows label, field name and value separated by two spaces.
-                binding.text.text = "${m.name}  ${m.eName}  ${m.value}"
+                binding.text.text = "${model.name}  ${model.eName}  ${model.value}"
             }
         }.models =list
 
