@@ -400,14 +400,14 @@ class ScrollCardViewGroup @JvmOverloads constructor(
         }
 
         valueAnimator.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
                 scrolling = true
             }
 
             // Old child 0 (wide, off-screen) gets narrow params and moves to the end. translationX
             // then moves back by one step so the visible cards do not jump, and the row again has
             // two wide cards followed by three narrow ones.
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 scrolling = false
 
                 // 获取第一个view
@@ -430,11 +430,11 @@ class ScrollCardViewGroup @JvmOverloads constructor(
                 }
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
 
             }
 
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animation: Animator) {
 
             }
         })
@@ -469,11 +469,11 @@ class ScrollCardViewGroup @JvmOverloads constructor(
         }
 
         valueAnimator.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
                 scrolling = true
             }
 
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 scrolling = false
                 // 获取最后一个view
                 val lastView = getChildAt(childCount - 1)
@@ -494,10 +494,10 @@ class ScrollCardViewGroup @JvmOverloads constructor(
                 }
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
             }
 
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animation: Animator) {
 
             }
         })
