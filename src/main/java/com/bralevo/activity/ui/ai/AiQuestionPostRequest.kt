@@ -51,10 +51,9 @@ private class AiQuestionPostRequest(
         
         return try {
             val responseType = typeOf<Response>()
-            val converted = response.request.converter().onConvert(
+            response.request.converter().onConvert(
                 responseType.javaType, response
             ) as Response
-            converted
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetException) {

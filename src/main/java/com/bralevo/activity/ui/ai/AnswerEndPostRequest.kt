@@ -45,10 +45,9 @@ private class AnswerEndPostRequest(
             val responseType = typeOf<Map<String, String>>()
             // The cast checks only that the result is a Map; key and value types are erased, so a
             // non-String entry fails later, where it is read.
-            val converted = response.request.converter().onConvert(
+            response.request.converter().onConvert(
                 responseType.javaType, response
             ) as Map<String, String>
-            converted
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetException) {
