@@ -201,28 +201,28 @@ class AiFragment2 : Fragment() {
     /**
      * Takes up to five queued lines per tick and repaints the newest answer. Lines starting with
      * "deep_think:" go to the reasoning buffer, "[DONE]" goes to neither buffer, and every other
-     * line goes to the answer buffer. apSize and stringBufferSize record the lengths before the
-     * tick, so each text view is rewritten only when its buffer grew. For example, 12 queued lines
-     * are consumed in ticks of 5, 5 and 2.
+     * line goes to the answer buffer. deepStringLength and stringBufferSize record the lengths
+     * before the tick, so each text view is rewritten only when its buffer grew. For example, 12
+     * queued lines are consumed in ticks of 5, 5 and 2.
      */
     val runnable = object : Runnable {
         override fun run() {
-            val apSize = deepStringBuffer.length
+            val deepStringLength = deepStringBuffer.length
             val stringBufferSize = stringBuffer.length
             val batch = mutableListOf<String>()
             for (i in 0 until 5) {
-                val json = stringQueue.poll() ?: break
-                batch.add(json)
-                if (json != "[DONE]") {
-                    if (json.startsWith("deep_think:")) {
-                        val deepThinkContent = json.removePrefix("deep_think:").trim()
+                val item = stringQueue.poll() ?: break
+                batch.add(item)
+                if (item != "[DONE]") {
+                    if (item.startsWith("deep_think:")) {
+                        val deepThinkContent = item.removePrefix("deep_think:").trim()
                         deepStringBuffer.append(deepThinkContent)
 
                     } else {
-                        stringBuffer.append(json)
+                        stringBuffer.append(item)
                     }
                 }
-                Log.e("AiFragment", " contentToAppend : $json")
+                Log.e("AiFragment", " contentToAppend : $item")
             }
             if (batch.isNotEmpty()) {
                 // If the newest answer view is missing, nothing is drawn, but the lines taken this
@@ -231,7 +231,7 @@ class AiFragment2 : Fragment() {
                 answerBinding?.run {
                     title?.also {
                         // 先处理深度思考
-                        if (deepStringBuffer.length > apSize) {
+                        if (deepStringBuffer.length > deepStringLength) {
                             // New reasoning text sets the panel to status 1, which shows the
                             // spinner with the text expanded.
                             textDeep.text = deepStringBuffer.toString()
@@ -391,13 +391,13 @@ class AiFragment2 : Fragment() {
      */
     private fun requestPreData() {
         scopeNetLife {
-            val api = Post<Map<String, String>>(ProductionApi.zsplusLoginActivity) {
+            val result = Post<Map<String, String>>(ProductionApi.zsplusLoginActivity) {
                 addHeader("token", activity_service_token)
             }.await()
-            Log.e("AiFragment", "Response: $api")
-            if (api.containsKey("token")) {
-                activity_service_token = api["token"]!!
-                SPUserSave.userToken_activity(api["token"])
+            Log.e("AiFragment", "Response: $result")
+            if (result.containsKey("token")) {
+                activity_service_token = result["token"]!!
+                SPUserSave.userToken_activity(result["token"])
             }
             requestActivityMainData()
         }
