@@ -151,13 +151,13 @@ class DJFragment: Fragment() {
     fun getIdsParams(): String {
         val params = StringBuilder("?")
 
-        requestPageIds?.forEachIndexed { index, i ->
+        requestPageIds?.forEachIndexed { index, categoryId ->
             if (index != 0) {
                 // The separator goes before every id except the first, so the query has no
                 // trailing "&".
                 params.append("&")
             }
-            params.append("category_id[]=$i")
+            params.append("category_id[]=$categoryId")
         }
 
         return params.toString()
