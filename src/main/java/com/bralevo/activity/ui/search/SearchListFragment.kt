@@ -84,9 +84,8 @@ class SearchListFragment : Fragment(){
         savedInstanceState: Bundle?
     ): View {
         // Inflate the layout for this fragment
-        val listBinding = FragmentSearchListBinding.inflate(inflater, container, false)
         // Must be set before the three init calls, since each of them reads binding.
-        binding = listBinding
+        binding = FragmentSearchListBinding.inflate(inflater, container, false)
         // The filter bar comes first because initServiceList may call requestSortData, which fills
         // the sortList and selectList adapters set up here.
         initSelectBar()
