@@ -327,8 +327,8 @@ class SearchListFragment : Fragment(){
         if (list == null || list.isEmpty()) return builder
 
         for (model in list) {
-            //一个forgroundCorlorSpam对象只能设置一个前景色，所以三个关键字要建三个对象
-            val forgroundCorlorSpam = ForegroundColorSpan(Color.parseColor("#FFEE2626"))
+            //一个foregroundColorSpan对象只能设置一个前景色，所以三个关键字要建三个对象
+            val foregroundColorSpan = ForegroundColorSpan(Color.parseColor("#FFEE2626"))
 
             // Ranges with a missing start or end are skipped rather than failing.
             val start = model.startPosition ?: continue
@@ -337,7 +337,7 @@ class SearchListFragment : Fragment(){
             // coloured, while (2, 12) and (5, 5) are dropped.
             if (start < 0 || end > builder.length || start >= end) continue
             //设置前景色为关键字颜色
-            builder.setSpan(forgroundCorlorSpam,start,end,Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+            builder.setSpan(foregroundColorSpan,start,end,Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         }
         return builder
     }
