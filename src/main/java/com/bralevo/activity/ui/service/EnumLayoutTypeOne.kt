@@ -5,5 +5,5 @@ package com.bralevo.activity.ui.service
  */
 class EnumLayoutTypeOne(private val layout: Int) : (Any, Int) -> Int {
 
-    override fun invoke(p1: Any, p2: Int): Int = layout
+    override fun invoke(model: Any, position: Int): Int = layout
 }

@@ -5,7 +5,7 @@ package com.bralevo.activity.ui.service
  */
 class MainServiceFragmentInitListAddType1(i:Int):Function2<Any, Int, Int> {
     val layout = i
-    override fun invoke(p1: Any, p2: Int): Int {
+    override fun invoke(model: Any, position: Int): Int {
         return layout
     }
 }
