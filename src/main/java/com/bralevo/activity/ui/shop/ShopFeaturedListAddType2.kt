@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
  * Ignores both arguments, so every item maps to one layout.
  */
 class ShopFeaturedListAddType2(private val layout:Int):Lambda<Int>(2), Function2<Any, Int, Int> {
-    override fun invoke(p1: Any, p2: Int): Int {
+    override fun invoke(model: Any, position: Int): Int {
         return layout
     }
 }
