@@ -5,5 +5,5 @@ class LiveModuleLayoutProvider1(private val layout: Int) : (Any, Int) -> Int {
     /**
      * Ignores model and position, so every item gets this layout.
      */
-    override fun invoke(p1: Any, p2: Int) = layout
+    override fun invoke(model: Any, position: Int) = layout
 }

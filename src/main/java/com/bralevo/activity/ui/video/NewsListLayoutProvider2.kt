@@ -6,5 +6,5 @@ class NewsListLayoutProvider2(private val layout: Int) : (Any, Int) -> Int {
     /**
      * Same layout for every item, whatever the model or position.
      */
-    override fun invoke(p1: Any, p2: Int) = layout
+    override fun invoke(model: Any, position: Int) = layout
 }
