@@ -9,9 +9,9 @@ class PageParamsBlock(private val layout: PageRefreshLayout) :
     /**
      * Requests eight items per page at the layout's current page index.
      */
-    override fun invoke(p1: UrlRequest) {
-        p1.param("page_size", 8)
-        p1.param("page", layout.index)
+    override fun invoke(request: UrlRequest) {
+        request.param("page_size", 8)
+        request.param("page", layout.index)
     }
 
 }

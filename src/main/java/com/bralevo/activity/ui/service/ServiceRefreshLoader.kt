@@ -18,8 +18,8 @@ class ServiceRefreshLoader(
     private val layout: PageRefreshLayout,
     private val fragment: MainServiceFragment3
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
-        val content: InformationServicePageResponse = p1.Get<InformationServicePageResponse>(
+    override suspend fun invoke(scope: CoroutineScope) {
+        val content: InformationServicePageResponse = scope.Get<InformationServicePageResponse>(
             Api.url2(ProductionApi.informationServicePage),
             block = PageParamsBlock(layout)
         ).await()
