@@ -9,7 +9,7 @@ internal object MainVideoFragmentEnumRequestConfig : (UrlRequest) -> Unit {
     /**
      * Leaves the request unchanged, so only path, method and tag apply.
      */
-    override fun invoke(p1: UrlRequest) {
+    override fun invoke(request: UrlRequest) {
     }
 
 }

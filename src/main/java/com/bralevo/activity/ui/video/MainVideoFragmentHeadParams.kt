@@ -9,8 +9,8 @@ internal object MainVideoFragmentHeadParams : (UrlRequest) -> Unit {
     /**
      * Always asks for the first page, eight items per page.
      */
-    override fun invoke(p1: UrlRequest) {
-        p1.param("page_size", 8)
-        p1.param("page", 1)
+    override fun invoke(request: UrlRequest) {
+        request.param("page_size", 8)
+        request.param("page", 1)
     }
 }

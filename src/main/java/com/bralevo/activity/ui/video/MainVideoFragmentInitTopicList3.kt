@@ -19,10 +19,10 @@ internal class MainVideoFragmentInitTopicList3(private val itemWidth: Float, pri
      * A model that is a list uses the column-child layout; a single topic model uses the
      * topic-item layout.
      */
-    override fun invoke(p1: BindingAdapter, p2: RecyclerView) {
-        p1.addType<MutableList<InformationServicePageTalkIndexList>>(R.layout.fragment_main_video_column_child)
-        p1.addType<InformationServicePageTalkIndexList>(R.layout.fragment_main_service3_topic_item)
-        p1.onBind {
+    override fun invoke(setup: BindingAdapter, recyclerView: RecyclerView) {
+        setup.addType<MutableList<InformationServicePageTalkIndexList>>(R.layout.fragment_main_video_column_child)
+        setup.addType<InformationServicePageTalkIndexList>(R.layout.fragment_main_service3_topic_item)
+        setup.onBind {
             when (itemViewType) {
                 R.layout.fragment_main_video_column_child -> {
                     val listViewBinding = getBinding<FragmentMainVideoColumnChildBinding>()
