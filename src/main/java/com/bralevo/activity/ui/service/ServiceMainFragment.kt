@@ -72,11 +72,11 @@ class ServiceMainFragment : Fragment() {
                 if (position == selectPosition) {
                     return
                 }
-                val temp = selectPosition
+                val previousPosition = selectPosition
                 selectPosition = position
                 // The old item is notified so it loses the highlight, and the new one so it gains
                 // it.
-                binding.titleList.adapter?.notifyItemChanged(temp)
+                binding.titleList.adapter?.notifyItemChanged(previousPosition)
                 binding.titleList.adapter?.notifyItemChanged(selectPosition)
                 // The cast throws if titleList was given any other layout manager.
                 val centerLayoutManager = binding.titleList.layoutManager as CenterLayoutManager
@@ -113,11 +113,11 @@ class ServiceMainFragment : Fragment() {
                         isClick = false
                         return
                     }
-                    val temp = selectPosition
+                    val previousPosition = selectPosition
                     selectPosition = findFirstVisibleItemPosition
                     // Only redraws the titles. Unlike a page change or a tap, it does not scroll
                     // the strip.
-                    binding.titleList.adapter?.notifyItemChanged(temp)
+                    binding.titleList.adapter?.notifyItemChanged(previousPosition)
                     binding.titleList.adapter?.notifyItemChanged(selectPosition)
                 }
             }

@@ -17,17 +17,17 @@ import org.xutils.common.util.DensityUtil
 
 internal class TitleClickHandler constructor(
     private val fragment: ServiceMainFragment,
-    private val `$this_setup`: BindingAdapter,
+    private val adapter: BindingAdapter,
 ) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
     override operator fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         // Tapping the current title does nothing.
         if (holder.modelPosition == fragment.selectPosition) {
             return
         }
-        val temp = fragment.selectPosition
+        val previousPosition = fragment.selectPosition
         fragment.selectPosition = holder.modelPosition
-        `$this_setup`.notifyItemChanged(temp)
-        `$this_setup`.notifyItemChanged(fragment.selectPosition)
+        adapter.notifyItemChanged(previousPosition)
+        adapter.notifyItemChanged(fragment.selectPosition)
         val centerLayoutManager = fragment.binding.titleList.layoutManager as CenterLayoutManager
         centerLayoutManager.smoothScrollToPosition(fragment.binding.titleList,
             RecyclerView.State(),
