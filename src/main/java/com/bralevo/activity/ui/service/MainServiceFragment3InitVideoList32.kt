@@ -11,15 +11,15 @@ import com.bralevo.activity.MainActivity
 import com.bralevo.activity.ShortVideoActivity
 
 object itemOnClick32 : (BindingAdapter.BindingViewHolder, Int) -> Unit {
-    override fun invoke(bindingAdapter: BindingAdapter.BindingViewHolder, i: Int) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
         // The cast throws if the row's model is another type, so this handler fits only lists of
         // InformationServicePageVideo.
-        val data: InformationServicePageVideo = bindingAdapter.model as InformationServicePageVideo
+        val data: InformationServicePageVideo = holder.model as InformationServicePageVideo
 
-        if (bindingAdapter.context is MainActivity) {
+        if (holder.context is MainActivity) {
             if (data.id != null) {
                 ShortVideoActivity.startForResult(
-                    (bindingAdapter.context as MainActivity?)!!,
+                    (holder.context as MainActivity?)!!,
                     null,
                     null,
                     false,

@@ -11,10 +11,10 @@ internal class MainServiceFragmentInitListOnClick constructor(private val fragme
         Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
     /**
      * Opens the tapped item's url through WebStart.startNews with its comment flag, id and type;
-     * the position argument is unused.
+     * the clicked view id is unused.
      */
-    override fun invoke(onClick: BindingAdapter.BindingViewHolder, i: Int) {
-        val itemData = onClick.getModel<InformationServicePageInfo>()
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
+        val itemData = holder.getModel<InformationServicePageInfo>()
 
         WebStart.startNews(
             fragment.context,

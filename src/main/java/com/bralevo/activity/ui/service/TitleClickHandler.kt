@@ -19,7 +19,7 @@ internal class TitleClickHandler constructor(
     private val fragment: ServiceMainFragment,
     private val adapter: BindingAdapter,
 ) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
-    override operator fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
+    override operator fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
         // Tapping the current title does nothing.
         if (holder.modelPosition == fragment.selectPosition) {
             return

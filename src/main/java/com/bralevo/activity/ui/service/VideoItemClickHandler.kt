@@ -9,7 +9,7 @@ import com.bralevo.activity.ShortVideoActivity
  * 短视频列表点击逻辑：在 MainActivity 中打开对应的短视频
  */
 object VideoItemClickHandler : (BindingAdapter.BindingViewHolder, Int) -> Unit {
-    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
         // The cast throws if the bound model is not an InformationServicePageVideo.
         val model = holder.model as InformationServicePageVideo
         holder.context.also {
