@@ -20,17 +20,17 @@ private suspend fun MainServiceFragment2.requestData1(scope: CoroutineScope, ind
         informationPageData(index)(this)
     }.await()
 
-    val tmpData_Article: MutableList<InformationServicePageInfo> = ArrayList()
+    val articles: MutableList<InformationServicePageInfo> = ArrayList()
 
     // The !! throws if the response has no infoList, so nothing below runs and the list keeps its
     // old models.
-    tmpData_Article.addAll(res.infoList!!)
+    articles.addAll(res.infoList!!)
 
     if(index==1){
         binding.recyclerView.models =
-            tmpData_Article
+            articles
     }else{
-        val list = binding.recyclerView.models?.plus(tmpData_Article)
+        val list = binding.recyclerView.models?.plus(articles)
         binding.recyclerView.models = list
     }
 

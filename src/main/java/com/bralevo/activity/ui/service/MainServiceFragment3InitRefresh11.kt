@@ -32,7 +32,7 @@ private suspend fun MainServiceFragment3.initRefresh11(
     refreshLayout: PageRefreshLayout
 ) {
 
-    var tmpInfo = scope.Get<InformationServicePageResponse>(Api.url2(ProductionApi.informationServicePage)) {
+    var response = scope.Get<InformationServicePageResponse>(Api.url2(ProductionApi.informationServicePage)) {
         initRefreshData1(refreshLayout)
     }.await()
 
@@ -43,12 +43,12 @@ private suspend fun MainServiceFragment3.initRefresh11(
 
         // Null image or link fields become empty strings. A null activityList skips this block and
         // leaves the previous buoyItem entries in place.
-        tmpInfo.activityList?.let { it2 ->
+        response.activityList?.let { activities ->
             val data = ArrayList<BuoyInfo>().apply {
-                for (item2 in it2) {
+                for (item in activities) {
                     var addItem = BuoyInfo()
-                    addItem.activityImg = item2.activityImg ?: ""
-                    addItem.activityUrl = item2.activityUrl ?: ""
+                    addItem.activityImg = item.activityImg ?: ""
+                    addItem.activityUrl = item.activityUrl ?: ""
                     add(addItem)
                 }
             }
@@ -59,28 +59,28 @@ private suspend fun MainServiceFragment3.initRefresh11(
             buoyAdapter?.notifyDataSetChanged()
         }
 
-        if (tmpInfo.activityList != null && !tmpInfo.activityList.isNullOrEmpty()) {
+        if (response.activityList != null && !response.activityList.isNullOrEmpty()) {
             binding.activityListBody.visibility = View.VISIBLE
         } else {
             binding.activityListBody.visibility = View.GONE
         }
 
         // 轮播条
-        tmpInfo.homeSides?.let { it2 ->
-            if (it2.size > 0) {
-                var tmpDataArr = ArrayList<NewsInfo>()
-                for (item2 in it2) {
-                    tmpDataArr.add(NewsInfo().apply {
-                        item_small_pic = item2.img ?: ""
-                        post_title = item2.bannerTitle ?: ""
-                        post_link = item2.url ?: ""
-                        lable = item2.lable ?: ""
+        response.homeSides?.let { sides ->
+            if (sides.size > 0) {
+                var banners = ArrayList<NewsInfo>()
+                for (item in sides) {
+                    banners.add(NewsInfo().apply {
+                        item_small_pic = item.img ?: ""
+                        post_title = item.bannerTitle ?: ""
+                        post_link = item.url ?: ""
+                        lable = item.lable ?: ""
                     })
                 }
 
                 // bannerModel keeps the mapped NewsInfo list. An empty homeSides leaves the
                 // earlier banner untouched.
-                bannerModel = BannerModel(tmpDataArr)
+                bannerModel = BannerModel(banners)
                 initBanner(bannerModel?.homeSides)
             }
         }
@@ -91,7 +91,7 @@ private suspend fun MainServiceFragment3.initRefresh11(
         }
 
         // 滚动大卡片
-        if (!tmpInfo.hotActivityIndexList?.toList().isNullOrEmpty()) {
+        if (!response.hotActivityIndexList?.toList().isNullOrEmpty()) {
             // Removing the old views first keeps exactly one ScrollCardViewGroup in the container
             // across repeated refreshes.
             binding.scrollCardGroup.removeAllViews()
@@ -102,30 +102,30 @@ private suspend fun MainServiceFragment3.initRefresh11(
                     FrameLayout.LayoutParams.WRAP_CONTENT
                 )
 
-            scroll.setData(tmpInfo.hotActivityIndexList?.toList())
+            scroll.setData(response.hotActivityIndexList?.toList())
             binding.scrollCardGroup.addView(
                 scroll
             )
         }
 
         // 热评速览 数据
-        initTopicList(tmpInfo.talkIndexList)
+        initTopicList(response.talkIndexList)
 
         // 三苏专区服务集合
-        initSZList(tmpInfo.szConvenientService)
+        initSZList(response.szConvenientService)
 
         // 精彩短视频 数据
-        initVideoList(tmpInfo.shortVideoList)
+        initVideoList(response.shortVideoList)
 
         // 热点长图
-        initBanner2(tmpInfo.bannerList)
+        initBanner2(response.bannerList)
 
         // 资讯的其他icon列表
-        tmpInfo.convenientService?.let { it2 ->
-            if (it2.size > 0) {
+        response.convenientService?.let { services ->
+            if (services.size > 0) {
                 // An empty or null convenientService list skips this, so the previously shown menu
                 // models remain.
-                menuModel = MenuModel(it2)
+                menuModel = MenuModel(services)
                 binding.enumRecyclerView.models = menuModel?.convenientService
             }
 

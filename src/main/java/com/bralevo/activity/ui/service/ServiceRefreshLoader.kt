@@ -48,9 +48,9 @@ class ServiceRefreshLoader(
             }
             // The banner is replaced only when homeSides has entries. Null fields become empty
             // strings.
-            content.homeSides?.let { _it ->
-                if (_it.size > 0) {
-                    fragment.bannerModel = BannerModel(ArrayList(_it.mapNotNull { it ->
+            content.homeSides?.let { sides ->
+                if (sides.size > 0) {
+                    fragment.bannerModel = BannerModel(ArrayList(sides.mapNotNull { it ->
                         NewsInfo().apply {
                             item_small_pic = it.img ?: ""
                             post_title = it.bannerTitle ?: ""
@@ -89,9 +89,9 @@ class ServiceRefreshLoader(
             fragment.initBanner2(content.bannerList)
 
             // The menu is replaced only for a non-empty convenientService list.
-            content.convenientService?.let{ _it ->
-                if (_it.size > 0) {
-                    fragment.menuModel = MenuModel(_it)
+            content.convenientService?.let{ services ->
+                if (services.size > 0) {
+                    fragment.menuModel = MenuModel(services)
                     fragment.binding.enumRecyclerView.setModels(fragment.menuModel?.convenientService)
                 }
             }
