@@ -192,21 +192,21 @@ class MoreServiceActivity : BaseFragmentActivity() {
                 // The label lets the nested forEach loops stop at the first child whose id
                 // matches.
                 run outer@ {
-                    activity.serviceDataNew.list?.forEachIndexed { index1, item1 ->
-                        item1.children?.forEachIndexed { index2, item2 ->
-                            if(item2.id == getModel<ServiceResponse.Item>().id) {
-                                // For a match in the third category at child 1, index1 is 2 and
-                                // index2 is 1. The title list and pager move to category 2, that
+                    activity.serviceDataNew.list?.forEachIndexed { categoryIndex, category ->
+                        category.children?.forEachIndexed { childIndex, child ->
+                            if(child.id == getModel<ServiceResponse.Item>().id) {
+                                // For a match in the third category at child 1, categoryIndex is 2 and
+                                // childIndex is 1. The title list and pager move to category 2, that
                                 // fragment's icon list becomes iconBodyList, and the list scrolls
                                 // to position 1.
                                 val adapter = activity.binding.titleList.adapter as BindingAdapter?
                                 if(adapter != null) {
-                                    activity.scrollPosition(index1, adapter)
-                                    activity.fragment = (activity.binding.viewPager.adapter as MoreServiceFragmentPagerAdapter).fragments[index1]
+                                    activity.scrollPosition(categoryIndex, adapter)
+                                    activity.fragment = (activity.binding.viewPager.adapter as MoreServiceFragmentPagerAdapter).fragments[categoryIndex]
                                     val fragmentManagerMore = (activity.fragment as MoreServiceFragment?)
                                     activity.iconBodyList = fragmentManagerMore?.returnIconBodyList()
                                     fragmentManagerMore?.returnIconBodyList()
-                                        ?.scrollToPosition(index2)
+                                        ?.scrollToPosition(childIndex)
 
                                     find = true
                                     return@outer
