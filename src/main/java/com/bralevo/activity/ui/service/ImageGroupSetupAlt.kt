@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
  */
 internal class ImageGroupSetupAlt(private val fragment: ServiceMain3Fragment) :
     (BindingAdapter, RecyclerView) -> Unit {
-    override fun invoke(setup: BindingAdapter, it: RecyclerView) {
+    override fun invoke(setup: BindingAdapter, recyclerView: RecyclerView) {
         setup.addType<String>(R.layout.view_topic_square_image_group_type_2_image)
         setup.onBind {
             getBinding<ViewTopicSquareImageGroupType2ImageBinding>().run {

@@ -13,9 +13,9 @@ class ServiceAutoScroll(private val activity: MoreServiceActivity) : (Interval, 
             return
         }
         // Every matching index is scrolled to, so duplicate titles end on the last match.
-        activity.binding.titleList.models?.forEachIndexed { index, any ->
+        activity.binding.titleList.models?.forEachIndexed { index, title ->
 
-            if (any == activity.autoScrollTitleTag) {
+            if (title == activity.autoScrollTitleTag) {
                 activity.scrollPosition(index, activity.binding.titleList.adapter as BindingAdapter)
             }
         }
