@@ -7,6 +7,6 @@ import kotlin.jvm.internal.Lambda
  * Create callback with no work. The holder is left as built.
  */
 internal object ShopFeaturedListCreate : Lambda<Unit>(2), Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
-    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, viewType: Int) {
     }
 }

@@ -10,8 +10,8 @@ import com.bralevo.activity.databinding.ItemShopSignTaskBinding
 internal class ShopFragmentSignItemWidthBinder(
 	private val signItemWidth: Int,
 ) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
-	override fun invoke(it: BindingAdapter.BindingViewHolder, modeType: Int) {
-		val binding = it.getBinding<ItemShopSignTaskBinding>()
+	override fun invoke(holder: BindingAdapter.BindingViewHolder, viewType: Int) {
+		val binding = holder.getBinding<ItemShopSignTaskBinding>()
 		binding.root.maxWidth = signItemWidth
 		binding.root.minWidth = signItemWidth
 	}

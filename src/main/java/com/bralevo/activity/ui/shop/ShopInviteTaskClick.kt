@@ -4,8 +4,8 @@ import com.drake.brv.BindingAdapter
 import kotlin.jvm.internal.Lambda
 
 internal class ShopInviteTaskClick(private val fragment: ShopFragment) :Lambda<Unit>(2), Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
-    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
-        // Every click goes to extracted with the holder. Position is unused.
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
+        // Every click goes to extracted with the holder. The view id is unused.
         with(fragment) { holder.extracted() }
     }
 }
