@@ -5,8 +5,8 @@ import com.bralevo.activity.popupwindow.LoadingUtil
 import kotlin.jvm.internal.Lambda
 
 internal object ShopSignInFinally : Lambda<Unit>(2), Function2<AndroidScope, Throwable?, Unit> {
-    override fun invoke(it: AndroidScope, e: Throwable?) {
-        // Dismisses the loading popup whether or not e is null.
+    override fun invoke(scope: AndroidScope, error: Throwable?) {
+        // Dismisses the loading popup whether or not error is null.
         LoadingUtil.smartDismiss()
     }
 }
