@@ -60,7 +60,7 @@ internal class ShopFragmentRefreshLoader(
 		}
 		if (!result.taskList.isNullOrEmpty()) {
 			//临时变量，用以更新列表数据的比较变量的载体，进而比较列表内数据是否有变化
-			val tempMap = linkedMapOf<String, ShopTaskEntity>()
+			val taskById = linkedMapOf<String, ShopTaskEntity>()
 			// The held list is cleared only when the server sends more tasks than it holds; the
 			// append below then refills it in server order. With an equal or smaller count the old
 			// models stay and are only patched further down.
@@ -73,57 +73,57 @@ internal class ShopFragmentRefreshLoader(
 				fragment.inviteList.clear()
 			}
 			//处理每日任务
-			result.taskList?.forEach { resultList ->
-				val type = ShopTaskEntity.ShopBasicType.getType(resultList.type)
+			result.taskList?.forEach { task ->
+				val type = ShopTaskEntity.ShopBasicType.getType(task.type)
 				val flag = type == ShopTaskEntity.ShopBasicType.CheckIn
 				val state = type == ShopTaskEntity.ShopBasicType.Invite
 				// A null id is stored under "-1", so id-less tasks replace one another. Daily and
 				// invite tasks share this map, so an invite task with the same id as a daily one
 				// replaces it.
-				tempMap[resultList.id ?: "-1"] = ShopTaskEntity(
-					resultList.taskName,
+				taskById[task.id ?: "-1"] = ShopTaskEntity(
+					task.taskName,
 					type,
-					resultList.point?.toInt() ?: 0,
-					resultList.finishedNum?.toInt() ?: 0,
-					resultList.needFinishNum?.toInt() ?: 0,
+					task.point?.toInt() ?: 0,
+					task.finishedNum?.toInt() ?: 0,
+					task.needFinishNum?.toInt() ?: 0,
 					if (flag) "\u6253\u5361" else "\u53bb\u5b8c\u6210",
 					if (state) "\u5df2\u586b\u5199" else "\u5df2\u5b8c\u6210",
-					redirectUrl = resultList.redirectUrl,
-					iconUrl = resultList.image,
-                    id = resultList.id,
-					text = resultList.remark
+					redirectUrl = task.redirectUrl,
+					iconUrl = task.image,
+                    id = task.id,
+					text = task.remark
 				)
 				//刚进入页面，关联好了any的ResultList与ShopTaskEntity，后续用于比较是否有任务进度变化
 				if(fragment.dailyList.size < result.taskList!!.size){
 					// The size check runs again for each item, so a cleared list grows until it
 					// matches the server count. For example, a cleared list with 4 server tasks
 					// gets all 4 appended; a list already holding 4 gets none.
-					fragment.dailyList.add(tempMap[resultList.id ?: "-1"]!!)
+					fragment.dailyList.add(taskById[task.id ?: "-1"]!!)
 				}
 			}
 			//处理邀请任务
-			result.inviteTaskList?.forEach { resultList ->
-				val type = ShopTaskEntity.ShopBasicType.getType(resultList.type)
+			result.inviteTaskList?.forEach { task ->
+				val type = ShopTaskEntity.ShopBasicType.getType(task.type)
 				// Invite tasks pick their done label from taskNameMark rather than type, and they
 				// get no action label.
-				val flag = TextUtils.equals(resultList.taskNameMark, "inviteFriends")
-				tempMap[resultList.id ?: "-1"] = ShopTaskEntity(
-					resultList.taskName,
+				val flag = TextUtils.equals(task.taskNameMark, "inviteFriends")
+				taskById[task.id ?: "-1"] = ShopTaskEntity(
+					task.taskName,
 					type,
-					resultList.point?.toInt() ?: 0,
-					resultList.finishedNum?.toInt() ?: 0,
-					resultList.needFinishNum?.toInt() ?: 0,
+					task.point?.toInt() ?: 0,
+					task.finishedNum?.toInt() ?: 0,
+					task.needFinishNum?.toInt() ?: 0,
 					"",
 					if (flag) "\u5df2\u5b8c\u6210" else "\u5df2\u586b\u5199",
-					redirectUrl = resultList.redirectUrl,
-					iconUrl = resultList.image,
-                    id = resultList.id,
-					text = resultList.text,
-					taskNameMark = resultList.taskNameMark
+					redirectUrl = task.redirectUrl,
+					iconUrl = task.image,
+                    id = task.id,
+					text = task.text,
+					taskNameMark = task.taskNameMark
 				)
 				//刚进入页面，关联好了any的ResultList与ShopTaskEntity，后续用于比较是否有任务进度变化
 				if(fragment.inviteList.size < result.inviteTaskList!!.size){
-					fragment.inviteList.add(tempMap[resultList.id ?: "-1"]!!)
+					fragment.inviteList.add(taskById[task.id ?: "-1"]!!)
 				}
 			}
 			// Missing or empty adapter models mark the first load; it and a cleared list bind the whole list.
@@ -133,7 +133,7 @@ internal class ShopFragmentRefreshLoader(
 			} else {
 				//当列表已经存在时，复用列表使用此方式数据更新无frag现象
 				fragment.inviteList.forEachIndexed { index, item ->
-					tempMap[item.id ?: "-1"]?.also {
+					taskById[item.id ?: "-1"]?.also {
 						// Only currentTaskNumber is compared. For example, if a held item has 1
 						// and the server sends 2, the item's count becomes 2, it is flagged as new
 						// and only its row is redrawn. Other changed fields stay unseen until the
@@ -155,7 +155,7 @@ internal class ShopFragmentRefreshLoader(
 				//当列表已经存在时，复用列表使用此方式数据更新无frag现象
 				if (dailyCleared) fragment.binding.taskList.bindingAdapter.notifyDataSetChanged()
 				fragment.dailyList.forEachIndexed { index, item ->
-					tempMap[item.id ?: "-1"]?.also {
+					taskById[item.id ?: "-1"]?.also {
 						if (it.currentTaskNumber != item.currentTaskNumber) {
 							item.newTaskState = true
 							item.currentTaskNumber = it.currentTaskNumber
