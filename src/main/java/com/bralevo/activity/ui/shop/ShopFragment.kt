@@ -97,7 +97,7 @@ class ShopFragment : Fragment() {
      */
     val inviteList: MutableList<ShopTaskEntity> = ArrayList()
     /**
-     * Holds every non-Invite task. Its first entry is the one singOk marks as finished.
+     * Holds every non-Invite task. Its first entry is the one signOk marks as finished.
      */
     val dailyList: MutableList<ShopTaskEntity> = ArrayList()
     /**
@@ -178,7 +178,7 @@ class ShopFragment : Fragment() {
             DataBuriedUtil.Um_Event_ModularClick(context, "积分排行", "福利", "积分排行")
         }
         binding.btnSignIn.setOnClickListener {
-            singIn()
+            signIn()
             DataBuriedUtil.Um_Event_ModularClick(context, "顶部打卡", "福利", "顶部打卡")
         }
 
@@ -254,9 +254,9 @@ class ShopFragment : Fragment() {
     /**
      * Steps run in a fixed order after the clock-in post: store the new total only if it differs
      * from the cached one, show the reward dialog with point and message, re-run the main refresh,
-     * then switch the button and first task to done through singOk.
+     * then switch the button and first task to done through signOk.
      */
-    private fun singIn() {
+    private fun signIn() {
         if (isNoBindWx())
             return
         scopeNetLife {
@@ -266,7 +266,7 @@ class ShopFragment : Fragment() {
             }
             SpeciesDialogUtil.show(context, clockIn.point, clockIn.message)
             binding.refreshLayout.refresh()
-            singOk()
+            signOk()
         }.finally { }
     }
 
@@ -285,10 +285,10 @@ class ShopFragment : Fragment() {
 
 
     /**
-     * Shows the total from shared key 9, so it reflects whatever singIn just cached rather than a
+     * Shows the total from shared key 9, so it reflects whatever signIn just cached rather than a
      * fresh server value.
      */
-    fun singOk() {
+    fun signOk() {
         binding.txtInteger.text = AssignShared.fetchStringShared(AlberiaApplication.alberiaApplication, 9)
         binding.btnSignIn.setTextColor(Color.rgb(0x97, 0x97, 0x97))
         binding.btnSignIn.setBorderColor(Color.argb(0x97, 151, 151, 151))
@@ -530,7 +530,7 @@ class ShopFragment : Fragment() {
 
         }.models = ArrayList<ShopActivitiesFeaturedListResponse>()
 
-        // With no item animator, notifyItemChanged(0) from singOk redraws the row directly instead
+        // With no item animator, notifyItemChanged(0) from signOk redraws the row directly instead
         // of running a change animation over the bar animation in funBind.
         binding.taskList.itemAnimator = null
         //邀请任务
@@ -641,7 +641,7 @@ class ShopFragment : Fragment() {
                     tabIndex = 0
                 }
                 ShopTaskEntity.ShopBasicType.CheckIn -> {
-                    singIn()
+                    signIn()
                 }
                 ShopTaskEntity.ShopBasicType.Invite -> {
                     WebStart.startInvite(context)

@@ -41,7 +41,7 @@ internal class ShopFragmentRefreshLoader(
 		// When userInfo is null the header keeps whatever it showed before.
 		userInfoResponse?.let {
 			if (it.isClockIn == "1") {
-				fragment.singOk()
+				fragment.signOk()
 			}
 			// The streak subtitle changes only for a positive count; null or zero leaves the
 			// current text.

@@ -22,7 +22,7 @@ internal suspend fun ShopFragment.loadShopIndex(scope: CoroutineScope, refreshLa
     }.await()
     if (response.userInfo != null) {
         if (response.userInfo?.isClockIn == "1") {
-            singOk()
+            signOk()
         }
         if (response.userInfo?.continuity != null) {
             // A streak of zero leaves the subtitle as it was.
