@@ -542,9 +542,9 @@ class ShopFragment : Fragment() {
                     funBind(this, getModel<ShopTaskEntity>())
                 }
             }
-            // Invite and daily task rows share the same tap handler, extracted.
+            // Invite and daily task rows share the same tap handler, onTaskClick.
             onClick(R.id.txtBuy){
-                extracted()
+                onTaskClick()
             }
         }
         //任务中心
@@ -563,7 +563,7 @@ class ShopFragment : Fragment() {
                 }
             }
             onClick(R.id.txtBuy){
-                extracted()
+                onTaskClick()
             }
         }.models = ArrayList<ShopTaskEntity>()
         // New rows in the daily task list slide in from the bottom when they first appear.
@@ -607,7 +607,7 @@ class ShopFragment : Fragment() {
      * open a non-empty redirectUrl in preference to the type. Only after all that does the task
      * type choose the action.
      */
-    fun BindingAdapter.BindingViewHolder.extracted() {
+    fun BindingAdapter.BindingViewHolder.onTaskClick() {
         val model = getModel<ShopTaskEntity>()
         DataBuriedUtil.Um_Event_ModularClick(context, model.title.orEmpty(), "福利", model.title.orEmpty())
 

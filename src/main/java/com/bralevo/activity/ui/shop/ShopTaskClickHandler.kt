@@ -12,6 +12,6 @@ internal class ShopTaskClickHandler(
      * viewId is ignored, so every clickable view on the row takes the same path.
      */
     override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
-        with(fragment) { holder.extracted() }
+        with(fragment) { holder.onTaskClick() }
     }
 }
