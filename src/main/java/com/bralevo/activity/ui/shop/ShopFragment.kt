@@ -296,7 +296,7 @@ class ShopFragment : Fragment() {
 
 
         // Acts only when the first daily model exists and is a ShopTaskEntity. Setting current to
-        // max and raising newTaskState makes funBind animate that row's bar to 1000 on the rebind
+        // max and raising newTaskState makes bindTask animate that row's bar to 1000 on the rebind
         // caused by notifyItemChanged(0).
         if (binding.taskList.models?.size ?: 0 > 0 && binding.taskList.models?.get(0) is ShopTaskEntity) {
             binding.taskList.models?.get(0)?.let {
@@ -531,7 +531,7 @@ class ShopFragment : Fragment() {
         }.models = ArrayList<ShopActivitiesFeaturedListResponse>()
 
         // With no item animator, notifyItemChanged(0) from signOk redraws the row directly instead
-        // of running a change animation over the bar animation in funBind.
+        // of running a change animation over the bar animation in bindTask.
         binding.taskList.itemAnimator = null
         //邀请任务
         binding.taskInviteList.linear().setup {
@@ -539,7 +539,7 @@ class ShopFragment : Fragment() {
 
             onBind {
                 getBinding<ItemShopInviteTaskBinding>().apply {
-                    funBind(this, getModel<ShopTaskEntity>())
+                    bindTask(this, getModel<ShopTaskEntity>())
                 }
             }
             // Invite and daily task rows share the same tap handler, onTaskClick.
@@ -559,7 +559,7 @@ class ShopFragment : Fragment() {
             }
             onBind {
                 getBinding<ItemShopTaskBinding>().apply {
-                    funBind(this, getModel<ShopTaskEntity>())
+                    bindTask(this, getModel<ShopTaskEntity>())
                 }
             }
             onClick(R.id.txtBuy){
@@ -657,7 +657,7 @@ class ShopFragment : Fragment() {
      * Binds a daily task row. The button color and label come from complete or incomplete
      * depending on whether current < max.
      */
-    internal fun funBind(binding: ItemShopTaskBinding, model: ShopTaskEntity) {
+    internal fun bindTask(binding: ItemShopTaskBinding, model: ShopTaskEntity) {
         binding.txtTitle.text = model.title
         if (model.text.isNullOrEmpty()) {
             binding.txtSubTitle.visibility = View.GONE
@@ -718,7 +718,7 @@ class ShopFragment : Fragment() {
      * tasks show the subtitle text instead. Visibility is set in both branches, because holders
      * are reused between the two layouts.
      */
-    internal fun funBind(binding: ItemShopInviteTaskBinding, model: ShopTaskEntity) {
+    internal fun bindTask(binding: ItemShopInviteTaskBinding, model: ShopTaskEntity) {
         binding.txtTitle.text = model.title
         binding.txtIntegerNumber.text = "+${model.integer}"
         if (model.currentTaskNumber < model.maxTaskNumber) {

@@ -26,6 +26,6 @@ internal class ShopTaskBindHandler(
         }
         // Every model in this adapter must be a ShopTaskEntity, or this cast throws.
         val mData = holder.model as ShopTaskEntity
-        fragment.funBind(binding!!, mData)
+        fragment.bindTask(binding!!, mData)
     }
 }
