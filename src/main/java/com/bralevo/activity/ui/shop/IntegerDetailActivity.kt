@@ -81,10 +81,10 @@ class IntegerDetailActivity: BaseFragmentActivity() {
         binding.txtName.text = loginInfo.nickName
         binding.txtInteger.text = loginInfo.pointNew
         // 日历以及点击事件
-        val clender = Calendar.getInstance()
-        val year = clender.get(Calendar.YEAR)
-        val month = clender.get(Calendar.MONTH)
-        val day = clender.get(Calendar.DAY_OF_MONTH)
+        val calendar = Calendar.getInstance()
+        val year = calendar.get(Calendar.YEAR)
+        val month = calendar.get(Calendar.MONTH)
+        val day = calendar.get(Calendar.DAY_OF_MONTH)
         // Calendar months are zero-based, so one is added for display; for example, MONTH 0 shows
         // as 1.
         binding.txtDate.text = "$year.${month+1}.$day"
@@ -98,9 +98,9 @@ class IntegerDetailActivity: BaseFragmentActivity() {
             // chosen day.
             binding.refreshLayout.showLoading()
         }
-        clender.set(2023, 5 , 1 )
+        calendar.set(2023, 5 , 1 )
         // Limits the picker to the range from the fixed start date up to the current time.
-        binding.datePicker.minDate = clender.timeInMillis
+        binding.datePicker.minDate = calendar.timeInMillis
         binding.datePicker.maxDate = System.currentTimeMillis()
         // 积分规则
         binding.txtRule.setOnClickListener {
@@ -118,10 +118,10 @@ class IntegerDetailActivity: BaseFragmentActivity() {
         binding.list.linear().setup {
             addType<IntegerDetailModel>(R.layout.item_integer_detail)
             onBind {        // each row shows the record's title, points and time
-                val m = getModel<IntegerDetailModel>()
-                findView<TextView>(R.id.txtTitle).text = m.title
-                findView<TextView>(R.id.txtInteger).text = m.point
-                findView<TextView>(R.id.txtTime).text = m.createdAt
+                val model = getModel<IntegerDetailModel>()
+                findView<TextView>(R.id.txtTitle).text = model.title
+                findView<TextView>(R.id.txtInteger).text = model.point
+                findView<TextView>(R.id.txtTime).text = model.createdAt
             }
         }.setModels(ArrayList<IntegerDetailModel>())
     }
