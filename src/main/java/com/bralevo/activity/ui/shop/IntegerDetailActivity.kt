@@ -98,7 +98,7 @@ class IntegerDetailActivity: BaseFragmentActivity() {
             // chosen day.
             binding.refreshLayout.showLoading()
         }
-        calendar.set(2023, 5 , 1 )
+        calendar.set(2023, Calendar.JUNE , 1 )
         // Limits the picker to the range from the fixed start date up to the current time.
         binding.datePicker.minDate = calendar.timeInMillis
         binding.datePicker.maxDate = System.currentTimeMillis()
