@@ -46,10 +46,10 @@ class StepActivity : BaseFragmentActivity(), SensorEventListener {
         mBinding = ActivityStepBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
         //判断手机系统是否支持小米计步数据提供者
-        val g = getBoolean("support_steps_provider", false)
+        val supportsStepsProvider = getBoolean("support_steps_provider", false)
         // Provider branch: no sensor is registered here, so the shown total is a snapshot taken at
         // creation and does not change while the screen stays open.
-        if (g) {
+        if (supportsStepsProvider) {
             //获取查询计步起点,开始计步时间
             val start = System.currentTimeMillis()
             //以下是以当天零点起一整天为一个统计周期  解析步数
@@ -60,18 +60,18 @@ class StepActivity : BaseFragmentActivity(), SensorEventListener {
             instance[Calendar.MINUTE] = 0
             instance[Calendar.SECOND] = 0
             instance[Calendar.MILLISECOND] = 0
-            val start2 = instance.time.time
+            val dayStart = instance.time.time
             // The window is 86,400,000 ms long; that product is computed as Int, fits below
             // Int.MAX_VALUE, and is widened when added to the Long start.
             val end = instance.time.time + 24 * 60 * 60 * 1000
 
             //获取指定时间段的总步数
-            val step = getAllSteps("${Steps.BEGIN_TIME} >= ?and ${Steps.END_TIME} <= ?", arrayOf(start2.toString(), end.toString()))
+            val steps = getAllSteps("${Steps.BEGIN_TIME} >= ?and ${Steps.END_TIME} <= ?", arrayOf(dayStart.toString(), end.toString()))
             // When no record falls inside the window, the text view keeps its layout text instead
             // of showing zero.
-            if (null != step && step.size > 0) {
+            if (null != steps && steps.size > 0) {
                 var counts = 0
-                for (stp in step) {
+                for (stp in steps) {
                     counts += stp.mSteps
                 }
                 mBinding.tvStepCount.text = "今日步数: $counts"
