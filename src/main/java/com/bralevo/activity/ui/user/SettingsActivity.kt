@@ -87,11 +87,11 @@ class SettingsActivity : BaseFragmentActivity() {
         mBinding.bodyClearCache.setOnClickListener {
             // The label and success toast are updated only when clearing and the size lookup
             // succeed; otherwise the error is printed and a failure toast is shown.
-            var str = ""
+            var cacheSize = ""
             try {
                 DataCleanManager.clearAllCache(it.context)
-                str = DataCleanManager.getTotalCacheSize(it.context)
-                mBinding.tvCacheNumber.text = str
+                cacheSize = DataCleanManager.getTotalCacheSize(it.context)
+                mBinding.tvCacheNumber.text = cacheSize
                 Toaster.show("清除缓存成功！")
             }catch (e: Exception){
                 e.printStackTrace()
