@@ -62,11 +62,11 @@ class SetUserSummaryActivity : BaseFragmentActivity() {
             LoadingUtil.show(this@SetUserSummaryActivity)
             // The response is read as a map of strings to nullable strings, and only the
             // "personal_profile" key is used.
-            val it = Get<Map<String, String?>>(ProductionApi.userPersonalProfile).await()
+            val profile = Get<Map<String, String?>>(ProductionApi.userPersonalProfile).await()
             // A missing or blank profile leaves the field untouched, so neither "null" nor
             // whitespace is written into it.
-            if (!it["personal_profile"].isNullOrBlank()) {
-                mBinding.etName.setText(it["personal_profile"].toString())
+            if (!profile["personal_profile"].isNullOrBlank()) {
+                mBinding.etName.setText(profile["personal_profile"].toString())
             }
         }.finally {
 

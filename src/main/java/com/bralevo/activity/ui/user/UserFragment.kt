@@ -138,7 +138,7 @@ class UserFragment : Fragment(),HttpsUtilHandler {
         binding.userSelectMainPageBtn.setOnClickListener {
             DataBuriedUtil.Um_Event_ModularClick(mContext,"默认主页", "我的", "默认主页")
             // The popup is built only while the fragment still has a context.
-            context?.let { it1 -> XPopup.Builder(this.context).isLightStatusBar(true).asCustom(SelectMainPagePopup(it1)).show() }
+            context?.let { ctx -> XPopup.Builder(this.context).isLightStatusBar(true).asCustom(SelectMainPagePopup(ctx)).show() }
         }
 
         //登录状态
