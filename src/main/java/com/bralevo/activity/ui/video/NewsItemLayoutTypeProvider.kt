@@ -6,13 +6,13 @@ import com.bralevo.activity.R
 /** 动态布局。 */
 internal object NewsItemLayoutTypeProvider : (NewsItemInfo, Int) -> Int {
 
-    override fun invoke(holder: NewsItemInfo, position: Int): Int {
+    override fun invoke(model: NewsItemInfo, position: Int): Int {
         // Any list_type not listed here falls back to the empty layout instead of failing.
-        return when (holder.list_type) {
+        return when (model.list_type) {
             0 -> R.layout.include_newsitem_left_text_right_image
             1 ->
                 // type 为 88 或 89 时使用视频布局，否则使用大图布局
-                if (holder.type == "88" || holder.type == "89") {
+                if (model.type == "88" || model.type == "89") {
                     R.layout.include_news_item_video
                 } else {
                     R.layout.include_newsitem_big_image
