@@ -421,10 +421,10 @@ class MainVideoFragment : Fragment()  {
             page = 1
 
             if (data.homeSides.isNullOrEmpty()) this@MainVideoFragment.initBanner(null)
-            data.homeSides?.let { it1 ->
-                if (it1.size > 0) {
+            data.homeSides?.let { sides ->
+                if (sides.size > 0) {
                     val newList: ArrayList<NewsInfo> = arrayListOf()
-                    it1.forEach {
+                    sides.forEach {
                         val newsInfo = NewsInfo()
                         // Null banner fields become empty strings, so the banner never binds
                         // nulls.
@@ -448,11 +448,11 @@ class MainVideoFragment : Fragment()  {
             locationNetWorkIds.clear()
 
             data.convenientService?.let {
-                it.forEach {  it1 ->
-                    if (it1.type == "more_services"){
-                        moreServiceIcon = it1
+                it.forEach {  service ->
+                    if (service.type == "more_services"){
+                        moreServiceIcon = service
                     }else{
-                        locationNetWorkIds.add(it1.id)
+                        locationNetWorkIds.add(service.id)
                     }
                 }
             }
