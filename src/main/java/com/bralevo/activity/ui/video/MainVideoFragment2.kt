@@ -197,7 +197,7 @@ class MainVideoFragment2 : Fragment() {
         // alike. Its index is the current page number sent as "page".
         binding.refresh.onRefresh {
             scopeNetLife {
-                val req = Get<VideoListResponse>(Api.url_fast(ProductionApi.apiPlusAudiovisual)) {
+                val response = Get<VideoListResponse>(Api.url_fast(ProductionApi.apiPlusAudiovisual)) {
                     param("id", categoryId)
                     param("page", index)
                 }.await()
@@ -206,9 +206,9 @@ class MainVideoFragment2 : Fragment() {
                 // banner or menu row. List items are added one per row. Example: 3 slides, 12
                 // diamond items and 10 news items give 12 models.
                 val newDataList = mutableListOf<Any>()
-                req.slides?.let { if (it.isNotEmpty()) newDataList.add(it) }
-                req.diamondArea?.let { if (it.isNotEmpty()) newDataList.add(it) }
-                req.list?.let { if (it.isNotEmpty()) newDataList.addAll(it) }
+                response.slides?.let { if (it.isNotEmpty()) newDataList.add(it) }
+                response.diamondArea?.let { if (it.isNotEmpty()) newDataList.add(it) }
+                response.list?.let { if (it.isNotEmpty()) newDataList.addAll(it) }
                 // The lambda answers whether more pages exist, so a page that yields nothing ends
                 // load-more.
                 addData(newDataList) { newDataList.isNotEmpty() }
@@ -264,8 +264,8 @@ class MainVideoFragment2 : Fragment() {
                                             // playView id.
                                             if (i != currentPosition) {
                                                 currentFeedPlayerView?.pause()
-                                                val vH = recyclerView.findViewHolderForAdapterPosition(i)
-                                                val playView: FeedPlayerView? = vH?.itemView?.findViewById(R.id.playView)
+                                                val holder = recyclerView.findViewHolderForAdapterPosition(i)
+                                                val playView: FeedPlayerView? = holder?.itemView?.findViewById(R.id.playView)
                                                 playView?.let { p ->
                                                     if (IsWifi.isWifi(context!!)) {
                                                         if (!p.isPlaying() && !p.isPause()) {
