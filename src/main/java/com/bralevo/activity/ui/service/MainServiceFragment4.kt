@@ -312,14 +312,14 @@ class MainServiceFragment4 : Fragment() {
                 }
             }
             onClick(R.id.image) {
-                val getModel = getModel<InformationServicePageConvenientService>()
+                val model = getModel<InformationServicePageConvenientService>()
                 DataBuriedUtil.Um_Event_FunctionPointEvent(
                     context,
                     getString(R.string.zs_news_utk_service_service_six_entrances),
                     getString(R.string.zs_news_utk_service_service_entrus_click),
-                    getModel.title
+                    model.title
                 )
-                SkipActivityInfoUtil(context, getModel, null, null)
+                SkipActivityInfoUtil(context, model, null, null)
             }
         }.models = szResponse.datas
 
@@ -355,14 +355,14 @@ class MainServiceFragment4 : Fragment() {
                 }
             }
             onClick(R.id.image) {
-                val getModel = getModel<ServiceResponse.Item>()
+                val model = getModel<ServiceResponse.Item>()
                 DataBuriedUtil.Um_Event_FunctionPointEvent(
                     context,
                     getString(R.string.zs_news_utk_service_service_six_entrances),
                     getString(R.string.zs_news_utk_service_service_entrus_click),
-                    getModel.title
+                    model.title
                 )
-                SkipActivityInfoUtil(context, getModel, null, null)
+                SkipActivityInfoUtil(context, model, null, null)
             }
         }.models = videoList
     }
@@ -410,18 +410,18 @@ class MainServiceFragment4 : Fragment() {
                         val textView = findViewById<TextView>(R.id.topic_name)
                         textView.textSize = if ((getModel<InformationServicePageTalkIndexList>().title?.length ?: 0) > 5) 12F else 14F
                     }
-                val getModel = getModel<InformationServicePageTalkIndexList>()
-                getView<TextView>(R.id.topic_name).text = getModel.title
+                val model = getModel<InformationServicePageTalkIndexList>()
+                getView<TextView>(R.id.topic_name).text = model.title
             }
             onClick(R.id.item) {
-                val getModel = getModel<InformationServicePageTalkIndexList>()
+                val model = getModel<InformationServicePageTalkIndexList>()
                 DataBuriedUtil.Um_Event_FunctionPointEvent(
                     context,
                     getString(R.string.zs_news_utk_service_service_entrus_topic_click),
                     getString(R.string.zs_news_utk_service_service_superior_topic),
-                    getModel.title
+                    model.title
                 )
-                WebStart.startTopic(context, getModel.title!!, getModel.id!!)
+                WebStart.startTopic(context, model.title!!, model.id!!)
             }
         }.models = topicList
     }
@@ -457,29 +457,29 @@ class MainServiceFragment4 : Fragment() {
             addType<InformationServicePageConvenientService>(R.layout.item_news_meun_list)
             onBind {
                 val model = getModel<InformationServicePageConvenientService>()
-                val getView = getView<ImageView>(R.id.img)
+                val icon = getView<ImageView>(R.id.img)
                 // Each bind makes the icon an imageItemWidth square and the cell menuItemWidth
                 // wide, so five cells fill a row regardless of the layout's own sizes.
-                getView.layoutParams = getView.layoutParams.apply {
+                icon.layoutParams = icon.layoutParams.apply {
                     width = imageItemWidth.toInt()
                     height = imageItemWidth.toInt()
                 }
                 getView<TextView>(R.id.text).text = model.title
-                ImageUtil(this@MainServiceFragment4).loadImage(model.image).into(getView)
+                ImageUtil(this@MainServiceFragment4).loadImage(model.image).into(icon)
                 getView<View>(R.id.body).layoutParams =
                     getView<View>(R.id.body).layoutParams.apply {
                         width = menuItemWidth
                     }
             }
             onClick(R.id.body) {
-                val getModel = getModel<InformationServicePageConvenientService>()
+                val model = getModel<InformationServicePageConvenientService>()
                 DataBuriedUtil.Um_Event_FunctionPointEvent(
                     context,
                     getString(R.string.zs_news_utk_service_service_subordinate_entrance),
                     getString(R.string.zs_news_utk_service_service_service_click),
-                    getModel.title
+                    model.title
                 )
-                SkipActivityInfoUtil(context, getModel, null, null)
+                SkipActivityInfoUtil(context, model, null, null)
             }
         }.models = menuModel?.convenientService
     }
@@ -818,10 +818,10 @@ class MainServiceFragment4 : Fragment() {
             } else {
                 locationServiceIcon.clear()
                 locationIds.forEach { id ->
-                    serviceDataNew?.list?.forEach { forEachSV1 ->
-                        forEachSV1.children?.forEach { forEachSV2 ->
-                            if (id == forEachSV2.id)
-                                locationServiceIcon.add(createInfoService(forEachSV2))
+                    serviceDataNew?.list?.forEach { category ->
+                        category.children?.forEach { service ->
+                            if (id == service.id)
+                                locationServiceIcon.add(createInfoService(service))
                         }
                     }
                 }
