@@ -434,10 +434,8 @@ class MoreServiceActivity : BaseFragmentActivity() {
         // The request runs in a scope tied to the activity. Any failure goes to requestFail and
         // netServiceError.
         scopeNetLife {
-            val get = Get<MoreServiceResponse>(Api.url_fast(ProductionApi.convenientServicesIndex)) {
+            serviceDataNew = Get<MoreServiceResponse>(Api.url_fast(ProductionApi.convenientServicesIndex)) {
             }.await()
-
-            serviceDataNew = get
 
             // Banner, shortcut row and titles are built from the response before the pager adapter
             // is set.
