@@ -30,8 +30,7 @@ private suspend fun MainServiceFragment2.requestData1(scope: CoroutineScope, ind
         binding.recyclerView.models =
             articles
     }else{
-        val list = binding.recyclerView.models?.plus(articles)
-        binding.recyclerView.models = list
+        binding.recyclerView.models = binding.recyclerView.models?.plus(articles)
     }
 
     binding.recyclerView.adapter?.notifyDataSetChanged()
