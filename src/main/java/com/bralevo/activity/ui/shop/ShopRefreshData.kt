@@ -56,8 +56,7 @@ suspend fun ShopFragment.refreshShopData(scope: CoroutineScope, rvList: PageRefr
 
     val featured = scope.Get<List<Any?>>(ProductionApi.shopActivitiesFeaturedList).await()
     if(featured.isNotEmpty()){
-        val rvFeatured = binding.featuredList
-        rvFeatured.models = featured
+        binding.featuredList.models = featured
         binding.featuredBody.visibility =  ViewGroup.VISIBLE
     }else{
         binding.featuredBody.visibility =  ViewGroup.GONE
