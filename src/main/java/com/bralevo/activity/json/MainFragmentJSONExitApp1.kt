@@ -8,7 +8,7 @@ import com.drake.net.time.Interval
 import com.bralevo.activity.AlberiaApplication
 
 object MainFragmentJSONExitApp1: Function2<Interval, Long, Unit> {
-    override fun invoke(p1: Interval, p2: Long) {
+    override fun invoke(interval: Interval, count: Long) {
         AlberiaApplication.exits()
     }
 }
