@@ -149,9 +149,8 @@ class ActivityItemFragmentJSON(
             }
             dataAnalysis(data)
         } else if (status == 2) {
-            // 8 is View.GONE and 0 is View.VISIBLE, so the list is hidden and the failure image is
-            // shown.
-            isHide(8, 0)
+            // The list is hidden and the failure image is shown.
+            isHide(View.GONE, View.VISIBLE)
         }
     }
 
@@ -168,10 +167,10 @@ class ActivityItemFragmentJSON(
 
                 changeAdapter(len)
             } else { //request failed
-                isHide(8, 0)
+                isHide(View.GONE, View.VISIBLE)
             }
         } catch (e: JSONException) {
-            isHide(8, 0)
+            isHide(View.GONE, View.VISIBLE)
         }
         isLoad = true
     }
