@@ -199,9 +199,9 @@ class ActivityItemFragmentJSON(
     /*
      * 列表与失败提示的显示切换，并隐藏加载视图
      */
-    private fun isHide(v1: Int, v2: Int) {
-        main_news_list?.visibility = v1
-        failed_bg_btn?.visibility = v2
+    private fun isHide(listVisibility: Int, failedVisibility: Int) {
+        main_news_list?.visibility = listVisibility
+        failed_bg_btn?.visibility = failedVisibility
         load_viewstub?.visibility = View.GONE
     }
 
