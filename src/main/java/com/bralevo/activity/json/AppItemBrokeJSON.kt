@@ -274,9 +274,9 @@ class AppItemBrokeJSON {
                         cropImage.readLocalImage1(null)
                     }
                 }
-                // -1 is Activity.RESULT_OK. On any other result the pending capture file is
+                // On any result other than Activity.RESULT_OK the pending capture file is
                 // deleted, so cancelled shots do not pile up.
-                102 -> if (resultCode == -1) {
+                102 -> if (resultCode == Activity.RESULT_OK) {
                     if (types == 1) {
                         if (cropImage != null) {
                             cropImage.readCropImage()

@@ -9,6 +9,7 @@ import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewStub
+import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ImageView
@@ -246,9 +247,9 @@ class BigCastJSON (
 
     //监听单击搜索按钮
     fun onEditorActionListener(bigCastAttentHandler: BigCastAttentHandler, search_edit_text: EditText?, sortType: String) {
-        // actionId 3 is EditorInfo.IME_ACTION_SEARCH. Returning true consumes the event.
+        // Returning true consumes the event.
         search_edit_text?.setOnEditorActionListener { _, actionId, event ->
-            if (actionId == 3 || (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER)) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER)) {
                 //搜索
                 searchnfo(bigCastAttentHandler, search_edit_text, sortType)
                 return@setOnEditorActionListener true
