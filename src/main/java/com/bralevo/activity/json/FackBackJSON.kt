@@ -68,11 +68,11 @@ class FackBackJSON{
                     ln_process,if (feedback_neme?.text.toString()== "") "匿名用户" else feedback_neme?.text.toString(), if (feedback_phone?.text.toString()=="") "18888888888" else feedback_phone?.text.toString(), feedbackContent)
         }
 
-        private fun fackBack(context: Context,httpsUtil: HttpsUtil,mProcess: LinearLayout?, str1:String, str2:String, str3:String){
+        private fun fackBack(context: Context,httpsUtil: HttpsUtil,mProcess: LinearLayout?, name:String, phone:String, content:String){
                 isHide(View.VISIBLE)
                 // The params go in the order name, phone, content. Id 7 ties them to the post
                 // below.
-                httpsUtil.setAjaxParams(arrayOf(str1,str2,str3),7)//异步请求
+                httpsUtil.setAjaxParams(arrayOf(name,phone,content),7)//异步请求
                 httpsUtil.asynPost(context,Constant.httpHeader + Constant.domainName + Constant.feedBackOneUrl,7)
         }
 
