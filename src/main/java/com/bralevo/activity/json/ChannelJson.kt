@@ -274,7 +274,7 @@ class ChannelJson(private val mContext: Activity, private val lisnetersBtn: Lisn
      * While Constant.isMove is true every tap is ignored, so a second move cannot start over a
      * running one.
      */
-    override fun onItemClick(parent: AdapterView<*>, view: View, position: Int, l: Long) {
+    override fun onItemClick(parent: AdapterView<*>, view: View, position: Int, id: Long) {
         if (Constant.isMove) return
         when (parent.id) {
             R.id.channel_layout_gridView_one -> {
@@ -285,10 +285,10 @@ class ChannelJson(private val mContext: Activity, private val lisnetersBtn: Lisn
                     Constant.isOperate = true
                     Constant.isMove = true
                     //点击移动逻辑
-                    val view11 = getView(view)
-                    val view1 = view.findViewById<TextView>(R.id.text_item) ?: throw NullPointerException("null cannot be cast to non-null type android.widget.TextView")
+                    val moveImage = getView(view)
+                    val itemText = view.findViewById<TextView>(R.id.text_item) ?: throw NullPointerException("null cannot be cast to non-null type android.widget.TextView")
                     val startLocation = IntArray(2)
-                    view1.getLocationInWindow(startLocation) // 获取在当前窗口内的绝对坐标
+                    itemText.getLocationInWindow(startLocation) // 获取在当前窗口内的绝对坐标
 
                     val mModeAdapter: DragAdapter = parent.adapter as DragAdapter
                     val channel: ColumnsInfo = mModeAdapter.getItem(position) ?: throw NullPointerException("null cannot be cast to non-null type com.bralevo.activity.bean.ColumnsInfo")// 获取点击的频道内容
@@ -342,7 +342,7 @@ class ChannelJson(private val mContext: Activity, private val lisnetersBtn: Lisn
                                     gridView_five?.getChildAt(gridView_five!!.lastVisiblePosition)?.getLocationInWindow(endLocation)
                                 }
                             }
-                            MoveAnim(view11, startLocation, endLocation, channel, true)
+                            MoveAnim(moveImage, startLocation, endLocation, channel, true)
                             mUserAdapter?.setRemove(position)
                         } catch (localException: Exception) {
                             Constant.isMove = false
@@ -365,10 +365,10 @@ class ChannelJson(private val mContext: Activity, private val lisnetersBtn: Lisn
                 Constant.isOperate = true
                 Constant.isMove = true
                 //点击移动逻辑
-                val view12 = getView(view)
-                val view2 = view.findViewById<TextView>(R.id.text_item) ?: throw NullPointerException("null cannot be cast to non-null type android.widget.TextView")
+                val moveImage = getView(view)
+                val itemText = view.findViewById<TextView>(R.id.text_item) ?: throw NullPointerException("null cannot be cast to non-null type android.widget.TextView")
                 val startLocation = IntArray(2)
-                view2.getLocationInWindow(startLocation) // 获取在当前窗口内的绝对坐标
+                itemText.getLocationInWindow(startLocation) // 获取在当前窗口内的绝对坐标
 
                 val mModeAdapter: OtherAdapter = parent.adapter as OtherAdapter
                 val channel: ColumnsInfo = mModeAdapter.getItem(position) ?: throw NullPointerException("null cannot be cast to non-null type com.bralevo.activity.bean.ColumnsInfo")// 获取点击的频道内容
@@ -383,7 +383,7 @@ class ChannelJson(private val mContext: Activity, private val lisnetersBtn: Lisn
                         val endLocation = IntArray(2)
                         // 获取终点的坐标
                         gridView_one?.getChildAt(gridView_one!!.lastVisiblePosition)?.getLocationInWindow(endLocation)
-                        MoveAnim(view12, startLocation, endLocation, channel, false)
+                        MoveAnim(moveImage, startLocation, endLocation, channel, false)
                         // position is the index captured at click time; it is removed 50 ms later
                         // from the same adapter the channel came from.
                         mOtherAdapter1?.setRemove(position)
@@ -399,10 +399,10 @@ class ChannelJson(private val mContext: Activity, private val lisnetersBtn: Lisn
                 Constant.isOperate = true
                 Constant.isMove = true
                 //点击移动逻辑
-                val view13 = getView(view)
-                val view3 = view.findViewById<TextView>(R.id.text_item) ?: throw NullPointerException("null cannot be cast to non-null type android.widget.TextView")
+                val moveImage = getView(view)
+                val itemText = view.findViewById<TextView>(R.id.text_item) ?: throw NullPointerException("null cannot be cast to non-null type android.widget.TextView")
                 val startLocation = IntArray(2)
-                view3.getLocationInWindow(startLocation) // 获取在当前窗口内的绝对坐标
+                itemText.getLocationInWindow(startLocation) // 获取在当前窗口内的绝对坐标
                 val mModeAdapter: OtherAdapter = parent.adapter as OtherAdapter
                 val channel: ColumnsInfo = mModeAdapter.getItem(position) ?: throw NullPointerException("null cannot be cast to non-null type com.bralevo.activity.bean.ColumnsInfo")// 获取点击的频道内容
                 mUserAdapter?.isVisible = false
@@ -413,7 +413,7 @@ class ChannelJson(private val mContext: Activity, private val lisnetersBtn: Lisn
                         val endLocation = IntArray(2)
                         // 获取终点的坐标
                         gridView_one?.getChildAt(gridView_one!!.lastVisiblePosition)?.getLocationInWindow(endLocation)
-                        MoveAnim(view13, startLocation, endLocation, channel, false)
+                        MoveAnim(moveImage, startLocation, endLocation, channel, false)
                         mOtherAdapter2?.setRemove(position)
                     } catch (localException: Exception) {
                         Constant.isMove = false
@@ -427,10 +427,10 @@ class ChannelJson(private val mContext: Activity, private val lisnetersBtn: Lisn
                 Constant.isOperate = true
                 Constant.isMove = true
                 //点击移动逻辑
-                val view14 = getView(view)
-                val view4 = view.findViewById<TextView>(R.id.text_item) ?: throw NullPointerException("null cannot be cast to non-null type android.widget.TextView")
+                val moveImage = getView(view)
+                val itemText = view.findViewById<TextView>(R.id.text_item) ?: throw NullPointerException("null cannot be cast to non-null type android.widget.TextView")
                 val startLocation = IntArray(2)
-                view4.getLocationInWindow(startLocation) // 获取在当前窗口内的绝对坐标
+                itemText.getLocationInWindow(startLocation) // 获取在当前窗口内的绝对坐标
                 val mModeAdapter: OtherAdapter = parent.adapter as OtherAdapter
                 val channel: ColumnsInfo = mModeAdapter.getItem(position) ?: throw NullPointerException("null cannot be cast to non-null type com.bralevo.activity.bean.ColumnsInfo")// 获取点击的频道内容
                 mUserAdapter?.isVisible = false
@@ -442,7 +442,7 @@ class ChannelJson(private val mContext: Activity, private val lisnetersBtn: Lisn
                         val endLocation = IntArray(2)
                         // 获取终点的坐标
                         gridView_one?.getChildAt(gridView_one!!.lastVisiblePosition)?.getLocationInWindow(endLocation)
-                        MoveAnim(view14, startLocation, endLocation, channel, false)
+                        MoveAnim(moveImage, startLocation, endLocation, channel, false)
                         mOtherAdapter3?.setRemove(position)
                     } catch (localException: Exception) {
                         Constant.isMove = false
@@ -456,10 +456,10 @@ class ChannelJson(private val mContext: Activity, private val lisnetersBtn: Lisn
                 Constant.isOperate = true
                 Constant.isMove = true
                 //点击移动逻辑
-                val view15 = getView(view)
-                val view5 = view.findViewById<TextView>(R.id.text_item) ?: throw NullPointerException("null cannot be cast to non-null type android.widget.TextView")
+                val moveImage = getView(view)
+                val itemText = view.findViewById<TextView>(R.id.text_item) ?: throw NullPointerException("null cannot be cast to non-null type android.widget.TextView")
                 val startLocation = IntArray(2)
-                view5.getLocationInWindow(startLocation) // 获取在当前窗口内的绝对坐标
+                itemText.getLocationInWindow(startLocation) // 获取在当前窗口内的绝对坐标
                 val mModeAdapter: OtherAdapter = parent.adapter as OtherAdapter
                 val channel: ColumnsInfo = mModeAdapter.getItem(position) ?: throw NullPointerException("null cannot be cast to non-null type com.bralevo.activity.bean.ColumnsInfo")// 获取点击的频道内容
                 mUserAdapter?.isVisible = false
@@ -471,7 +471,7 @@ class ChannelJson(private val mContext: Activity, private val lisnetersBtn: Lisn
                         val endLocation = IntArray(2)
                         // 获取终点的坐标
                         gridView_one?.getChildAt(gridView_one!!.lastVisiblePosition)?.getLocationInWindow(endLocation)
-                        MoveAnim(view15, startLocation, endLocation, channel, false)
+                        MoveAnim(moveImage, startLocation, endLocation, channel, false)
                         mOtherAdapter4?.setRemove(position)
                     } catch (localException: Exception) {
                         Constant.isMove = false
