@@ -138,7 +138,7 @@ class AudioInfoJSON(private val mLisnetersBtn: LisnetersBtn?, private val mHttps
                     } else if(600 <= currenttime && currenttime < 1001){
                         audio_start_tme?.setText("00:01")
                     } else {
-                        val msecToTime = AppTimeUtil().msecToTime(currenttime) as String
+                        val msecToTime = AppTimeUtil().msecToTime(currenttime)
                         audio_start_tme?.setText(msecToTime)
                     }
                 } catch (e: Exception){
@@ -536,7 +536,7 @@ class AudioInfoJSON(private val mLisnetersBtn: LisnetersBtn?, private val mHttps
                 newsInfo.post_date = post_date
                 // audioTime must parse as an integer. It replaces the raw value in duration with
                 // formatted text.
-                newsInfo.duration = AppTimeUtil().msecToTime(newsInfo.duration.toInt()) as String //时长转换
+                newsInfo.duration = AppTimeUtil().msecToTime(newsInfo.duration.toInt()) //时长转换
                 // The entry whose id matches the requested audioId becomes the current item and
                 // sets the start index. If nothing matches, index and newsInfo keep their earlier
                 // values.

@@ -330,7 +330,7 @@ class BigCastJSON (
                     val statu = dataObject.getInt("status")
                     // description holds the subscriber count as text ("0" when the server omits
                     // it), so it must parse as an Int.
-                    val number = (subscribeList[position].description as String).toInt()
+                    val number = subscribeList[position].description.toInt()
                     // Status 0 means unfollowed. The count moves by one, e.g. "12" becomes "11" on
                     // unfollow or "13" on follow.
                     if (statu == 0) {//取消关注

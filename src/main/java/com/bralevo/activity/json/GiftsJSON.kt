@@ -57,7 +57,7 @@ class GiftsJSON(
         val view_w = PixelConversionUtil.dip2px(context?.applicationContext, 4f)
         // context must be an Activity for this cast and the casts in clickUtil and getJsonInfo.
         val headerView = (context as Activity).layoutInflater.inflate(R.layout.activity_gifts_header, null)
-        headerView.findViewById<RelativeLayout>(R.id.gift_left_btn).setOnClickListener(lisnetersBtn as View.OnClickListener)
+        headerView.findViewById<RelativeLayout>(R.id.gift_left_btn).setOnClickListener(lisnetersBtn)
         headerView.findViewById<RelativeLayout>(R.id.gift_right_btn).setOnClickListener(lisnetersBtn)
         gift_bg  = headerView.findViewById<SquareI_3_5>(R.id.gift_bg)
         // For example, marginTB = 40 gives marginT = 20 and a height of 40*3 + 20*2 = 160.
