@@ -49,11 +49,11 @@ class ArticleScoreJSON: AndRatingBar.OnRatingChangeListener {
             this.infoId = id
         }
 
-        article_score_text = context.findViewById<View>(R.id.article_score_text) as TextView?
-        article_score_bar = context.findViewById<View>(R.id.article_score_bar) as AndRatingBar?
+        article_score_text = context.findViewById(R.id.article_score_text)
+        article_score_bar = context.findViewById(R.id.article_score_bar)
 
-        ln_process = context.findViewById<View>(R.id.ln_process) as LinearLayout?
-        article_score_btn = context.findViewById<View>(R.id.article_score_btn) as Button?
+        ln_process = context.findViewById(R.id.ln_process)
+        article_score_btn = context.findViewById(R.id.article_score_btn)
 
         val height = AssignShared.fetchIntShared(mContext, 6) as Int
         val bText = AssignShared.fetchFloatShared(mContext, 1) as Float

@@ -70,18 +70,18 @@ class BigCastInfoJSON(
 
     fun init(context: Activity, lisnetersBtn: LisnetersBtn) {
 
-        layout_rela = context.findViewById<View>(R.id.layout_rela) as LinearLayout?
-        bigcast_info_bg = context.findViewById<View>(R.id.bigcast_info_bg) as ImageView?
-        bigcast_back_btn = context.findViewById<View>(R.id.bigcast_back_btn) as ImageView?
-        bigcast_info_img = context.findViewById<View>(R.id.bigcast_info_img) as ImageView?
-        bigcast_info_btn = context.findViewById<View>(R.id.bigcast_info_btn) as ImageView?
-        bigcast_info_name = context.findViewById<View>(R.id.bigcast_info_name) as TextView?
-        bigcast_info_count = context.findViewById<View>(R.id.bigcast_info_count) as TextView?
-        bigcast_info_title = context.findViewById<View>(R.id.bigcast_info_title) as TextView?
-        bigcast_info_text1 = context.findViewById<View>(R.id.bigcast_info_text1) as TextView?
-        bigcast_info_text2 = context.findViewById<View>(R.id.bigcast_info_text2) as TextView?
-        bigcast_rela = context.findViewById<View>(R.id.bigcast_rela) as SpringBackScrollView?
-        bigcast_user_info = context.findViewById<View>(R.id.bigcast_user_info) as TextView?
+        layout_rela = context.findViewById(R.id.layout_rela)
+        bigcast_info_bg = context.findViewById(R.id.bigcast_info_bg)
+        bigcast_back_btn = context.findViewById(R.id.bigcast_back_btn)
+        bigcast_info_img = context.findViewById(R.id.bigcast_info_img)
+        bigcast_info_btn = context.findViewById(R.id.bigcast_info_btn)
+        bigcast_info_name = context.findViewById(R.id.bigcast_info_name)
+        bigcast_info_count = context.findViewById(R.id.bigcast_info_count)
+        bigcast_info_title = context.findViewById(R.id.bigcast_info_title)
+        bigcast_info_text1 = context.findViewById(R.id.bigcast_info_text1)
+        bigcast_info_text2 = context.findViewById(R.id.bigcast_info_text2)
+        bigcast_rela = context.findViewById(R.id.bigcast_rela)
+        bigcast_user_info = context.findViewById(R.id.bigcast_user_info)
         bigcast_info_view = context.findViewById(R.id.bigcast_info_view)
         if (bigcast_back_btn != null) {
             bigcast_back_btn!!.setOnClickListener(lisnetersBtn)
