@@ -103,8 +103,7 @@ class AudioItemJSON(
                 // same mode as the request that failed.
                 failed_bg_btn?.visibility = View.GONE
                 load_viewstub?.visibility = View.VISIBLE
-                val str = arrayOf(colunmId as String, page.toString())
-                request(str, 1)
+                request(arrayOf(colunmId as String, page.toString()), 1)
             }
 
         }
@@ -130,8 +129,7 @@ class AudioItemJSON(
                         // refresh
                         types = 3
                         page = 1
-                        val str = arrayOf(colunmId as String, 1.toString())
-                        request(str, 1)
+                        request(arrayOf(colunmId as String, 1.toString()), 1)
                     }
                     2 -> {
                         // lazyload
@@ -139,8 +137,7 @@ class AudioItemJSON(
                         // The page is raised before the request, so a retry from the reload click
                         // asks for this same page again.
                         page++
-                        val str = arrayOf(colunmId as String, page.toString())
-                        request(str, 1)
+                        request(arrayOf(colunmId as String, page.toString()), 1)
                     }
                 }
             }, 1000)

@@ -318,8 +318,7 @@ class BigCastInfoJSON(
             override fun handleMessage(msg: Message) {
                 // Parameters are sent as page first, then the id. A null id becomes the text
                 // "null" through toString.
-                val ss = arrayOf(str1, str2.toString())
-                httpsUtil!!.setAjaxParams(ss, 27)
+                httpsUtil!!.setAjaxParams(arrayOf(str1, str2.toString()), 27)
                 if (activityType != 80) {
                     httpsUtil!!.asynGet(
                         context,
@@ -340,8 +339,7 @@ class BigCastInfoJSON(
 
     private fun bigCastAttent(context: Context, httpsUtil: HttpsUtil, str1: String?) {
         // A null id is sent as the text "null".
-        val ss = arrayOf(str1.toString())
-        httpsUtil!!.setAjaxParams(ss, 30)
+        httpsUtil!!.setAjaxParams(arrayOf(str1.toString()), 30)
         httpsUtil!!.asynGet(
             context,
             Constant.httpHeader + Constant.domainName + Constant.bigCastAttentUrl, 30

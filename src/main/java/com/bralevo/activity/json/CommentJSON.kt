@@ -195,8 +195,7 @@ class CommentJSON : TouchSkipHandler, ShareCallBackListener {
         // share points. Status 1 forwards the second argument, newsId, to AddPointNet as a
         // share-news point.
         if (AssignShared.fetchStringShared(context, 1) != "") {
-            val types = 1
-            comment("share", newsId, "", types)
+            comment("share", newsId, "", 1)
         }
     }
 
@@ -209,8 +208,7 @@ class CommentJSON : TouchSkipHandler, ShareCallBackListener {
         this.position = position
         this.subPosition = -1
         if (Login.isLogin(context)) {
-            val types = 6
-            comment(item[position].id, "", "", types)
+            comment(item[position].id, "", "", 6)
         }
     }
 
@@ -254,17 +252,14 @@ class CommentJSON : TouchSkipHandler, ShareCallBackListener {
                 headerShare()
             }
             81 -> {                    //收藏
-                    val noType = ""
-                    skipActivity("", 3, noType)
+                    skipActivity("", 3, "")
             }
             79 -> {                    //点赞
-                val noType = ""
-                skipActivity("", 2, noType)
+                skipActivity("", 2, "")
             }
             // Opens the comment input for a top-level comment, using '0' as the parent id.
             17 -> {
-                val noType = ""
-                skipActivity("0", 1, noType)
+                skipActivity("0", 1, "")
             }
             10 -> {                                   //结束当前Activity
                 (context as Activity).setResult(1, null)
@@ -432,14 +427,12 @@ class CommentJSON : TouchSkipHandler, ShareCallBackListener {
             isLoad = false
             when (status) {
                 1 -> {
-                    val types = 3
                     this.page = 1
-                    this.types = types
+                    this.types = 3
                 }
                 2 -> {
-                    val types = 2
                     page += 1
-                    this.types = types
+                    this.types = 2
                 }
             }
             comment(newsId, page.toString(), "", 5)
@@ -996,9 +989,8 @@ class CommentJSON : TouchSkipHandler, ShareCallBackListener {
                             val gson = Gson()
                             // The TypeToken keeps the generic List<SubComment> type, so Gson
                             // builds SubComment objects instead of maps.
-                            val o = gson.fromJson<List<SubComment>>(subCommentObject.toString(),
+                            info.subComments = gson.fromJson<List<SubComment>>(subCommentObject.toString(),
                                     object : TypeToken<List<SubComment>>() {}.type)
-                            info.subComments = o
                         }
                     }
                     item.add(info)

@@ -102,8 +102,7 @@ class GiftOrderJSON(private val mContext:Context,
 
     private fun goldHttps(){
         // The page is the only param, under request id 39.
-        val ss = arrayOf(page.toString())
-        httpsUtil.setAjaxParams(ss,39)//异步请求
+        httpsUtil.setAjaxParams(arrayOf(page.toString()),39)//异步请求
         httpsUtil.asynGet(mContext,Constant.httpHeader+ Constant.domainName+Constant.orderListtUrl,39)
     }
 

@@ -706,8 +706,7 @@ class MainNewsJSON constructor(internal val context: Context?,
         object : Handler() {
             override fun handleMessage(msg: Message) {
                 //获取热门视频列表
-                val ss = arrayOf(page.toString())
-                httpsUtil.setAjaxParams(ss, 49)
+                httpsUtil.setAjaxParams(arrayOf(page.toString()), 49)
 
                 httpsUtil.asynGet(context,
                                   Constant.httpHeader + Constant.domainName + Constant.videoHotList,

@@ -183,8 +183,7 @@ class SearchJSON(
         // one second after the call.
         object : Handler() {
             override fun handleMessage(msg: Message) {
-                val ss = arrayOf(keyword, pageNo)
-                httpsUtil.setAjaxParams(ss, 22)
+                httpsUtil.setAjaxParams(arrayOf(keyword, pageNo), 22)
                 httpsUtil.asynGet(context, Constant.httpHeader + Constant.domainName + Constant.searchUrl, 22)
             }
         }.sendEmptyMessageDelayed(0, 1000)

@@ -97,10 +97,9 @@ class ThinkBigshotJSON (private val mContext: Context,
         when (status) {
             1 -> {
                 // The current page number is the only request parameter.
-                val ss = arrayOf(
+                mHttpsUtil.setAjaxParams(arrayOf(
                     page.toString()
-                )
-                mHttpsUtil.setAjaxParams(ss, 10)
+                ), 10)
                 mHttpsUtil.asynGet(mContext, Constant.httpHeader + Constant.domainName
                         + Constant.thinkBigshotList, 1)
             }

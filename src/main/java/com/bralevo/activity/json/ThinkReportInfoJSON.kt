@@ -164,8 +164,7 @@ class ThinkReportInfoJSON (
 	private fun request(status:Int){/*请求数据(简介|资源状态 isDownloadFile)*/
 		when(status){
 			1->{
-				val tempJsonArray = arrayOf(id_2)
-				mHttpsUtil.setAjaxParams(tempJsonArray,23)
+				mHttpsUtil.setAjaxParams(arrayOf(id_2),23)
 				mHttpsUtil.asynGet(mContext,Constant.httpHeader + Constant.domainName + Constant.thinkReportInfo,1)
 			}
 			2-> {
@@ -174,8 +173,7 @@ class ThinkReportInfoJSON (
 				mHttpsUtil.asynGetFile("${mContext?.filesDir}/alberia/", audioUrl, 2)
 			}
 			3->{
-				val tempJsonArray = arrayOf("share",id_2)
-				mHttpsUtil.setAjaxParams(tempJsonArray,12)
+				mHttpsUtil.setAjaxParams(arrayOf("share",id_2),12)
 				mHttpsUtil.asynPost(mContext,Constant.httpHeader + Constant.domainName + Constant.pointSignUrl, 3)
 			}
 		}
