@@ -345,14 +345,14 @@ class AudioItemJSON(
 
     /**
      * 设置列表和失败按钮的可见性，并隐藏加载视图
-     * @param visibility_1
-     * @param visibility_2
+     * @param listVisibility
+     * @param failedVisibility
      */
-    private fun isHide(visibility_1: Int, visibility_2: Int) {
+    private fun isHide(listVisibility: Int, failedVisibility: Int) {
 
-        main_news_list?.visibility = visibility_1
+        main_news_list?.visibility = listVisibility
 
-        failed_bg_btn?.visibility = visibility_2
+        failed_bg_btn?.visibility = failedVisibility
         // The loading stub is hidden on every outcome, both success and failure.
         load_viewstub?.visibility = View.GONE
     }

@@ -501,16 +501,16 @@ class BigCastInfoJSON(
      * Arguments are visibilities for the list, the failure image and the header layout, in that
      * order.
      */
-    private fun isHide(visibility_1: Int, visibility_2: Int, visibility_3: Int) {
+    private fun isHide(listVisibility: Int, failedVisibility: Int, headerVisibility: Int) {
 
         if (main_news_list != null) {
-            main_news_list!!.visibility = visibility_1
+            main_news_list!!.visibility = listVisibility
         }
         if (failed_bg_btn != null) {
-            failed_bg_btn!!.visibility = visibility_2
+            failed_bg_btn!!.visibility = failedVisibility
         }
         if (layout_rela != null) {
-            layout_rela!!.visibility = visibility_3
+            layout_rela!!.visibility = headerVisibility
         }
         if (load_viewstub == null) return
         load_viewstub!!.visibility = View.GONE

@@ -461,9 +461,9 @@ class BigCastJSON (
     }
 
     //设置列表和失败按钮的显示状态
-    private fun isHide(mainVisibility: Int,byeVisibility : Int, ) {
+    private fun isHide(mainVisibility: Int,failedVisibility : Int, ) {
         main_news_list?.visibility = mainVisibility
-        failed_bg_btn?.visibility = byeVisibility
+        failed_bg_btn?.visibility = failedVisibility
         // After inflation, ViewStub visibility changes apply to the inflated view.
         load_viewstub?.visibility = View.GONE//加载框隐藏
     }

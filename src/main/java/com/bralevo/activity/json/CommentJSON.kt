@@ -1042,13 +1042,13 @@ class CommentJSON : TouchSkipHandler, ShareCallBackListener {
      * Sets the visibility of the list, the failure image and the bottom bar, in that order, and
      * always hides the loading stub.
      */
-    private fun isHide(layout_bottom_layout: RelativeLayout?, visibility_1: Int,
-                       visibility_2: Int, visibility_3: Int) {
-        main_news_list?.visibility = visibility_1
-        failed_bg_btn?.visibility = visibility_2
+    private fun isHide(layout_bottom_layout: RelativeLayout?, listVisibility: Int,
+                       failedVisibility: Int, bottomVisibility: Int) {
+        main_news_list?.visibility = listVisibility
+        failed_bg_btn?.visibility = failedVisibility
 
 
-        layout_bottom_layout?.visibility = visibility_3
+        layout_bottom_layout?.visibility = bottomVisibility
 
         load_viewstub?.visibility = View.GONE
 

@@ -332,9 +332,9 @@ class GiftsJSON(
         giftsAdapter?.notifyDataSetChanged()
     }
     /*加载整页面替换*/
-    private fun isHide(lists: Int, statuses: Int){
-        main_news_list?.visibility = lists
-        failed_bg_btn?.visibility = statuses
+    private fun isHide(listVisibility: Int, failedVisibility: Int){
+        main_news_list?.visibility = listVisibility
+        failed_bg_btn?.visibility = failedVisibility
         load_viewstub?.visibility = View.GONE
     }
 

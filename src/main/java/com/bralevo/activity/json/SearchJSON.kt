@@ -290,9 +290,9 @@ class SearchJSON(
      * The first value sets the list's visibility and the second the retry button's. The loading
      * stub is always hidden.
      */
-    private fun isHide(visibility_1: Int, visibility_2: Int) {
-        main_news_list?.visibility = visibility_1
-        failed_bg_btn?.visibility = visibility_2
+    private fun isHide(listVisibility: Int, failedVisibility: Int) {
+        main_news_list?.visibility = listVisibility
+        failed_bg_btn?.visibility = failedVisibility
         load_viewstub?.visibility = View.GONE
     }
 }

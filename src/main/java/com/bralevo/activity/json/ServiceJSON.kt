@@ -168,9 +168,9 @@ class ServiceJSON(private var mContext: Context?, httpsUtil: HttpsUtil,
     /**
      * These set, in order, the list, the retry button and the loading stub.
      */
-    private fun isHide(visibility_1: Int, visibility_2: Int, visibility_3: Int) {
-        main_news_list?.visibility = visibility_1
-        failed_bg_btn?.visibility = visibility_2
-        load_viewstub?.visibility = visibility_3
+    private fun isHide(listVisibility: Int, failedVisibility: Int, loadVisibility: Int) {
+        main_news_list?.visibility = listVisibility
+        failed_bg_btn?.visibility = failedVisibility
+        load_viewstub?.visibility = loadVisibility
     }
 }

@@ -201,9 +201,9 @@ class SpecialTopicsJSON(private val main_news_list: XRecyclerView?, private val 
         isLoad = true
     }
 
-    private fun isHide(visibility_1: Int, visibility_2: Int) {
-        main_news_list?.visibility = visibility_1
-        failed_bg_btn?.visibility = visibility_2
+    private fun isHide(listVisibility: Int, failedVisibility: Int) {
+        main_news_list?.visibility = listVisibility
+        failed_bg_btn?.visibility = failedVisibility
         // The loading placeholder is hidden on success and on failure alike.
         load_viewstub?.visibility = View.GONE
     }

@@ -180,9 +180,9 @@ class ThinkBigshotJSON (private val mContext: Context,
      * The first value applies to the list and the second to the retry button. The loading stub is
      * always hidden.
      */
-    private fun isHide(visibility_1 : Int, visibility_2 : Int){
-        main_news_list?.visibility = visibility_1
-        failed_bg_btn?.visibility = visibility_2
+    private fun isHide(listVisibility : Int, failedVisibility : Int){
+        main_news_list?.visibility = listVisibility
+        failed_bg_btn?.visibility = failedVisibility
         load_viewstub?.visibility = View.GONE
     }
 }
