@@ -181,15 +181,15 @@ class MainNewsJSON constructor(internal val context: Context?,
      * Dispatches header and error-view clicks by clickType: 10 closes the hosting Activity, 15
      * shares and 16 retries. For a retry, the failure image is hidden and bodyViewStub is set back
      * to full alpha and made visible before loadInfo runs, because isHide fades it to 0 and hides
-     * it at the end of every load. str1 to str3 pass through as loadInfo's column type, column id
-     * and sub-category type.
+     * it at the end of every load. columnType, colunmId and subCategoryType pass through to
+     * loadInfo.
      */
     fun clickUtil(httpsUtil: HttpsUtil,
                   clickName: String,
                   clickType: Int,
-                  str1: String?,
-                  str2: String?,
-                  str3: String?) {
+                  columnType: String?,
+                  colunmId: String?,
+                  subCategoryType: String?) {
         when (clickType) {
             10 -> { //返回键
                 (context as Activity).finish()
@@ -201,15 +201,15 @@ class MainNewsJSON constructor(internal val context: Context?,
                 failed_bg_btn?.visibility = View.GONE
                 binding.bodyViewStub.alpha = 1f
                 binding.bodyViewStub.visibility = View.VISIBLE
-                loadInfo(httpsUtil, str1, str2, str3)
+                loadInfo(httpsUtil, columnType, colunmId, subCategoryType)
             }
         }
     }
 
     fun initRequest(httpsUtil: HttpsUtil,
-                    str1: String?,
-                    str2: String?,
-                    str3: String?,
+                    columnType: String?,
+                    colunmId: String?,
+                    subCategoryType: String?,
                     status: Int) {
         //下拉刷新
         //加载更多
@@ -221,13 +221,13 @@ class MainNewsJSON constructor(internal val context: Context?,
                     // mainNewsJson finish the refresh indicator.
                     types = 3
                     page = 1
-                    loadInfo(httpsUtil, str1, str2, str3)
+                    loadInfo(httpsUtil, columnType, colunmId, subCategoryType)
                 }
                 2 -> {
                     // Mode 2 appends rows, and page is raised before the request is built.
                     types = 2
                     page++
-                    loadInfo(httpsUtil, str1, str2, str3)
+                    loadInfo(httpsUtil, columnType, colunmId, subCategoryType)
                 }
             }
         }
@@ -672,16 +672,16 @@ class MainNewsJSON constructor(internal val context: Context?,
 
     /*******************
      * 加载新闻列表
-     * @param str1 栏目ID
-     * @param str2 页码
+     * @param colunmId 栏目ID
+     * @param pageNumber 页码
      * @param type 类型
      */
     @SuppressLint("ResourceType")
-    private fun mainNews(httpsUtil: HttpsUtil, str1: String?, str2: String, type: Int) {
+    private fun mainNews(httpsUtil: HttpsUtil, colunmId: String?, pageNumber: String, type: Int) {
 
         // Defers the request by 1000 ms through the handler returned by newMainNewsHandler1,
         // passing this instance along with it.
-        newMainNewsHandler1(str1, str2, httpsUtil, type, this).sendEmptyMessageDelayed(0,
+        newMainNewsHandler1(colunmId, pageNumber, httpsUtil, type, this).sendEmptyMessageDelayed(0,
                 1000)
     }
 
@@ -689,12 +689,12 @@ class MainNewsJSON constructor(internal val context: Context?,
 
     /*********************
      * 加载中山号新闻列表
-     * @param str1 页码
+     * @param pageNumber 页码
      */
     @SuppressLint("ResourceType")
-    private fun mainNews(httpsUtil: HttpsUtil, str1: String) {
+    private fun mainNews(httpsUtil: HttpsUtil, pageNumber: String) {
         // Same deferral for the paged column, built by newMainNewsHandler2.
-        newMainNewsHandler2(str1, httpsUtil, this).sendEmptyMessageDelayed(0, 1000)
+        newMainNewsHandler2(pageNumber, httpsUtil, this).sendEmptyMessageDelayed(0, 1000)
     }
 
     @SuppressLint("ResourceType")

@@ -14,24 +14,25 @@ import com.bralevo.activity.Constant
 import com.bralevo.activity.popupwindow.LoadingUtil
 
 /**
- * When its message arrives, asks for page str2 of column str1 with request code type (25 or 44:
- * id and page); the answer comes back through the fragment's HttpsUtilHandler.
+ * When its message arrives, asks for page pageNumber of column colunmId with request code type
+ * (25 or 44: id and page); the answer comes back through the fragment's HttpsUtilHandler.
  */
-fun newMainNewsHandler1(str1: String?, str2: String, httpsUtil: HttpsUtil, type: Int, mainNewsJSON: MainNewsJSON): Handler =
+fun newMainNewsHandler1(colunmId: String?, pageNumber: String, httpsUtil: HttpsUtil, type: Int, mainNewsJSON: MainNewsJSON): Handler =
         object : Handler(Looper.getMainLooper()) {
             override fun handleMessage(msg: Message) {
-                httpsUtil.setAjaxParams(arrayOf(str1, str2), type)
+                httpsUtil.setAjaxParams(arrayOf(colunmId, pageNumber), type)
                 httpsUtil.asynGet(mainNewsJSON.context, Constant.httpHeader + Constant.domainName + Constant.newsListUrl, type)
             }
         }
 
 /**
- * When its message arrives, asks for page str1 of the subscription-account list (request code 10).
+ * When its message arrives, asks for page pageNumber of the subscription-account list (request
+ * code 10).
  */
-fun newMainNewsHandler2(str1: String, httpsUtil: HttpsUtil, mainNewsJSON: MainNewsJSON): Handler =
+fun newMainNewsHandler2(pageNumber: String, httpsUtil: HttpsUtil, mainNewsJSON: MainNewsJSON): Handler =
         object : Handler(Looper.getMainLooper()) {
             override fun handleMessage(msg: Message) {
-                httpsUtil.setAjaxParams(arrayOf(str1), 10)
+                httpsUtil.setAjaxParams(arrayOf(pageNumber), 10)
                 httpsUtil.asynGet(mainNewsJSON.context, Constant.httpHeader + Constant.domainName + Constant.haoListUrl, 10)
             }
         }
