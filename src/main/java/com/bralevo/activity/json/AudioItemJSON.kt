@@ -267,23 +267,23 @@ class AudioItemJSON(
                 }
 
                 if (!data.isNull("subCategoryList")) {
-                    val LiveList = data.getJSONArray("subCategoryList")
-                    for (i in 0 until LiveList.length()) {
-                        val `object` = LiveList.get(i) as JSONObject
+                    val subCategoryList = data.getJSONArray("subCategoryList")
+                    for (i in 0 until subCategoryList.length()) {
+                        val subCategory = subCategoryList.get(i) as JSONObject
                         val columnsInfo = ColumnsInfo()
 
-                        columnsInfo.id = `object`.getString("id")
-                        columnsInfo.cart = `object`.getString("name")
-                        columnsInfo.logo = `object`.getString("logo")
-                        if (!`object`.isNull("type")) {
-                            columnsInfo.type = `object`.getString("type")
+                        columnsInfo.id = subCategory.getString("id")
+                        columnsInfo.cart = subCategory.getString("name")
+                        columnsInfo.logo = subCategory.getString("logo")
+                        if (!subCategory.isNull("type")) {
+                            columnsInfo.type = subCategory.getString("type")
                         }
-                        if (!`object`.isNull("url")) {
-                            columnsInfo.url = `object`.getString("url")
+                        if (!subCategory.isNull("url")) {
+                            columnsInfo.url = subCategory.getString("url")
                         }
                         // When androidLogo is present, it replaces the value taken from "logo".
-                        if (!`object`.isNull("androidLogo")) {
-                            columnsInfo.logo = `object`.getString("androidLogo")
+                        if (!subCategory.isNull("androidLogo")) {
+                            columnsInfo.logo = subCategory.getString("androidLogo")
                         }
                         item_sub.add(columnsInfo)
                     }

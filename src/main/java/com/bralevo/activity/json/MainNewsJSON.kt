@@ -458,11 +458,11 @@ class MainNewsJSON constructor(internal val context: Context?,
                 }
 
                 //判断是否有需要滚动的recycleView
-                val test = newsAdapter?.needScrollRecyclerView()?.filter {
+                val listsToScroll = newsAdapter?.needScrollRecyclerView()?.filter {
                     val postType = it.value
                     (isScroll1 && postType == 13) || (isScroll2 && postType == 18) || (isScroll3 && postType == 23) || (isScroll4 && postType == 26) || (isScroll5 && postType == 32)
                 }
-                test?.forEach {
+                listsToScroll?.forEach {
                     val recyclerView = it.key
                     // Nested lists follow vertical scrolling sideways at half speed: a dy of 40
                     // moves them 20 px horizontally.
@@ -802,10 +802,10 @@ class MainNewsJSON constructor(internal val context: Context?,
                 }
 
                 if (!data.isNull("diamondAreaList")) {// 金刚区菜单
-                    val list1 = data.getJSONArray("diamondAreaList")
-                    val size = list1.length()
+                    val diamondAreaList = data.getJSONArray("diamondAreaList")
+                    val size = diamondAreaList.length()
 
-                    JSONtoInfo.jsonToInfo(itemHeaderMenuList, list1, size)
+                    JSONtoInfo.jsonToInfo(itemHeaderMenuList, diamondAreaList, size)
                 }
 
 
@@ -863,28 +863,28 @@ class MainNewsJSON constructor(internal val context: Context?,
                     val subCategoryList = data.getJSONArray("subCategoryList")
                     val subCategoryLength = subCategoryList.length()
                     for (j in 0 until subCategoryLength) {
-                        val jsonObject1 = subCategoryList[j] as JSONObject
+                        val subCategory = subCategoryList[j] as JSONObject
                         val item = ColumnsInfo()
                         item.id =
-                            jsonObject1.getString("id")
+                            subCategory.getString("id")
 
                         item.cart =
-                            jsonObject1.getString("name")
+                            subCategory.getString("name")
 
                         item.logo =
-                            jsonObject1.getString("logo")
+                            subCategory.getString("logo")
 
-                        if (!jsonObject1.isNull("type")) {
+                        if (!subCategory.isNull("type")) {
                             item.type =
-                                jsonObject1.getString("type")
+                                subCategory.getString("type")
                         }
-                        if (!jsonObject1.isNull("url")) {
+                        if (!subCategory.isNull("url")) {
                             item.url =
-                                jsonObject1.getString("url")
+                                subCategory.getString("url")
                         }
-                        if (!jsonObject1.isNull("androidLogo")) {
+                        if (!subCategory.isNull("androidLogo")) {
                             item.logo =
-                                jsonObject1.getString("androidLogo")
+                                subCategory.getString("androidLogo")
                         }
                         item_sub.add(item)
 
