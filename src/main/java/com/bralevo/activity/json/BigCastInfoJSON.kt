@@ -269,38 +269,38 @@ class BigCastInfoJSON(
         bigcast_user_info!!.textSize = title_textsize
     }
 
-    private fun textStyle(context: Context, visit_1: Int, visit_2: Int, color_1: Int, color_2: Int, textSize_px: Int, type: Int) {
+    private fun textStyle(context: Context, listVisibility: Int, scrollVisibility: Int, firstTabColor: Int, secondTabColor: Int, textSize_px: Int, type: Int) {
 
-        val drawable_1 = context.resources.getDrawable(R.drawable.bottom_line)
+        val underline = context.resources.getDrawable(R.drawable.bottom_line)
         // setCompoundDrawables draws using the drawable's own bounds, so they are set first:
         // 3*textSize_px wide and textSize_px/3 tall, e.g. 90x10 for 30.
-        drawable_1.setBounds(0, 0, textSize_px * 3, textSize_px / 3)
+        underline.setBounds(0, 0, textSize_px * 3, textSize_px / 3)
 
         if (main_news_list != null) {
-            // Tab 1 shows the news list and hides the scroll view; tab 2 does the reverse. visit_1
-            // and visit_2 are always passed as opposite values.
-            main_news_list!!.visibility = visit_1
+            // Tab 1 shows the news list and hides the scroll view; tab 2 does the reverse.
+            // listVisibility and scrollVisibility are always passed as opposite values.
+            main_news_list!!.visibility = listVisibility
         }
         if (bigcast_rela != null) {
-            bigcast_rela!!.visibility = visit_2
+            bigcast_rela!!.visibility = scrollVisibility
         }
         if (bigcast_info_text1 != null) {
-            bigcast_info_text1!!.setTextColor(color_1)
+            bigcast_info_text1!!.setTextColor(firstTabColor)
         }
         if (bigcast_info_text2 != null) {
-            bigcast_info_text2!!.setTextColor(color_2)
+            bigcast_info_text2!!.setTextColor(secondTabColor)
         }
         // underline the selected tab
         if (type == 1) {
             if (bigcast_info_text1 != null)
-                bigcast_info_text1!!.setCompoundDrawables(null, null, null, drawable_1)
+                bigcast_info_text1!!.setCompoundDrawables(null, null, null, underline)
             if (bigcast_info_text2 != null)
                 bigcast_info_text2!!.setCompoundDrawables(null, null, null, null)
         } else {
             if (bigcast_info_text1 != null)
                 bigcast_info_text1!!.setCompoundDrawables(null, null, null, null)
             if (bigcast_info_text2 != null)
-                bigcast_info_text2!!.setCompoundDrawables(null, null, null, drawable_1)
+                bigcast_info_text2!!.setCompoundDrawables(null, null, null, underline)
         }
     }
 
@@ -312,13 +312,13 @@ class BigCastInfoJSON(
         }
     }
 
-    private fun bigCastInfo(context: Context, httpsUtil: HttpsUtil, str1: String, str2: String?) {
+    private fun bigCastInfo(context: Context, httpsUtil: HttpsUtil, pageNumber: String, bigCastId: String?) {
 
         object : Handler() {
             override fun handleMessage(msg: Message) {
                 // Parameters are sent as page first, then the id. A null id becomes the text
                 // "null" through toString.
-                httpsUtil!!.setAjaxParams(arrayOf(str1, str2.toString()), 27)
+                httpsUtil!!.setAjaxParams(arrayOf(pageNumber, bigCastId.toString()), 27)
                 if (activityType != 80) {
                     httpsUtil!!.asynGet(
                         context,
@@ -337,9 +337,9 @@ class BigCastInfoJSON(
 
     }
 
-    private fun bigCastAttent(context: Context, httpsUtil: HttpsUtil, str1: String?) {
+    private fun bigCastAttent(context: Context, httpsUtil: HttpsUtil, bigCastId: String?) {
         // A null id is sent as the text "null".
-        httpsUtil!!.setAjaxParams(arrayOf(str1.toString()), 30)
+        httpsUtil!!.setAjaxParams(arrayOf(bigCastId.toString()), 30)
         httpsUtil!!.asynGet(
             context,
             Constant.httpHeader + Constant.domainName + Constant.bigCastAttentUrl, 30
@@ -362,10 +362,10 @@ class BigCastInfoJSON(
             1 -> try {
                 val jsonObject = JSONObject(data)
                 if (jsonObject.optString("code") == "0") {
-                    val jsonObject1 = jsonObject.getJSONObject("data")
+                    val dataObject = jsonObject.getJSONObject("data")
                     // The returned status is the new follow state: 0 means now unfollowed
                     // (attention_1), and anything else means followed (attention_2).
-                    if (jsonObject1.getInt("status") == 0) {
+                    if (dataObject.getInt("status") == 0) {
                         if (bigcast_info_btn != null) {
                             bigcast_info_btn!!.setBackgroundResource(R.drawable.attention_1)
                         }
@@ -411,11 +411,11 @@ class BigCastInfoJSON(
         try {
             val jsonObject = JSONObject(jsonStr)
             if (jsonObject.getString("code") == "0") {
-                val jsonObject1 = jsonObject.getJSONObject("data")
+                val dataObject = jsonObject.getJSONObject("data")
                 // infoAnalysis reads every header field with getString. A missing field throws
                 // before the list is parsed, and the catch below shows the failure image.
-                infoAnalysis(context, jsonObject1)
-                val jsonArray = jsonObject1.getJSONArray("list")
+                infoAnalysis(context, dataObject)
+                val jsonArray = dataObject.getJSONArray("list")
                 val length = jsonArray.length()
                 JSONtoInfo.jsonToInfo(item, jsonArray, length)
                 changeAdapter(context, length)
