@@ -947,45 +947,45 @@ class CommentJSON : TouchSkipHandler, ShareCallBackListener {
                 for (i in 0 until count) {
                     val info = NewsInfo()
                     if (layout_bottom_layout == null) {
-                        val object1 = jsonArray.get(i) as JSONObject
+                        val commentObject = jsonArray.get(i) as JSONObject
                         // In own-comments mode every row was written by the current user, so the
                         // nickname comes from preferences key 5, where commentJson_6 stores
                         // nickName.
                         info.post_author = authorNickName!!
-                        info.item_user_head = object1.getString("img")
-                        info.post_content = object1.getString("content")
+                        info.item_user_head = commentObject.getString("img")
+                        info.post_content = commentObject.getString("content")
                         info.post_date = AppTimeUtil().timeDifference("", (
-                                object1.getString("createTime")))
+                                commentObject.getString("createTime")))
 
-                        if (!object1.isNull("commentCount")) {
-                            info.post_comment = object1.getString("commentCount")
+                        if (!commentObject.isNull("commentCount")) {
+                            info.post_comment = commentObject.getString("commentCount")
                         }
 
-                        if (!object1.getJSONObject("info").isNull("isComment")) {
-                            info.comment = object1.getJSONObject("info").getString("isComment")
+                        if (!commentObject.getJSONObject("info").isNull("isComment")) {
+                            info.comment = commentObject.getJSONObject("info").getString("isComment")
                         }
 
-                        val objectInfo = object1.getJSONObject("info")
+                        val objectInfo = commentObject.getJSONObject("info")
                         info.id = objectInfo.getString("id")
                         info.post_cart = objectInfo.getString("type")
                         info.post_title = objectInfo.getString("title")
                         info.item_small_pic = objectInfo.getString("img")
-                        info.post_link = object1.getJSONObject("info").getString("url")
+                        info.post_link = commentObject.getJSONObject("info").getString("url")
                     } else {
-                        val object1 = jsonArray.get(i) as JSONObject
-                        info.id = object1.getString("id")
+                        val commentObject = jsonArray.get(i) as JSONObject
+                        info.id = commentObject.getString("id")
                         info.otherId = newsId
-                        info.post_author = object1.getString("nickName")
-                        info.post_content = object1.getString("content")
-                        info.item_user_head = object1.getString("head")
-                        info.post_comment = object1.getString("listCount")
-                        info.post_likes = object1.getString("likesCount")
-                        info.liked =object1.getString("isLikes")
+                        info.post_author = commentObject.getString("nickName")
+                        info.post_content = commentObject.getString("content")
+                        info.item_user_head = commentObject.getString("head")
+                        info.post_comment = commentObject.getString("listCount")
+                        info.post_likes = commentObject.getString("likesCount")
+                        info.liked =commentObject.getString("isLikes")
                         info.post_date = AppTimeUtil().timeDifference(
-                                "", (object1.getString("createTime")))
+                                "", (commentObject.getString("createTime")))
 
-                        if (!object1.isNull("subComments")) {
-                            val subCommentObject = object1.getJSONArray("subComments")
+                        if (!commentObject.isNull("subComments")) {
+                            val subCommentObject = commentObject.getJSONArray("subComments")
                             val gson = Gson()
                             // The TypeToken keeps the generic List<SubComment> type, so Gson
                             // builds SubComment objects instead of maps.
