@@ -48,7 +48,7 @@ class AppItemBrokeJSON {
     private var ln_process: LinearLayout? = null
     private var activityType: String? = null
     private var bitmapUtil: BitmapUtil? = null
-    private var temp: File? = null
+    private var captureFile: File? = null
     private var view: View? = null
     private var types = 0
     private var uploadAdapter: UploadAdapter? = null
@@ -205,11 +205,11 @@ class AppItemBrokeJSON {
         types = 1
         if (activityType == "3") {
             // The millisecond timestamp gives each capture its own file name.
-            temp = File(context.filesDir.toString() + "/alberia/uploadimg/" + System.currentTimeMillis() + ".jpg")
-            SelectPopupWindow().showFavWindow(context, view, 2, temp, types, null, null)
+            captureFile = File(context.filesDir.toString() + "/alberia/uploadimg/" + System.currentTimeMillis() + ".jpg")
+            SelectPopupWindow().showFavWindow(context, view, 2, captureFile, types, null, null)
         } else if (Constant.item.size < 5) {
-            temp = File(context.filesDir.toString() + "/alberia/uploadimg/" + System.currentTimeMillis() + ".jpg")
-            SelectPopupWindow().showFavWindow(context, view, 2, temp, types, null, null)
+            captureFile = File(context.filesDir.toString() + "/alberia/uploadimg/" + System.currentTimeMillis() + ".jpg")
+            SelectPopupWindow().showFavWindow(context, view, 2, captureFile, types, null, null)
         } else {
             Toast.makeText(context.applicationContext, "允许上传5张图片", Toast.LENGTH_SHORT).show()
         }
@@ -245,13 +245,13 @@ class AppItemBrokeJSON {
         var uri: Uri? = null
         if (activityType == "3") {
             // The crop helper is set up before every result is handled. It uses mode 2 for
-            // registration and 1 otherwise, and it always gets the current temp file and types.
+            // registration and 1 otherwise, and it always gets the current captureFile and types.
             if (cropImage != null) {
-                cropImage.init(temp, context, 2, types, null)
+                cropImage.init(captureFile, context, 2, types, null)
             }
         } else {
             if (cropImage != null) {
-                cropImage.init(temp, context, 1, types, null)
+                cropImage.init(captureFile, context, 1, types, null)
             }
         }
         try {
@@ -291,12 +291,12 @@ class AppItemBrokeJSON {
                     }
                 } else {
                     Toast.makeText(context.applicationContext, "取消", Toast.LENGTH_SHORT).show()
-                    if (temp != null) {
-                        temp!!.delete()
+                    if (captureFile != null) {
+                        captureFile!!.delete()
                     }
                 }
                 // This resolves the picked content Uri to a file path. Cropping then starts from
-                // that file, while temp stays the pending capture file.
+                // that file, while captureFile stays the pending capture file.
                 402 -> {
                     val rootUri = data?.data
                     val localPicPath = FileUtils.getPath(context, rootUri)

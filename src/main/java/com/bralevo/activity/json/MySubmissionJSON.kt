@@ -33,7 +33,7 @@ import org.json.JSONObject
 
 class MySubmissionJSON {
     private var bitmapUtil: BitmapUtil? = null
-    private var temp: File? = null
+    private var captureFile: File? = null
     private var types = 0
     private var view: View? = null
     private var uploadAdapter: UploadAdapter? = null
@@ -123,7 +123,7 @@ class MySubmissionJSON {
         types = 1
         // Constant.item is shared and holds every picked file, so at most 8 can be added.
         if (Constant.item.size < 8) {
-            temp =
+            captureFile =
                 File(
                     context.filesDir.toString() + "/alberia/uploadimg/" + System.currentTimeMillis() + ".jpg"
                 )
@@ -131,7 +131,7 @@ class MySubmissionJSON {
                 context,
                 view,
                 2,
-                temp,
+                captureFile,
                 types,
                 null,
                 null
@@ -176,8 +176,9 @@ class MySubmissionJSON {
     }
 
     fun result(context: Context, requestCode: Int, resultCode: Int, data: Intent?) {
-        // init runs for every request code with the current temp, before any branch reassigns it.
-        cropImage?.init(temp, context, 1, types, null)
+        // init runs for every request code with the current captureFile, before any branch
+        // reassigns it.
+        cropImage?.init(captureFile, context, 1, types, null)
         when (requestCode) {
             // camera capture
             102 -> {
@@ -200,7 +201,7 @@ class MySubmissionJSON {
                         ).show()
                         // On cancel the pending capture file is removed so no empty file is left
                         // behind.
-                        temp?.delete()
+                        captureFile?.delete()
                     }
                 } catch (ignore: Exception) {
                 }
@@ -221,7 +222,7 @@ class MySubmissionJSON {
                 try {
                     val uri: Uri? = data?.data
                     val path = FileUtils.getPath(context, uri)
-                    // temp stays the pending capture file that the crop writes into.
+                    // captureFile stays the pending capture file that the crop writes into.
                     cropImage?.startPicCut(Uri.fromFile(File(path)))
                 } catch (ignore: java.lang.Exception) {
                     // A cancelled pick brings no uri and stays silent.

@@ -45,7 +45,7 @@ class UserSettingJSON {
 
     private var bitmapUtil: BitmapUtil? = null
     private var types = 0 //1.图片，其他为视频
-    private var temp: File? = null
+    private var captureFile: File? = null
     private var ln_process: LinearLayout? = null
 
     private var setting_phone_btn: RelativeLayout? = null
@@ -197,9 +197,9 @@ class UserSettingJSON {
      * 返回值：无
      */
     fun resultUtil(context: Context,cropImage: CropImage?,requestCode: Int, resultCode: Int, data: Intent?){
-        // Runs before every request code is handled, so CropImage always sees the current temp
-        // file and types; addBrokeInfo must set both before the picker opens.
-        cropImage?.init(temp,context,0,types, null)
+        // Runs before every request code is handled, so CropImage always sees the current
+        // captureFile and types; addBrokeInfo must set both before the picker opens.
+        cropImage?.init(captureFile,context,0,types, null)
         when (requestCode) {
             1 -> { //修改手机号
                 try {
@@ -223,7 +223,7 @@ class UserSettingJSON {
                     val uri = data?.data
                     val path = FileUtils.getPath(context, uri)
                     val file = File(path)
-                    // temp stays the pending capture file, so a cancelled crop (request 102)
+                    // captureFile stays the pending capture file, so a cancelled crop (request 102)
                     // deletes that file and not the picked one.
                     cropImage?.startPicCut(Uri.fromFile(file))
                 } catch (e: java.lang.Exception) {
@@ -259,10 +259,10 @@ class UserSettingJSON {
                         }
                     } else {
                         Toast.makeText(context.applicationContext, "取消", Toast.LENGTH_SHORT).show()
-                        if (temp != null) {
-                            // The file is deleted but temp still points at it, and it is passed to
-                            // the next init.
-                            temp?.delete() //取消操作，则删除
+                        if (captureFile != null) {
+                            // The file is deleted but captureFile still points at it, and it is
+                            // passed to the next init.
+                            captureFile?.delete() //取消操作，则删除
                         }
                     }
                 } catch (e: java.lang.Exception) {
@@ -375,8 +375,8 @@ class UserSettingJSON {
         types = 1
         // Timestamp names keep repeated uploads from overwriting each other under
         // filesDir/alberia/uploadimg.
-        temp = File(context.filesDir.toString() + "/alberia/uploadimg/" + System.currentTimeMillis() + ".jpg")
-        SelectPopupWindow().showFavWindow(context,view, 2,temp,types,null,null)
+        captureFile = File(context.filesDir.toString() + "/alberia/uploadimg/" + System.currentTimeMillis() + ".jpg")
+        SelectPopupWindow().showFavWindow(context,view, 2,captureFile,types,null,null)
     }
 
     fun clearInfo(){
