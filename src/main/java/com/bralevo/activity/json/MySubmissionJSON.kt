@@ -146,8 +146,7 @@ class MySubmissionJSON {
     }
 
     fun radiooBack(columnsInfo: ColumnsInfo) {
-        // Throws ClassCastException if id is null or not a String.
-        categoryId = columnsInfo.id as String
+        categoryId = columnsInfo.id
     }
 
     fun imgClickBack(
