@@ -28,7 +28,7 @@ import org.json.JSONObject
 
 class NewsJSON{
 
-    fun loadInfo(context: Context,httpsUtil: HttpsUtil, str1: String,types: String?) {
+    fun loadInfo(context: Context,httpsUtil: HttpsUtil, newsId: String,types: String?) {
         val url:String
         // Type "2" uses the picture detail path; any other value, null included, uses the other
         // detail path.
@@ -36,14 +36,13 @@ class NewsJSON{
             Constant.httpHeader + Constant.domainName + Constant.picDetialsUrl
         else
             Constant.httpHeader + Constant.domainName + Constant.xituDetialsUrl
-        picNews(context,httpsUtil, url, str1)
+        picNews(context,httpsUtil, url, newsId)
     }
 
-    private fun picNews(context: Context,httpsUtil: HttpsUtil,url:String, str: String) {
-        val params :Array<String>? = arrayOf(str)
+    private fun picNews(context: Context,httpsUtil: HttpsUtil,url:String, newsId: String) {
         // The single id parameter and the GET use the same request code 11, which ties them
         // together.
-        httpsUtil.setAjaxParams(params, 11)
+        httpsUtil.setAjaxParams(arrayOf(newsId), 11)
         httpsUtil.asynGet(context,url , 11)
     }
 
@@ -77,32 +76,32 @@ class NewsJSON{
                 isHide(failed_bg_btn,View.GONE)
                 image_relative?.visibility = View.VISIBLE
                 try {
-                    val mainObjct2 = JSONObject(data)
-                    val code = mainObjct2.getString("code")
+                    val mainObject = JSONObject(data)
+                    val code = mainObject.getString("code")
                     // Only code "0" is parsed; any other code shows the same failure state as a
                     // failed request.
                     if(code == "0"){
-                        val mainArray2 = mainObjct2.getJSONObject("data")
-                        newsInfo.post_title = mainArray2.getString("title")
-                        newsInfo.item_small_pic = mainArray2.getString("img")
-                        newsInfo.post_content = mainArray2.getString("summary")
-                        newsInfo.post_link = mainArray2.getString("url")
-                        newsInfo.comment = mainArray2.getString("isComment")
-                        newsInfo.post_comment = mainArray2.getString("commentCount")
+                        val dataObject = mainObject.getJSONObject("data")
+                        newsInfo.post_title = dataObject.getString("title")
+                        newsInfo.item_small_pic = dataObject.getString("img")
+                        newsInfo.post_content = dataObject.getString("summary")
+                        newsInfo.post_link = dataObject.getString("url")
+                        newsInfo.comment = dataObject.getString("isComment")
+                        newsInfo.post_comment = dataObject.getString("commentCount")
                         // isNull is also true when the key is missing, so absent likes, liked or
                         // collected become "0".
-                        if(!mainArray2.isNull("likes")){
-                            newsInfo.post_likes = mainArray2.getString("likes")
+                        if(!dataObject.isNull("likes")){
+                            newsInfo.post_likes = dataObject.getString("likes")
                         }else{
                             newsInfo.post_likes = "0"
                         }
-                        if(!mainArray2.isNull("liked")){
-                            newsInfo.liked = mainArray2.getString("liked")
+                        if(!dataObject.isNull("liked")){
+                            newsInfo.liked = dataObject.getString("liked")
                         }else{
                             newsInfo.liked = "0"
                         }
-                        if(!mainArray2.isNull("collected")){
-                            newsInfo.collected = mainArray2.getString("collected")
+                        if(!dataObject.isNull("collected")){
+                            newsInfo.collected = dataObject.getString("collected")
                         }else{
                             newsInfo.collected = "0"
                         }
@@ -122,13 +121,13 @@ class NewsJSON{
                         // A non-numeric count throws here and lands in the catch below. Counts
                         // over 999 are capped in the display, e.g. 1500 shows "999+", while 42
                         // shows "42".
-                        var info: Int = Integer.valueOf(newsInfo.post_comment)
-                        if (info > 999) {
+                        var commentCount: Int = Integer.valueOf(newsInfo.post_comment)
+                        if (commentCount > 999) {
                             pinglun_count?.text = "999+"
                         } else
                             pinglun_count?.text = newsInfo.post_comment
 
-                        val img_array = mainArray2.getJSONArray("imgs")
+                        val img_array = dataObject.getJSONArray("imgs")
                         val len2 = img_array.length()
                         var messageInfo :MessageInfo
                         // item and picItem grow in step, one caption and one URL per image, so an
@@ -139,14 +138,14 @@ class NewsJSON{
                             // otherwise it is a bare URL string, and every picture takes the
                             // item's top-level summary.
                             if(type == "2"){
-                                val mainArray3 = img_array.getJSONObject(j)
-                                messageInfo.message_content = mainArray3.getString("summary")
-                                messageInfo.message_picUrl = mainArray3.getString("path")
+                                val imageEntry = img_array.getJSONObject(j)
+                                messageInfo.message_content = imageEntry.getString("summary")
+                                messageInfo.message_picUrl = imageEntry.getString("path")
                                 picItem.add(messageInfo.message_picUrl!!)
                             }else{
-                                val mainArray3 = img_array.get(j) as String
-                                messageInfo.message_content = mainArray2.getString("summary")
-                                messageInfo.message_picUrl = mainArray3
+                                val imageEntry = img_array.get(j) as String
+                                messageInfo.message_content = dataObject.getString("summary")
+                                messageInfo.message_picUrl = imageEntry
                                 picItem.add(messageInfo.message_picUrl!!)
                             }
                             item.add(messageInfo!!)
