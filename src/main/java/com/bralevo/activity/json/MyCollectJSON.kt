@@ -183,9 +183,9 @@ class MyCollectJSON(
      * Callers pass (VISIBLE, GONE) on success and (GONE, VISIBLE) on failure; the loading stub is
      * hidden either way.
      */
-    private fun isHide(viewVisible1:Int,viewVisible2:Int){
-        main_news_list?.visibility = viewVisible1
-        failed_bg_btn?.visibility = viewVisible2
+    private fun isHide(listVisibility:Int,failedVisibility:Int){
+        main_news_list?.visibility = listVisibility
+        failed_bg_btn?.visibility = failedVisibility
         load_viewstub?.visibility = View.GONE
     }
 }

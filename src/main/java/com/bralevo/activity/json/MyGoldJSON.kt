@@ -367,11 +367,11 @@ class MyGoldJSON(private val mContext: Context, private val httpsUtil: HttpsUtil
     /**
      * 设置RecycleView与失败提示按钮的显示状态，并隐藏加载视图
      */
-    private fun isHide(visibility1: Int, visibility2: Int) {
-        // visibility1 applies to the list and visibility2 to the failure button; the loading view
-        // is always hidden.
-        main_news_list?.visibility = visibility1
-        failed_bg_btn?.visibility = visibility2
+    private fun isHide(listVisibility: Int, failedVisibility: Int) {
+        // listVisibility applies to the list and failedVisibility to the failure button; the
+        // loading view is always hidden.
+        main_news_list?.visibility = listVisibility
+        failed_bg_btn?.visibility = failedVisibility
         load_viewstub?.visibility = View.GONE
     }
 

@@ -258,9 +258,9 @@ class NewsItemBrokeJSON(internal val context: Context?, internal val httpsUtil: 
     /**
      * Every outcome also hides the loading stub.
      */
-    private fun isHide(visible1: Int, visible2: Int) {
-        main_news_list?.visibility = visible1
-        failed_bg_btn?.visibility = visible2
+    private fun isHide(listVisibility: Int, failedVisibility: Int) {
+        main_news_list?.visibility = listVisibility
+        failed_bg_btn?.visibility = failedVisibility
         load_viewstub?.visibility = View.GONE
     }
 

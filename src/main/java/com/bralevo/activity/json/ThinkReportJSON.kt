@@ -252,10 +252,10 @@ class ThinkReportJSON//数据请求中转站
      * @Title: isHide
      * @Description: 是否显示视图
      */
-    private fun isHide(int1: Int, int2: Int, int3: Int) {
+    private fun isHide(listVisibility: Int, failedVisibility: Int, loadVisibility: Int) {
         // The arguments are, in order, the list, the failure image and the loading stub.
-        main_news_list?.setVisibility(int1)
-        failedBgBtn?.setVisibility(int2)
-        loadViewstub?.setVisibility(int3)
+        main_news_list?.setVisibility(listVisibility)
+        failedBgBtn?.setVisibility(failedVisibility)
+        loadViewstub?.setVisibility(loadVisibility)
     }
 }
