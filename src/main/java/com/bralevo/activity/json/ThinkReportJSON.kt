@@ -64,10 +64,9 @@ class ThinkReportJSON//数据请求中转站
             // The cast assumes the context is an Activity.
             10 -> (mContext as Activity).finish()//退出
             16 -> {
-                // Retry: hides the list and failure image and shows the loading stub (8 is
-                // View.GONE, 0 is View.VISIBLE), then requests the current page again without
-                // resetting it.
-                isHide(8, 8, 0)
+                // Retry: hides the list and failure image and shows the loading stub, then
+                // requests the current page again without resetting it.
+                isHide(View.GONE, View.GONE, View.VISIBLE)
                 request(1)
             }
         }
