@@ -92,7 +92,7 @@ class MyGoldJSON(private val mContext: Context, private val httpsUtil: HttpsUtil
 
         // The cast requires the caller's LisnetersBtn to also implement View.OnClickListener,
         // otherwise this throws ClassCastException.
-        gold_sign_btn.setOnClickListener(lisnetersBtn as View.OnClickListener)
+        gold_sign_btn.setOnClickListener(lisnetersBtn)
         mygold_text2.setOnClickListener(lisnetersBtn)
 
         gold_sign_btn?.setBackgroundResource(R.drawable.circle_relative_layout)
