@@ -211,8 +211,7 @@ class MyGoldJSON(private val mContext: Context, private val httpsUtil: HttpsUtil
     private fun goldHttps(status: Int) {
         when (status) {
             1 -> {
-                val goldSign1 = arrayOf("sign", "" + "")
-                httpsUtil.setAjaxParams(goldSign1, 12)
+                httpsUtil.setAjaxParams(arrayOf("sign", "" + ""), 12)
                 httpsUtil.asynPost(mContext, Constant.httpHeader + Constant.domainName
                         + Constant.pointSignUrl, 12)
             }
