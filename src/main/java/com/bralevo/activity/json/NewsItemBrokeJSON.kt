@@ -155,10 +155,10 @@ class NewsItemBrokeJSON(internal val context: Context?, internal val httpsUtil: 
         }
     }
 
-    private fun appItemBroke(str: String, page: Int) {
-        val picNewsHandler = AppItemBrokeHandler(page, str, this@NewsItemBrokeJSON)
+    private fun appItemBroke(pageNumber: String, listType: Int) {
+        val brokeListHandler = AppItemBrokeHandler(listType, pageNumber, this@NewsItemBrokeJSON)
         // The handler gets this instance and an empty message 0, which arrives after 1000 ms.
-        picNewsHandler.sendEmptyMessageDelayed(0, 1000)
+        brokeListHandler.sendEmptyMessageDelayed(0, 1000)
     }
 
     fun brokeListJson(data: String, status: Int) {
@@ -177,22 +177,22 @@ class NewsItemBrokeJSON(internal val context: Context?, internal val httpsUtil: 
             if (types == 1 || types == 3) {
                 item.clear()
             }
-            val mainObjct2 = JSONObject(result)
-            var mainArray2: JSONArray? = null
+            val mainObject = JSONObject(result)
+            var listArray: JSONArray? = null
             // Without a header view the items sit directly in "data"; with one, "data" is an
             // object that holds the header image URL and a "list" array.
             if (intro_header_img == null) {
-                mainArray2 = mainObjct2.getJSONArray("data")
+                listArray = mainObject.getJSONArray("data")
             } else {
                 intro_header_img?.visibility = View.VISIBLE
                 val heightHeader = AssignShared.fetchIntShared(context, 4)!!
                 // The header is 16:5, e.g. 320 wide gives 100 high.
                 val pic_height = heightHeader * 5 / 16
-                GlideImageUtil(context, intro_header_img, mainObjct2.getJSONObject("data").getString("introImg"), R.drawable.loadicon_4_1, heightHeader, pic_height, 0, 1)
-                mainArray2 = mainObjct2.getJSONObject("data").getJSONArray("list")
+                GlideImageUtil(context, intro_header_img, mainObject.getJSONObject("data").getString("introImg"), R.drawable.loadicon_4_1, heightHeader, pic_height, 0, 1)
+                listArray = mainObject.getJSONObject("data").getJSONArray("list")
             }
-            val len2 = mainArray2!!.length()
-            jsonInfo(mainArray2!!, item, len2)
+            val len2 = listArray!!.length()
+            jsonInfo(listArray!!, item, len2)
             changeAdapter(len2)
         } catch (e: JSONException) {
             isHide(View.GONE, View.VISIBLE)
