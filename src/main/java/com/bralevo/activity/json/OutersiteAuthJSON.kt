@@ -53,8 +53,8 @@ class OutersiteAuthJSON(private val mContext: Context, private val lisnetersBtn:
         outersite_btn_2 = context.findViewById(R.id.outersite_btn_2)
         ln_process = context.findViewById(R.id.ln_process)
 
-        outersite_btn_1?.setOnClickListener(lisnetersBtn as View.OnClickListener?)
-        outersite_btn_2?.setOnClickListener(lisnetersBtn as View.OnClickListener?)
+        outersite_btn_1?.setOnClickListener(lisnetersBtn)
+        outersite_btn_2?.setOnClickListener(lisnetersBtn)
 
         context.intent.getStringExtra("qrcodeInfo")?.let { qrcodeInfo = it }
 
