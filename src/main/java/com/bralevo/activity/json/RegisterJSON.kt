@@ -111,12 +111,12 @@ class RegisterJSON {
      */
     private fun checkBoxListener() {
         val spannableString = SpannableString("我已阅读并同意《用户服务协议及隐私政策》")
-        val phoneSpan = object : ClickSpan(false) {
+        val userAgreementSpan = object : ClickSpan(false) {
             override fun onClick(widget: View) {
                 skipOtherActivity(widget.context, "用户协议", Constant.httpHeader + Constant.domainName + Constant.protocolUrl)
             }
         }
-        val priceSpan = object : ClickSpan(false) {
+        val privacySpan = object : ClickSpan(false) {
             override fun onClick(widget: View) {
                 skipOtherActivity(widget.context, "隐私协议", Constant.httpHeader + Constant.domainName + Constant.privacyUrl)
             }
@@ -125,8 +125,8 @@ class RegisterJSON {
         // Offsets count characters of the prefixes: 8 to 14 covers "用户服务协议" and 15 to 19 covers
         // "隐私政策". If the sentence in the previous line changes, these prefixes must change with
         // it, or the links will land on the wrong text.
-        spannableString.setSpan(phoneSpan, "我已阅读并同意《".length, "我已阅读并同意《用户服务协议".length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        spannableString.setSpan(priceSpan, "我已阅读并同意《用户服务协议及".length, "我已阅读并同意《用户服务协议及隐私政策".length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(userAgreementSpan, "我已阅读并同意《".length, "我已阅读并同意《用户服务协议".length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(privacySpan, "我已阅读并同意《用户服务协议及".length, "我已阅读并同意《用户服务协议及隐私政策".length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
         protocol_text?.text = spannableString
         // Without LinkMovementMethod the ClickSpans never receive taps.
