@@ -115,12 +115,12 @@ class SpecialTopicsJSON(private val main_news_list: XRecyclerView?, private val 
     }
 
     //专题列表数据获取，1秒延迟
-    private fun specialTopics(context: Context, httpsUtil: HttpsUtil, str1: String) {
+    private fun specialTopics(context: Context, httpsUtil: HttpsUtil, specialTopicsId: String) {
         val handler = object : Handler() {
             override fun handleMessage(msg: Message) {
                 // Page is read when the message fires, not when it is posted, so it reflects any
                 // change made in between.
-                httpsUtil.setAjaxParams(arrayOf(str1,page.toString()),25)
+                httpsUtil.setAjaxParams(arrayOf(specialTopicsId,page.toString()),25)
                 httpsUtil.asynGet(context, Constant.httpHeader + Constant.domainName + Constant.specialTopicsUrl,23)
             }
         }

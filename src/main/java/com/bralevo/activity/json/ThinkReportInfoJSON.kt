@@ -64,7 +64,7 @@ class ThinkReportInfoJSON (
 	private var report_info_intro:TextView? = null //报告 内容
 	private var report_info_btn:Button? = null //报告 按钮（下载|预览）
 
-	private var id_2:String = "0"
+	private var reportId:String = "0"
 	private var itemSmallPic = "" //分享封面
 	private var bitmapUtil:BitmapUtil? = null
 	private var shareUtil: ShareUtil? = null
@@ -95,7 +95,7 @@ class ThinkReportInfoJSON (
 		report_info_intro = mContext?.findViewById(R.id.report_info_intro)
 		report_info_btn = mContext?.findViewById(R.id.report_info_btn)
 		val mScreenText = AssignShared.fetchFloatShared(mContext?.applicationContext,3) as Float
-		id_2 = mContext?.intent?.getStringExtra("id") as String
+		reportId = mContext?.intent?.getStringExtra("id") as String
 		title = mContext?.intent?.getStringExtra("title") as String
 		img = mContext?.intent?.getStringExtra("img") as String
 		itemSmallPic = mContext?.intent?.getStringExtra("itemSmallPic") as String
@@ -164,7 +164,7 @@ class ThinkReportInfoJSON (
 	private fun request(status:Int){/*请求数据(简介|资源状态 isDownloadFile)*/
 		when(status){
 			1->{
-				mHttpsUtil.setAjaxParams(arrayOf(id_2),23)
+				mHttpsUtil.setAjaxParams(arrayOf(reportId),23)
 				mHttpsUtil.asynGet(mContext,Constant.httpHeader + Constant.domainName + Constant.thinkReportInfo,1)
 			}
 			2-> {
@@ -173,7 +173,7 @@ class ThinkReportInfoJSON (
 				mHttpsUtil.asynGetFile("${mContext?.filesDir}/alberia/", audioUrl, 2)
 			}
 			3->{
-				mHttpsUtil.setAjaxParams(arrayOf("share",id_2),12)
+				mHttpsUtil.setAjaxParams(arrayOf("share",reportId),12)
 				mHttpsUtil.asynPost(mContext,Constant.httpHeader + Constant.domainName + Constant.pointSignUrl, 3)
 			}
 		}

@@ -365,12 +365,12 @@ class WelcomeJSON(private val context: Context, private val httpsUtil: HttpsUtil
     fun startTime() {
         welcome_skip_btn?.visibility = View.VISIBLE
         MMKV.initialize(context)
-        val kv2 = MMKV.defaultMMKV()
+        val kv = MMKV.defaultMMKV()
 
         //获取本地广告数据
-        var adNewResponse:AdvertsNewResponse? = kv2.decodeParcelable("ADVERT_INFO",AdvertsNewResponse::class.java)
+        var adNewResponse:AdvertsNewResponse? = kv.decodeParcelable("ADVERT_INFO",AdvertsNewResponse::class.java)
         //获取本地显示广告数据集合
-        val adShowResponse:AdvertsShow? = kv2.decodeParcelable("ADVERT_INFO_SHOW_LIST",AdvertsShow::class.java)
+        val adShowResponse:AdvertsShow? = kv.decodeParcelable("ADVERT_INFO_SHOW_LIST",AdvertsShow::class.java)
         //组装显示广告数据
         val adShowResponseList:MutableSet<Int?>  = mutableSetOf()
         adShowResponse?.ids?.let {
@@ -407,7 +407,7 @@ class WelcomeJSON(private val context: Context, private val httpsUtil: HttpsUtil
                                     adShowResponseList.addAll(newAdvert.map {
                                         it.id
                                     }.toSet())
-                                    kv2.encode("ADVERT_INFO_SHOW_LIST",AdvertsShow(adShowResponseList))
+                                    kv.encode("ADVERT_INFO_SHOW_LIST",AdvertsShow(adShowResponseList))
 
                                 }else{
                                     //处理可显示广告
@@ -440,7 +440,7 @@ class WelcomeJSON(private val context: Context, private val httpsUtil: HttpsUtil
                                             }.toMutableList())
                                         }
                                     }
-                                    kv2.encode("ADVERT_INFO_SHOW_LIST",AdvertsShow(adShowResponseList))
+                                    kv.encode("ADVERT_INFO_SHOW_LIST",AdvertsShow(adShowResponseList))
                                 }
                             }else{//全部显示过
                                 newAdvert.addAll(advertList.toMutableList().apply{
@@ -457,14 +457,14 @@ class WelcomeJSON(private val context: Context, private val httpsUtil: HttpsUtil
                                 adShowResponseList.addAll(newAdvert.map {
                                     it.id
                                 }.toMutableList())
-                                kv2.encode("ADVERT_INFO_SHOW_LIST",AdvertsShow(adShowResponseList))
+                                kv.encode("ADVERT_INFO_SHOW_LIST",AdvertsShow(adShowResponseList))
                             }
                         }else{
                             newAdvert.addAll(advertList)
                             adShowResponseList.addAll(newAdvert.map {
                                 it.id
                             }.toMutableList())
-                            kv2.encode("ADVERT_INFO_SHOW_LIST",AdvertsShow(adShowResponseList))
+                            kv.encode("ADVERT_INFO_SHOW_LIST",AdvertsShow(adShowResponseList))
                         }
                     }
                 }
