@@ -159,7 +159,7 @@ class TownNewsJSON(private val mContext: Activity,
         // entries.
         page = 1
         types = 1
-        townId = townList[position].id as Int
+        townId = townList[position].id
         // clearTownSelect ran first, so only this town stays marked.
         townList[position].select = true
         headLayoutUtil.setHeadText("镇街·" + townList[position].name + " ")
