@@ -366,7 +366,7 @@ class SubClassCommentJSON(val context: Activity, val httpsUtil: HttpsUtil, priva
                         likesStyle(R.mipmap.icon_comment_like_select, Color.parseColor("#FF6666"), 3)
                     }
                     val url = commentInfo.getString("head") // 主评论头像
-                    GlideImageUtil(context, comment_img as ImageView?, url,
+                    GlideImageUtil(context, comment_img, url,
                             R.drawable.loadicon_1_1, avatarSize, avatarSize, 0, 1)
                 }
                 for (i in 0 until length) {
