@@ -370,8 +370,7 @@ class SubClassCommentJSON(val context: Activity, val httpsUtil: HttpsUtil, priva
                             R.drawable.loadicon_1_1, avatarSize, avatarSize, 0, 1)
                 }
                 for (i in 0 until length) {
-                    val id = i
-                    val jsonObjects = jsonArray.get(id) as JSONObject
+                    val jsonObjects = jsonArray.get(i) as JSONObject
                     val info = NewsInfo()
                     info.id = jsonObjects.getString("id")
                     info.post_author = jsonObjects.getString("nickName")
