@@ -324,8 +324,8 @@ class SubClassCommentJSON(val context: Activity, val httpsUtil: HttpsUtil, priva
         }
     }
 
-    private fun requestUtil(responseInfo: String, options_id: Int){
-        when (options_id) {
+    private fun requestUtil(responseInfo: String, status: Int){
+        when (status) {
             1 -> {// 成功
                 // types 1 (first load) and 3 (refresh) replace the list. types 2 (load more)
                 // appends to it.
@@ -443,11 +443,11 @@ class SubClassCommentJSON(val context: Activity, val httpsUtil: HttpsUtil, priva
         // With an empty newsId the picture link is left empty.
         if (!permissionResult) {
             if (Constant.title1 != "") {
-                var url_id = ""
+                var sharePicId = ""
                 if (newsId != "") {
-                    url_id = Constant.sharePicUrl + newsId
+                    sharePicId = Constant.sharePicUrl + newsId
                 }
-                shareUtil?.openShare(Constant.title1, Constant.desc1, Constant.picLine1, Constant.picLine1, Constant.line1, url_id, null)
+                shareUtil?.openShare(Constant.title1, Constant.desc1, Constant.picLine1, Constant.picLine1, Constant.line1, sharePicId, null)
             }
         }
     }
