@@ -203,7 +203,7 @@ class WelcomeJSON(private val context: Context, private val httpsUtil: HttpsUtil
             val intent = context?.intent
             if (intent?.dataString != null && intent.scheme != null) {
                 if(intent.scheme.equals("zsrbapp")){
-                    dataInfo = intent.dataString as String
+                    dataInfo = intent.dataString
                 }
             }
         } catch (e: Exception) {
