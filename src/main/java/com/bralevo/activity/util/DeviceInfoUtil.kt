@@ -44,7 +44,7 @@ object DeviceInfoUtil{
                     uuid = if (deviceId != null) UUID.nameUUIDFromBytes(deviceId.toByteArray(Charset.forName("utf8"))) else UUID.randomUUID()
                 }
                 str = uuid.toString()
-                str = MD5.stringToHMACMD5(str, "" + str) as String
+                str = MD5.stringToHMACMD5(str, "" + str)
                 AssignShared.saveStringShared(context,str,25)
             }
         } catch (e: Exception) {
@@ -70,7 +70,7 @@ object DeviceInfoUtil{
                     uuid = if (deviceId != null) UUID.nameUUIDFromBytes(deviceId.toByteArray(Charset.forName("utf8"))) else UUID.randomUUID()
                 }
                 str = uuid.toString()
-                str = MD5.stringToHMACMD5(str, "" + str) as String
+                str = MD5.stringToHMACMD5(str, "" + str)
                 AssignShared.saveStringShared(context,str,25)
             }
         } catch (e: Exception) {

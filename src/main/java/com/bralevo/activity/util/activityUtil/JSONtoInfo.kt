@@ -215,7 +215,7 @@ object JSONtoInfo {
         if (!jsonObject.isNull("audioTime")) {
             // audioTime must be numeric and is formatted by AppTimeUtil; a duration key, read
             // next, replaces that result.
-            info.duration = AppTimeUtil().msecToTime(jsonObject.getInt("audioTime")) as String
+            info.duration = AppTimeUtil().msecToTime(jsonObject.getInt("audioTime"))
         }
         if (!jsonObject.isNull("duration")) {
             info.duration = jsonObject.getString("duration")

@@ -201,7 +201,7 @@ class WebCallBackUtil(private val mContext: Context?,
             23//获取开关状态
             -> {
                 // A null stored value throws here; true is reported as "1", false as "0".
-                val isShutdown = (AssignShared.fetchBooleanShared(mContext, 11) ?: throw NullPointerException("null cannot be cast to non-null type kotlin.Boolean")) as Boolean
+                val isShutdown = AssignShared.fetchBooleanShared(mContext, 11) ?: throw NullPointerException("null cannot be cast to non-null type kotlin.Boolean")
                 function.onCallBack("{\"status\": \"" + (if (isShutdown) "1" else "0") + "\" }")
             }
             24//关于我们
