@@ -32,8 +32,7 @@ class BitmapUtil(private val context: Context?) {
         val `is` = context.resources.openRawResource(resId)
         // decodeStream returns null for data it cannot decode, and this cast then throws instead
         // of returning null.
-        val bitmap = `is`.use { BitmapFactory.decodeStream(it, null, opt) } as Bitmap
-        return bitmap
+        return `is`.use { BitmapFactory.decodeStream(it, null, opt) } as Bitmap
     }
 
     /**
@@ -63,8 +62,7 @@ class BitmapUtil(private val context: Context?) {
         // kept. For example, 540×300 with screenWidth 1080 becomes 1080×600.
         val scale = screenWidth.toFloat() / srcWidth
         matrix.postScale(scale, scale)
-        val bitmap2 = Bitmap.createBitmap(bitmap, 0, 0, srcWidth, srcHeight, matrix, true)
-        return bitmap2
+        return Bitmap.createBitmap(bitmap, 0, 0, srcWidth, srcHeight, matrix, true)
     }
 
     //删除文件

@@ -112,9 +112,8 @@ class ImagePager @JvmOverloads constructor(context: Context, attrs: AttributeSet
     //循环变量图片集合
     private fun initPageAdapter() {
         //循环图片集合
-        val le = items.size
         // Every image request starts here, all at once, not when its page is first shown.
-        for (i in 0 until le) {
+        for (i in 0 until items.size) {
             val view = ZoomImageView(mContext!!)
             // The placeholder shows until Glide replaces it.
             view.setImageResource(R.drawable.loadicon_16_9)
@@ -123,8 +122,7 @@ class ImagePager @JvmOverloads constructor(context: Context, attrs: AttributeSet
             // Status 1 loads the URL plainly; the zeros for width, height and radius do not change
             // that style.
             GlideImageUtil(mContext, view, items[i], R.drawable.loadicon_16_9, 0, 0, 0, 1)
-            val img = view as View
-            pageViews?.add(img)
+            pageViews?.add(view)
         }
         // The adapter is given the list of views built above.
         adapter = AdPageAdapter(pageViews)

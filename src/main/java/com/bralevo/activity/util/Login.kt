@@ -164,8 +164,7 @@ object Login {
         if(!isLogin(context, false)) {
             return ""
         }
-        val userOpenId = AssignShared.fetchStringShared(AlberiaApplication.alberiaApplication, 36) ?: return ""
-        return userOpenId
+        return AssignShared.fetchStringShared(AlberiaApplication.alberiaApplication, 36) ?: ""
     }
 
     fun getUserId(context: Context?): String {
@@ -185,24 +184,21 @@ object Login {
         if(!isLogin(context, false)) {
             return ""
         }
-        val userToken = SPUserGet.userToken(context) ?: return ""
-        return userToken
+        return SPUserGet.userToken(context) ?: ""
     }
 
     fun getUserHead(context: Context?): String {
         if(!isLogin(context, false)) {
             return ""
         }
-        val headUrl = SPUserGet.userHeadUrl(context) ?: return ""
-        return headUrl
+        return SPUserGet.userHeadUrl(context) ?: ""
     }
 
     fun getUserShowName(context: Context?): String {
         if(!isLogin(context, false)) {
             return ""
         }
-        val name = SPUserGet.userName(context) ?: return ""
-        return name
+        return SPUserGet.userName(context) ?: ""
     }
 
     fun getUserPoint(context: Context?): String {
