@@ -60,11 +60,8 @@ object JSONtoInfo {
                     // third level are ignored and no type-based adjustment applies to them.
                     if (!jsonObject1.isNull("items")) {
                         val jsonArray1 = jsonObject1.getJSONArray("items")
-                        val num1 = jsonArray1.length()
-                        for (k in 0 until num1) {
-                            val jsonObject2 = jsonArray1.get(k) as JSONObject
-                            val newsInfo2 = getNewsInfo(jsonObject2)
-                            newsInfo1.newsItem.add(newsInfo2)
+                        for (k in 0 until jsonArray1.length()) {
+                            newsInfo1.newsItem.add(getNewsInfo(jsonArray1.get(k) as JSONObject))
                         }
                     }
                     // Children are added in server order, which the index-based padding below

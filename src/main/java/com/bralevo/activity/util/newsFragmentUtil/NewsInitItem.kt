@@ -147,8 +147,7 @@ object NewsInitItem {
      * in place.
      */
     fun saveColumnsInfoItem(mContext: Context?, list: ArrayList<ColumnsInfo>, categoryList: ArrayList<ColumnsInfo>) {
-        val length2 = list.size
-        for (i in 0 until length2) {
+        for (i in 0 until list.size) {
             // Each entry is reset and then marked, so it ends with 1 exactly when some
             // categoryList entry has the same id. For example, list ids [a, b, c] with
             // categoryList [c, a] give a = 1, b = 0, c = 1.

@@ -292,8 +292,7 @@ class UmInitConfig {
                     if (map.containsKey("newsType") && (map["newsType"] == "88" || map["newsType"] == "89")) {
                         val newsType = map["newsType"]
                         intent = Intent(context, NewsVideoActivity::class.java)
-                        val bundle = Bundle()
-                        intent.putExtras(bundle)
+                        intent.putExtras(Bundle())
                         //默认短视频，至少确保能跳到视频页
                         var videoType = NewsVideoActivity.VideoType.VIDEO_TYPE_SHORT_VIDEO
                         // A newsType matching neither VideoType keeps the short-video default.

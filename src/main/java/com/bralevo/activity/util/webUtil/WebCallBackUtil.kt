@@ -147,7 +147,6 @@ class WebCallBackUtil(private val mContext: Context?,
                 }
 
                 index = Math.max(index, 0)
-                val image = Constant.picItem[index] as String
                 ImagePreviewStart.start(mContext, Constant.picItem, defIndex = index)
             }
             // Types 6 and 26 both use status 4, so they share only when the check returns false;
@@ -457,8 +456,7 @@ class WebCallBackUtil(private val mContext: Context?,
             bos.flush()
             }
             MediaStore.Images.Media.insertImage(mContext?.contentResolver, file.absolutePath, fileName, null)
-            val localIntent = Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + file.path))
-            mContext?.sendBroadcast(localIntent)
+            mContext?.sendBroadcast(Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + file.path)))
             file.delete()
             Toast.makeText(mContext, "已保存到sd卡的zsnews文件夹", Toast.LENGTH_SHORT).show()
         } catch (t: Exception) {
