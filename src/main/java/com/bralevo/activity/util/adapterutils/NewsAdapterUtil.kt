@@ -250,7 +250,7 @@ class NewsAdapterUtil(
                 isLayoutHide(8, 8, 0, 8, 8, 8, 8, 8, 8, 8, 0, 8, 8, 8)
                 setNewsTitle(news_pic_item_title, newsInfo.post_title, newsInfo.post_short_title)
                 bottom_layout(newsInfo, news_item_score, item_label_2, item_comment_2, item_time_2)
-                news_pic_item_three_layout?.setVisibility(8)
+                news_pic_item_three_layout?.setVisibility(View.GONE)
                 // Shows the big picture and the normal title and hides the other title. The column
                 // "11" branch swaps the two titles.
                 isTressBigImageHide(0, 0, 8)
@@ -267,7 +267,7 @@ class NewsAdapterUtil(
                 isLayoutHide(8, 8, 0, 8, 8, 8, 8, 8, 8, 8, 0, 8, 8, 8)
                 setNewsTitle(xitu_news_title, newsInfo.post_title, newsInfo.post_short_title)
                 bottom_layout(newsInfo, news_item_score, item_label_2, item_comment_2, item_time_2)
-                news_pic_item_three_layout?.setVisibility(8)
+                news_pic_item_three_layout?.setVisibility(View.GONE)
                 isTressBigImageHide(0, 8, 0)
                 isImageCountHide(banner_news_count, newsInfo.post_cart, newsInfo.post_imgcount)
                 val imgHeight = phoneWidth * 9 / 16
