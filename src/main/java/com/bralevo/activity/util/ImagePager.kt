@@ -167,21 +167,21 @@ class ImagePager @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     }
 
-    override fun onPageScrollStateChanged(arg0: Int) {}
-    override fun onPageScrolled(arg0: Int, arg1: Float, arg2: Int) {}
+    override fun onPageScrollStateChanged(state: Int) {}
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
     /**
      * newsItem is indexed by page, so when it is set it needs at least as many entries as items,
      * or get throws for later pages.
      */
-    override fun onPageSelected(arg0: Int) {
+    override fun onPageSelected(position: Int) {
         //加载详情
         if (newsItem != null && imageview_desc != null){
-            imageview_desc?.text = newsItem?.get(arg0)?.message_content
+            imageview_desc?.text = newsItem?.get(position)?.message_content
         }
         // Kept so that putIndexInfo and savePic report the page the user is looking at.
-        mPosition = arg0
+        mPosition = position
 
-        mTextView1?.text = "" + (arg0 + 1)//控制显示第几页图
+        mTextView1?.text = "" + (position + 1)//控制显示第几页图
     }
 
     /**

@@ -276,7 +276,7 @@ class IniViewPager : LinearLayout, ViewPager.OnPageChangeListener {
         pageViews.add(view)
     }
 
-    override fun onPageScrolled(position: Int, arg1: Float, arg2: Int) {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
     }
 
     override fun onPageSelected(position: Int) {
@@ -312,9 +312,9 @@ class IniViewPager : LinearLayout, ViewPager.OnPageChangeListener {
         }
     }
 
-    override fun onPageScrollStateChanged(arg0: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
         if (items.size <= 1) return
-        when (arg0) {
+        when (state) {
             // After a swipe settles, auto-scroll is re-armed with the standard delay.
             ViewPager.SCROLL_STATE_IDLE -> if (imageHandler != null) imageHandler!!.sendEmptyMessageDelayed(
                 imageHandler!!.MSG_UPDATE_IMAGE, imageHandler!!.MSG_DELAY
