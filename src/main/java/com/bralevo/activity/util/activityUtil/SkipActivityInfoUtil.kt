@@ -33,21 +33,21 @@ import com.ixroren.http.bean.response.service.ServiceResponse
 class SkipActivityInfoUtil {
 
     // 每个构造函数都会忽略距上次跳转不足 500 毫秒的重复跳转
-    constructor(context: Context?, newsInfo: NewsInfo?, className: Class<*>?, activityName: String, str: String?) {
+    constructor(context: Context?, newsInfo: NewsInfo?, className: Class<*>?, activityName: String, status: String?) {
         // The check uses a strict greater-than, so the click must come more than 500 ms after the
         // last accepted one. With the last jump at 1000, a click at 1400 or 1500 is dropped and
         // one at 1501 goes through. The timestamp is stored before the launch, so the window
         // starts even if the launch fails.
         if (System.currentTimeMillis() - AlberiaApplication.skipActivityTime > 500) {
             AlberiaApplication.skipActivityTime = System.currentTimeMillis()
-            skipActivity(context, className, activityName, newsInfo, str, null)
+            skipActivity(context, className, activityName, newsInfo, status, null)
         }
     }
 
-    constructor(context: Context?, newsInfo: NewsInfo?, className: Class<*>?, activityName: String, str1: String?, str2: String?) {
+    constructor(context: Context?, newsInfo: NewsInfo?, className: Class<*>?, activityName: String, status: String?, activityType: String?) {
         if (System.currentTimeMillis() - AlberiaApplication.skipActivityTime > 500) {
             AlberiaApplication.skipActivityTime = System.currentTimeMillis()
-            skipActivity(context, className, activityName, newsInfo, str1, str2)
+            skipActivity(context, className, activityName, newsInfo, status, activityType)
         }
     }
 
@@ -104,12 +104,12 @@ class SkipActivityInfoUtil {
         ServerItemClick.click(activity, type, url, originalId, title, id?.toString())
     }
 
-    constructor(context: Context?, className: Class<*>, activityName: String, str: String) {
-        // Here str reaches skipActivity as status, which feeds extras such as activityType, id or
-        // layoutType, depending on the process name.
+    constructor(context: Context?, className: Class<*>, activityName: String, status: String) {
+        // Here status is passed on to skipActivity, where it feeds extras such as activityType, id
+        // or layoutType, depending on the process name.
         if (System.currentTimeMillis() - AlberiaApplication.skipActivityTime > 500) {
             AlberiaApplication.skipActivityTime = System.currentTimeMillis()
-            skipActivity(context, className, activityName, null, str, null)
+            skipActivity(context, className, activityName, null, status, null)
         }
     }
 
@@ -155,8 +155,8 @@ class SkipActivityInfoUtil {
         }
     }
 
-    private fun skipCall(context: Context?, type: String?) {
-        Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + type)).apply {
+    private fun skipCall(context: Context?, phone: String?) {
+        Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)).apply {
             // FLAG_ACTIVITY_NEW_TASK lets the dialer start even when the context is not an
             // Activity.
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -165,7 +165,7 @@ class SkipActivityInfoUtil {
         }
     }
 
-    private fun skipActivity1(context: Context?, clazz: Class<*>, process: String, status: ArrayList<String>?, item: String?, type: String?, newsInfo: NewsInfo?) {
+    private fun skipActivity1(context: Context?, clazz: Class<*>, process: String, picItem: ArrayList<String>?, picUrl: String?, type: String?, newsInfo: NewsInfo?) {
         // Uses two passes over the process name: the first adds extras, and the second picks how
         // to start. The meaning of type changes with the target. It is a skip type, a request code
         // or an id.
@@ -177,9 +177,9 @@ class SkipActivityInfoUtil {
                 "BigCastItemActivity" -> putExtra("activityType", type)
                 "ImageActivity" -> {
                     putExtra("skipType", type)
-                    putExtra("picUrl", item)
-                    // The status list goes in as picItem and item as picUrl.
-                    putStringArrayListExtra("picItem", status)
+                    putExtra("picUrl", picUrl)
+                    // The picture list goes in as picItem and the url as picUrl.
+                    putStringArrayListExtra("picItem", picItem)
                 }
             }
             // For LoginActivity, type must be a numeric string, because it becomes the request
