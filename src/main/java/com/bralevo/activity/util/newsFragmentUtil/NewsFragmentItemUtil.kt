@@ -611,20 +611,20 @@ class NewsFragmentItemUtil(private  val fragment: Fragment,private  val binding:
         // Makes sure Constant.newsCategoryId is in the active list and selected. If it is missing,
         // it is copied from the full list and the pager is rebuilt.
         val cutOverData: ArrayList<ColumnsInfo> = NewsInitItem.getCategoryAll(mContext)
-        val size1 = cutOverData.size
+        val allSize = cutOverData.size
         var categoryStatus = true
-        val size2 = Constant.categoryList.size
-        var i2 = 0
-        // Linear search. Setting i2 to size2 ends the loop at the first match.
-        while (i2 < size2) {
-            if (Constant.categoryList[i2].id == Constant.newsCategoryId) {
+        val activeSize = Constant.categoryList.size
+        var index = 0
+        // Linear search. Setting index to activeSize ends the loop at the first match.
+        while (index < activeSize) {
+            if (Constant.categoryList[index].id == Constant.newsCategoryId) {
                 categoryStatus = false
-                i2 = size2
+                index = activeSize
             }
-            i2++
+            index++
         }
         if (categoryStatus) {
-            for (i in 0 until size1) {
+            for (i in 0 until allSize) {
                 // Example: if the id sits at index 12 of the full list, that entry is marked
                 // defaultSelect 1 and appended to the end of the active list.
                 if (cutOverData[i].id == Constant.newsCategoryId) {
@@ -644,7 +644,7 @@ class NewsFragmentItemUtil(private  val fragment: Fragment,private  val binding:
             // a new adapter.
             initViewPager()
         } else {
-            for (i in 0 until size2) {
+            for (i in 0 until activeSize) {
                 if (Constant.categoryList[i].id == Constant.newsCategoryId) {
                     Constant.categoryId = Constant.categoryList[i].id
                 }
