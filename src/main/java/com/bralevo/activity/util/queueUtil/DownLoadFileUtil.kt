@@ -37,8 +37,8 @@ class DownLoadFileUtil(private var mContext: Context?) : QueueHandler, HttpsUtil
             val findCondition= WhereBuilder.b("local_path", "=", "")
             val faList= advertsNewDB.findALL(findCondition)
             if (faList!=null){
-                for (i in faList){
-                    queueManager.addQueue(i)
+                for (advert in faList){
+                    queueManager.addQueue(advert)
                 }
                 if (isAffairDestroy) {
                     isAffairDestroy=false
@@ -49,18 +49,18 @@ class DownLoadFileUtil(private var mContext: Context?) : QueueHandler, HttpsUtil
         }
     }
 
-    override fun doAffair(`object`: Any?) {
-        val a=`object` as AdvertsNew
+    override fun doAffair(obj: Any?) {
+        val advert=obj as AdvertsNew
         try {
-            val findCondition= WhereBuilder.b("ad_id", "=", a.adId)
+            val findCondition= WhereBuilder.b("ad_id", "=", advert.adId)
             val sAdvertsNew = advertsNewDB.findOne(findCondition)
             // A missing row gives null, and null != "" holds, so missing rows and rows already
             // downloaded are both dropped and the next one is tried.
-            if (sAdvertsNew?.localPath!="") quereUtil()
+            if (sAdvertsNew?.localPath!="") dropHeadAndContinue()
             else request(arrayOf(sAdvertsNew!!.imagePath), 2)
         }catch (ex: Exception){
             // Any failure also drops the head so the chain keeps moving.
-            quereUtil()
+            dropHeadAndContinue()
         }
     }
 
@@ -88,18 +88,18 @@ class DownLoadFileUtil(private var mContext: Context?) : QueueHandler, HttpsUtil
                         val path = response.getString("data")
                         // doAffair only peeks, so the head is still the row being downloaded;
                         // polling here removes it and pairs it with the returned path.
-                        val a=queueManager.pollQueue() as AdvertsNew
-                        a.localPath=path
-                        advertsNewDB.update(a)
+                        val advert=queueManager.pollQueue() as AdvertsNew
+                        advert.localPath=path
+                        advertsNewDB.update(advert)
                         queueManager.startQueue()
                     }
-                } else quereUtil()
+                } else dropHeadAndContinue()
             }catch (e: Exception){
             }
-        } else quereUtil()
+        } else dropHeadAndContinue()
     }
 
-    private fun quereUtil() {
+    private fun dropHeadAndContinue() {
         queueManager.pollQueue()
         queueManager.startQueue()
     }
