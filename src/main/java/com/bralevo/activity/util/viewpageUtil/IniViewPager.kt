@@ -139,7 +139,7 @@ class IniViewPager : LinearLayout, ViewPager.OnPageChangeListener {
         })
         banner_layout = root?.findViewById(R.id.banner_layout)
         textGradient = root?.findViewById(R.id.textGradient)
-        val i = AssignShared.fetchFloatShared(mContext, 3) as Float
+        val textSizeDp = AssignShared.fetchFloatShared(mContext, 3) as Float
         imageHandler = ImageHandler(adViewPager)
         pageViews.clear()
         when (statue) {
@@ -180,7 +180,7 @@ class IniViewPager : LinearLayout, ViewPager.OnPageChangeListener {
                 group = root?.findViewById<View>(R.id.banner_point) as LinearLayout?
                 group?.visibility = View.GONE
                 banner_text = root?.findViewById<View>(R.id.banner_text) as TagTextView?
-                banner_text?.textSize = i * 4.3f
+                banner_text?.textSize = textSizeDp * 4.3f
                 adViewPager?.setPageTransformer(true, DepthPageTransformer())
                 banner_layout?.visibility = View.GONE
             }
