@@ -136,8 +136,8 @@ class NewsAdapterUtil(
                     } else {
                         position
                     }
-                    (newsInfo.newsItem[i] as NewsInfo).post_excerpt = "5"
-                    SkipActivityInfoUtil(mContext, newsInfo.newsItem[i] as NewsInfo, null, null)
+                    newsInfo.newsItem[i].post_excerpt = "5"
+                    SkipActivityInfoUtil(mContext, newsInfo.newsItem[i], null, null)
                 }
             } catch (e: Exception) {
 
@@ -145,8 +145,8 @@ class NewsAdapterUtil(
             3 -> try {
                 // Only items with a non-empty post_link are opened. An out-of-range position is
                 // swallowed by the catch.
-                if ((newsInfo.newsItem[position] as NewsInfo).post_link != "") {
-                    SkipActivityInfoUtil(mContext, newsInfo.newsItem[position] as NewsInfo, null, null)
+                if (newsInfo.newsItem[position].post_link != "") {
+                    SkipActivityInfoUtil(mContext, newsInfo.newsItem[position], null, null)
                 }
             } catch (e: Exception) {
 
@@ -154,8 +154,8 @@ class NewsAdapterUtil(
             4 -> try {
                 // With an empty list a short toast is shown instead of opening anything.
                 if (newsInfo.newsItem.size > 0) {
-                    (newsInfo.newsItem[position] as NewsInfo).post_excerpt = "5"
-                    SkipActivityInfoUtil(mContext, newsInfo.newsItem[position] as NewsInfo, null, null)
+                    newsInfo.newsItem[position].post_excerpt = "5"
+                    SkipActivityInfoUtil(mContext, newsInfo.newsItem[position], null, null)
                 } else {
                     Toast.makeText(mContext?.applicationContext, "暂无数据", Toast.LENGTH_SHORT)
                         .show()
@@ -438,7 +438,7 @@ class NewsAdapterUtil(
         // Only the first three items are drawn, and extra items are ignored. With fewer than three
         // items, the remaining image views keep whatever they showed before.
         for (i in 0 until size) {
-            val post_photo = (newsInfo.newsItem[i] as NewsInfo).item_small_pic
+            val post_photo = newsInfo.newsItem[i].item_small_pic
             when (i) {
                 0 -> GlideImageUtil(
                     mContext, think_report_img_1, post_photo, R.drawable.loadicon_1_1, 0, 0, 8, 2
@@ -461,36 +461,36 @@ class NewsAdapterUtil(
         // Same as above but for four slots. Missing items leave the earlier image, job text and
         // name in place.
         for (i in 0 until size) {
-            val post_photo = (newsInfo.newsItem[i] as NewsInfo).item_small_pic
+            val post_photo = newsInfo.newsItem[i].item_small_pic
             when (i) {
                 0 -> {
                     GlideImageUtil(
                         mContext, think_bigshot_img_1, post_photo, R.drawable.loadicon_1_1, 0, 0, 8, 2
                     )
-                    think_bigshot_text_1?.text = (newsInfo.newsItem[i] as NewsInfo).jobArea
-                    think_bigshot_name_1?.text = (newsInfo.newsItem[i] as NewsInfo).nickName
+                    think_bigshot_text_1?.text = newsInfo.newsItem[i].jobArea
+                    think_bigshot_name_1?.text = newsInfo.newsItem[i].nickName
                 }
                 1 -> {
                     GlideImageUtil(
                         mContext, think_bigshot_img_2, post_photo, R.drawable.loadicon_1_1, 0, 0, 8, 2)
-                    think_bigshot_text_2?.text = (newsInfo.newsItem[i] as NewsInfo).jobArea
-                    think_bigshot_name_2?.text = (newsInfo.newsItem[i] as NewsInfo).nickName
+                    think_bigshot_text_2?.text = newsInfo.newsItem[i].jobArea
+                    think_bigshot_name_2?.text = newsInfo.newsItem[i].nickName
                 }
                 2 -> {
                     GlideImageUtil(
                         mContext, think_bigshot_img_3, post_photo, R.drawable.loadicon_1_1,
                         0, 0, 8, 2
                     )
-                    think_bigshot_text_3?.text = (newsInfo.newsItem[i] as NewsInfo).jobArea
-                    think_bigshot_name_3?.text = (newsInfo.newsItem[i] as NewsInfo).nickName
+                    think_bigshot_text_3?.text = newsInfo.newsItem[i].jobArea
+                    think_bigshot_name_3?.text = newsInfo.newsItem[i].nickName
                 }
                 3 -> {
                     GlideImageUtil(
                         mContext, think_bigshot_img_4, post_photo, R.drawable.loadicon_1_1,
                         0, 0, 8, 2
                     )
-                    think_bigshot_text_4?.text = (newsInfo.newsItem[i] as NewsInfo).jobArea
-                    think_bigshot_name_4?.text = (newsInfo.newsItem[i] as NewsInfo).nickName
+                    think_bigshot_text_4?.text = newsInfo.newsItem[i].jobArea
+                    think_bigshot_name_4?.text = newsInfo.newsItem[i].nickName
                 }
             }
         }
