@@ -180,9 +180,9 @@ object PermissionUtil {
      * skips the settings dialog on denial. The bar shown before the request is dismissed in every
      * case.
      */
-    fun permissionsResult(context: Context, paramArrayOfInt: IntArray, type: Int): Boolean{
+    fun permissionsResult(context: Context, grantResults: IntArray, type: Int): Boolean{
         var flag = true
-        for (result in paramArrayOfInt){
+        for (result in grantResults){
             if (result != PackageManager.PERMISSION_GRANTED){
                 flag = false
             }
@@ -197,9 +197,9 @@ object PermissionUtil {
     /**
      * Same check without the dialog, for callers that handle a denial themselves.
      */
-    fun permissionsResult(paramArrayOfInt: IntArray): Boolean{
+    fun permissionsResult(grantResults: IntArray): Boolean{
         var flag = true
-        for (result in paramArrayOfInt){
+        for (result in grantResults){
             if (result != PackageManager.PERMISSION_GRANTED){
                 flag = false
             }
