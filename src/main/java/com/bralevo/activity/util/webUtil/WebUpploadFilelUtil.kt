@@ -36,7 +36,7 @@ class WebUpploadFilelUtil : CropImage.OnClickBackActivity {
      */
     private var temp: File? = null
 
-    private var mContent: Context? = null
+    private var mContext: Context? = null
     private var mView: SildingFinishLayout? = null
     //上传文件
     private var mShowFileCallback: ValueCallback<Array<Uri>>? = null
@@ -55,7 +55,7 @@ class WebUpploadFilelUtil : CropImage.OnClickBackActivity {
     }
 
     fun initObject(context: Context, view: SildingFinishLayout?) {
-        mContent = context
+        mContext = context
         mView = view
         cropImage.setOnClickBackListener(this)
     }
@@ -72,11 +72,11 @@ class WebUpploadFilelUtil : CropImage.OnClickBackActivity {
         AlberiaApplication.status = 1
         // The popup opens only when isChectPermission returns false; otherwise the web view is
         // answered at once with null.
-        if (!PermissionUtil.isChectPermission(mContent, 1)) {
+        if (!PermissionUtil.isChectPermission(mContext, 1)) {
             // A fresh name per click, e.g. millis 12345 gives .../alberia/uploadimg/12345.jpg.
-            temp = File("${mContent?.filesDir}/alberia/uploadimg/${System.currentTimeMillis()}.jpg")
+            temp = File("${mContext?.filesDir}/alberia/uploadimg/${System.currentTimeMillis()}.jpg")
             SelectPopupWindow().showFavWindow(
-                mContent as Context, mView, 2, temp, Constant.fileType, mShowFileCallback,
+                mContext as Context, mView, 2, temp, Constant.fileType, mShowFileCallback,
                 mOpenFileValueCallback
             )
         } else {
@@ -107,8 +107,8 @@ class WebUpploadFilelUtil : CropImage.OnClickBackActivity {
 
     fun fileResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // CropImage is re-initialised with the current temp file and fileType before every
-        // dispatch; mContent!! requires initObject to have run.
-        cropImage.init(temp, mContent!!, 1, Constant.fileType, null)
+        // dispatch; mContext!! requires initObject to have run.
+        cropImage.init(temp, mContext!!, 1, Constant.fileType, null)
 
         // Results that arrive when no chooser request is pending are ignored.
         if (mShowFileCallback != null || mOpenFileValueCallback != null) {
@@ -142,7 +142,7 @@ class WebUpploadFilelUtil : CropImage.OnClickBackActivity {
                     } else {
                         // A cancelled pick deletes the temp file and answers the web view with
                         // null.
-                        Toast.makeText(mContent?.applicationContext, "取消", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(mContext?.applicationContext, "取消", Toast.LENGTH_SHORT).show()
                         temp?.delete()
                         cancelFilePathCallback()
                     }
@@ -160,7 +160,7 @@ class WebUpploadFilelUtil : CropImage.OnClickBackActivity {
                     val uri = data?.data
                     // temp stays the pending capture file, so a cancelled crop (request 102)
                     // deletes that file and not the picked one.
-                    val path = FileUtils.getPath(mContent, uri)
+                    val path = FileUtils.getPath(mContext, uri)
                     cropImage.startPicCut(Uri.fromFile(File(path)))
                 } catch (e: java.lang.Exception) {
                     cancelFilePathCallback()
