@@ -33,23 +33,21 @@ object FontUtils {
     fun setFont(view: View?, context: Context?, attributeSet: AttributeSet?, name: String = ""): View? {
         view?.id
         if(view is Button){
-            val view1 = view as Button
             when {
                 // Only a view whose current typeface is the default bold gets the bold face. Every
                 // other style gets the regular face.
-                view1.typeface == Typeface.DEFAULT_BOLD || view1.typeface == Typeface.defaultFromStyle(Typeface.BOLD) -> view1.typeface = typefaceBold
-                else -> view1.typeface = typeface
+                view.typeface == Typeface.DEFAULT_BOLD || view.typeface == Typeface.defaultFromStyle(Typeface.BOLD) -> view.typeface = typefaceBold
+                else -> view.typeface = typeface
             }
             // Drops the extra top and bottom spacing the font's metrics would add around the text.
-            view1.includeFontPadding = false
+            view.includeFontPadding = false
             return view
         }else if(view is QMUIButton){
-            val view1 = view as QMUIButton
             when {
-                view1.typeface == Typeface.DEFAULT_BOLD || view1.typeface == Typeface.defaultFromStyle(Typeface.BOLD) -> view1.typeface = typefaceBold
-                else -> view1.typeface = typeface
+                view.typeface == Typeface.DEFAULT_BOLD || view.typeface == Typeface.defaultFromStyle(Typeface.BOLD) -> view.typeface = typefaceBold
+                else -> view.typeface = typeface
             }
-            view1.includeFontPadding = false
+            view.includeFontPadding = false
             return view
         }else if(TextUtils.equals(name,"com.qmuiteam.qmui.layout.QMUIButton")){
             val view1 = QMUIButton(context,attributeSet)
@@ -69,12 +67,11 @@ object FontUtils {
             view1?.includeFontPadding = false
             return view1
         } else if (view is TextView) {
-            val view1 = view as TextView
             when {
-                view1.typeface == Typeface.DEFAULT_BOLD || view1.typeface == Typeface.defaultFromStyle(Typeface.BOLD) -> view1.typeface = typefaceBold
-                else -> view1.typeface = typeface
+                view.typeface == Typeface.DEFAULT_BOLD || view.typeface == Typeface.defaultFromStyle(Typeface.BOLD) -> view.typeface = typefaceBold
+                else -> view.typeface = typeface
             }
-            view1.includeFontPadding = false
+            view.includeFontPadding = false
         }
         // Views of any other type come back unchanged.
         return view
