@@ -82,9 +82,8 @@ object ShortcutUtil {
             override fun onFinished() {
                 if (ShortcutManagerCompat.isRequestPinShortcutSupported(context)) {
                     try {
-                        val context1: Context = AlberiaApplication.alberiaApplication
                         val intent =
-                            Intent(Intent.ACTION_VIEW, null, context1, WebViewActivity::class.java)
+                            Intent(Intent.ACTION_VIEW, null, AlberiaApplication.alberiaApplication, WebViewActivity::class.java)
                         val info = NewsInfo()
                         // The url is checked again inside the callback. Returning here skips the
                         // pin without showing any message.
