@@ -244,10 +244,10 @@ class HeadLayoutUtil {
     /** 设置标题右侧图标 */
     fun setHeadTextLayout(resources: Int) {
         // Throws if mContext is null, since null cannot be cast to Drawable.
-        val drawbale1 = mContext?.resources?.getDrawable(resources) as Drawable
+        val drawable = mContext?.resources?.getDrawable(resources) as Drawable
         // setCompoundDrawables draws using the bounds already set on the drawable, so the size
         // must be fixed here: dpTopx square.
-        drawbale1.setBounds(0, 0, dpTopx, dpTopx)
-        header_title_text?.setCompoundDrawables(null, null, drawbale1, null)
+        drawable.setBounds(0, 0, dpTopx, dpTopx)
+        header_title_text?.setCompoundDrawables(null, null, drawable, null)
     }
 }
