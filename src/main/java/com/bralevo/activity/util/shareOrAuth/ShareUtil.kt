@@ -223,16 +223,16 @@ class ShareUtil(private val mContext: Context?) : ShareBoardlistener, SharePopup
         listenerShareBtn(2)
     }
 
-    fun openShareBitmap(url: String, title: String, desc: String, bitmap2: Bitmap?) {
+    fun openShareBitmap(url: String, title: String, desc: String, bitmap: Bitmap?) {
         this.title = title
         this.desc = desc
         this.linkUrl = url
         this.status = 2
         // Without a bitmap, the image from the previous call is reused if there was one, otherwise
         // the launcher icon.
-        if (bitmap2 != null) {
-            this.image = UMImage(mContext, bitmap2)
-            val thumb: UMImage? = UMImage(mContext, bitmap2)
+        if (bitmap != null) {
+            this.image = UMImage(mContext, bitmap)
+            val thumb: UMImage? = UMImage(mContext, bitmap)
             this.image?.setThumb(thumb)
         } else {
             if (imgUrl == "") {
@@ -302,9 +302,9 @@ class ShareUtil(private val mContext: Context?) : ShareBoardlistener, SharePopup
 
     /**
      *  分享图片
-     * @param bitmap2 分享预览的缩略图
+     * @param bitmap 分享预览的缩略图
      */
-    fun openOneSharePic(type: Int, shareTitle: String, content: String, bitmap2: Bitmap?, link: String) {
+    fun openOneSharePic(type: Int, shareTitle: String, content: String, bitmap: Bitmap?, link: String) {
         this.title = emptyDefaultResource(shareTitle, Constant.appName)
         this.desc = emptyDefaultResource(content, " ")
         this.linkUrl = link
@@ -316,9 +316,9 @@ class ShareUtil(private val mContext: Context?) : ShareBoardlistener, SharePopup
         }
         // A null bitmap means nothing is shared. Every platform gets the image form (type 2).
         // Unknown type values are ignored.
-        if (bitmap2 != null) {
-            image = UMImage(mContext, bitmap2)
-            val thumb: UMImage? = UMImage(mContext, bitmap2)
+        if (bitmap != null) {
+            image = UMImage(mContext, bitmap)
+            val thumb: UMImage? = UMImage(mContext, bitmap)
             image?.setThumb(thumb)
             when (type) {
                 1 -> shareInfo(SHARE_MEDIA.WEIXIN, 2)
@@ -708,11 +708,11 @@ class ShareUtil(private val mContext: Context?) : ShareBoardlistener, SharePopup
     /**
      * The listener hears about every item before its action runs, including items handled here.
      */
-    override fun itemClick(se: SharePopup.ShareEnum) {
+    override fun itemClick(shareEnum: SharePopup.ShareEnum) {
         if (shareCallBackListener != null) {
-            shareCallBackListener?.shareClickItem(se)
+            shareCallBackListener?.shareClickItem(shareEnum)
         }
-        when(se) {
+        when(shareEnum) {
             SharePopup.ShareEnum.SINA -> this.shareInfo(SHARE_MEDIA.SINA, 2)
             SharePopup.ShareEnum.REPORT -> shareCallBackListener?.report()
             // WeChat items follow status (1 web card, 2 image). Sina always shares as image plus
