@@ -784,10 +784,10 @@ class NewsFragmentItemUtil(private  val fragment: Fragment,private  val binding:
     /**
      * 清除TextView颜色
      */
-    private fun clearTextColor(v: String) {
+    private fun clearTextColor(color: String) {
         setStatus(0)
         for (textView in textList) {
-            textView.setTextColor(Color.parseColor(v))
+            textView.setTextColor(Color.parseColor(color))
             textView.setTypeface(Typeface.DEFAULT)
             FontUtils.setFont(textView)
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, R.dimen.sp_16.getGetFloat())
