@@ -62,7 +62,7 @@ class IniViewPager : LinearLayout, ViewPager.OnPageChangeListener {
     private var indexPage = 0// 选定当前底部分点位
     private var indexImg = 0// 记录当前选中位图
     private var touchSkipHandler: TouchSkipHandler? = null
-    private var statue = 0 //头图条类别
+    private var status = 0 //头图条类别
     private var viewpageHeight = 0// 存储banner高度
     /**
      * Starting page handed to the ViewPager. It stays 99 when there is one item and is reset to 99
@@ -89,7 +89,7 @@ class IniViewPager : LinearLayout, ViewPager.OnPageChangeListener {
         categoryId: String?
     ) {
         this.mContext = context
-        this.statue = status
+        this.status = status
         this.viewpageHeight = height
         this.columnType = columnType
         this.categoryId = categoryId
@@ -134,7 +134,7 @@ class IniViewPager : LinearLayout, ViewPager.OnPageChangeListener {
         adViewPager?.setOnPageChangeListener(this)
         adViewPager?.onClickListener = (object : DecoratorViewPager.DecoratorViewPagerOnClickListener {
             override fun onClick() {
-                touchSkipHandler?.onTouchSkipHandler(0, 0, indexImg, statue)
+                touchSkipHandler?.onTouchSkipHandler(0, 0, indexImg, status)
             }
         })
         banner_layout = root?.findViewById(R.id.banner_layout)
@@ -142,7 +142,7 @@ class IniViewPager : LinearLayout, ViewPager.OnPageChangeListener {
         val textSizeDp = AssignShared.fetchFloatShared(mContext, 3) as Float
         imageHandler = ImageHandler(adViewPager)
         pageViews.clear()
-        when (statue) {
+        when (status) {
             1 -> {
                 try {
                     // Swaps ViewPager's private mScroller for a MyScroller with an
@@ -196,7 +196,7 @@ class IniViewPager : LinearLayout, ViewPager.OnPageChangeListener {
             imageHandler!!.MSG_UPDATE_IMAGE,
             imageHandler!!.MSG_DELAY
         )
-        if (statue == 1) {
+        if (status == 1) {
             adViewPager?.startAnimation(scaleAnimation)
             banner_text?.startAnimation(textAnimation)
             textGradient?.startAnimation(textAnimation)
@@ -234,7 +234,7 @@ class IniViewPager : LinearLayout, ViewPager.OnPageChangeListener {
                 items[i].item_small_pic,
                 i
             )
-        adapter = MyPageAdapter(pageViews, statue)
+        adapter = MyPageAdapter(pageViews, status)
         adViewPager?.adapter = adapter
     }
 
@@ -243,7 +243,7 @@ class IniViewPager : LinearLayout, ViewPager.OnPageChangeListener {
         val view = ImageView(mContext)
         view.adjustViewBounds = true
         view.scaleType = ImageView.ScaleType.FIT_XY
-        when (statue) {
+        when (status) {
             1 -> {
                 // 16:9 width from the banner height, for example 360 gives 640.
                 val w = viewpageHeight * 16 / 9
@@ -298,7 +298,7 @@ class IniViewPager : LinearLayout, ViewPager.OnPageChangeListener {
                 // gives 2. Any exception in this block is swallowed.
                 val i = position % items.size
                 setImageBackground(i)
-                if (statue == 1) {
+                if (status == 1) {
                     bannerTitle(banner_text, items[i].post_title, items[i].lable)
                     adViewPager?.startAnimation(scaleAnimation)
                     banner_text?.startAnimation(textAnimation)

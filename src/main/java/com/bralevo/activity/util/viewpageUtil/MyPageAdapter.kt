@@ -7,7 +7,7 @@ import androidx.viewpager.widget.PagerAdapter
 /**
  * 无限轮播
  */
-class MyPageAdapter(views: List<View>, private val statue: Int) : PagerAdapter() {
+class MyPageAdapter(views: List<View>, private val status: Int) : PagerAdapter() {
 
 	private var views: List<View>? = views
 
@@ -15,7 +15,7 @@ class MyPageAdapter(views: List<View>, private val statue: Int) : PagerAdapter()
 	 * 获得viewpager中的个数
 	 */
 	override fun getCount(): Int {
-		when (statue) {
+		when (status) {
 			1, 3 ->
 				if (views!!.size > 1) {
 					// Modes 1 and 3 with two or more views report Int.MAX_VALUE so paging never
@@ -38,7 +38,7 @@ class MyPageAdapter(views: List<View>, private val statue: Int) : PagerAdapter()
 	 * 销毁View
 	 */
 	override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-		if (statue == 2) {
+		if (status == 2) {
 			container.removeView(views?.get(position))
 		}
 	}
@@ -49,7 +49,7 @@ class MyPageAdapter(views: List<View>, private val statue: Int) : PagerAdapter()
 	 * container:当前的ViewPager
 	 */
 	override fun instantiateItem(container: ViewGroup, position: Int): Any {
-		when (statue) {
+		when (status) {
 			1, 3 -> {
 				//设置轮播的itemView
 				var position = position
