@@ -31,10 +31,10 @@ object DeviceInfoUtil{
      * @param context
      */
     fun getDeviceMark(context: Context?): String {
-        var str: String = ""
-        str = AssignShared.fetchStringShared(context, 25) ?: ""
+        var deviceMark: String = ""
+        deviceMark = AssignShared.fetchStringShared(context, 25) ?: ""
         try {
-            if (str == "") {
+            if (deviceMark == "") {
                 val androidId = Settings.Secure.getString(context?.getContentResolver(), Settings.Secure.ANDROID_ID)
                 val uuid: UUID
                 if ("" != androidId) {
@@ -43,13 +43,13 @@ object DeviceInfoUtil{
                     val deviceId = (context?.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).deviceId
                     uuid = if (deviceId != null) UUID.nameUUIDFromBytes(deviceId.toByteArray(Charset.forName("utf8"))) else UUID.randomUUID()
                 }
-                str = uuid.toString()
-                str = MD5.stringToHMACMD5(str, "" + str)
-                AssignShared.saveStringShared(context,str,25)
+                deviceMark = uuid.toString()
+                deviceMark = MD5.stringToHMACMD5(deviceMark, "" + deviceMark)
+                AssignShared.saveStringShared(context,deviceMark,25)
             }
         } catch (e: Exception) {
         }
-        return str
+        return deviceMark
     }
 
     /**
@@ -57,10 +57,10 @@ object DeviceInfoUtil{
      * @param context
      */
     fun getDeviceInfo(context: Context?): String {
-        var str: String = ""
-        str = AssignShared.fetchStringShared(context, 25) ?: ""
+        var deviceMark: String = ""
+        deviceMark = AssignShared.fetchStringShared(context, 25) ?: ""
         try {
-            if (str == "") {
+            if (deviceMark == "") {
                 val androidId = Settings.Secure.getString(context?.getContentResolver(), Settings.Secure.ANDROID_ID)
                 val uuid: UUID
                 if ("" != androidId) {
@@ -69,12 +69,12 @@ object DeviceInfoUtil{
                     val deviceId = (context?.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).deviceId
                     uuid = if (deviceId != null) UUID.nameUUIDFromBytes(deviceId.toByteArray(Charset.forName("utf8"))) else UUID.randomUUID()
                 }
-                str = uuid.toString()
-                str = MD5.stringToHMACMD5(str, "" + str)
-                AssignShared.saveStringShared(context,str,25)
+                deviceMark = uuid.toString()
+                deviceMark = MD5.stringToHMACMD5(deviceMark, "" + deviceMark)
+                AssignShared.saveStringShared(context,deviceMark,25)
             }
         } catch (e: Exception) {
         }
-        return str
+        return deviceMark
     }
 }
