@@ -35,33 +35,33 @@ val height = image.height     //获取位图的高
 val bitmap = image.copy(Bitmap.Config.ARGB_8888, true)
         //创建一个相同尺寸的可变的位图区,用于绘制处理后的图片
 var alpha = 0xFF shl 24
-        var alpha1 = 0XFF
-        var alpha2 = 0XFF
-        var alpha3 = 0XFF
+        var red = 0XFF
+        var green = 0XFF
+        var blue = 0XFF
         for (i in 0 until width) {
             for (j in 0 until height) {
                 val grey = image.getPixel(i, j)
                 // Alpha stays in bits 24 to 31, so it is ORed back without shifting.
                 alpha = grey and -0x1000000
-                alpha1 = grey and 0x00FF0000 shr 16
-                alpha2 = grey and 0x0000FF00 shr 8
-                alpha3 = grey and 0x000000FF
+                red = grey and 0x00FF0000 shr 16
+                green = grey and 0x0000FF00 shr 8
+                blue = grey and 0x000000FF
 
                 // For example, 100 becomes 140 and 210 becomes 261, which is clamped to 255. Any
                 // component of 205 or more ends up at 255.
-                alpha1 = (1.1 * alpha1.toDouble() + 30).toInt()
-                alpha2 = (1.1 * alpha2.toDouble() + 30).toInt()
-                alpha3 = (1.1 * alpha3.toDouble() + 30).toInt()
-                if (alpha1 >= 0xFF) {
-                    alpha1 = 0xFF
+                red = (1.1 * red.toDouble() + 30).toInt()
+                green = (1.1 * green.toDouble() + 30).toInt()
+                blue = (1.1 * blue.toDouble() + 30).toInt()
+                if (red >= 0xFF) {
+                    red = 0xFF
                 }
-                if (alpha2 >= 0xFF) {
-                    alpha2 = 0xFF
+                if (green >= 0xFF) {
+                    green = 0xFF
                 }
-                if (alpha3 >= 0xFF) {
-                    alpha3 = 0xFF
+                if (blue >= 0xFF) {
+                    blue = 0xFF
                 }
-                val newColor = alpha or (alpha1 shl 16) or (alpha2 shl 8) or alpha3
+                val newColor = alpha or (red shl 16) or (green shl 8) or blue
                 bitmap.setPixel(i, j, newColor)
             }
         }
