@@ -407,13 +407,13 @@ class WebCallBackUtil(private val mContext: Context?,
             6 -> {
                 // An empty id sends an empty extra link; otherwise the id is appended, so id "42"
                 // gives sharePicUrl + "42".
-                val s = if (newsInfo.id == "") {
+                val cardImgUrl = if (newsInfo.id == "") {
                     ""
                 } else {
                     Constant.sharePicUrl + newsInfo.id
                 }
                 mShareUtil?.openShare(newsInfo.post_title, newsInfo.post_content, newsInfo.item_small_pic,
-                        newsInfo.item_small_pic, link!!, s, function)
+                        newsInfo.item_small_pic, link!!, cardImgUrl, function)
             }
             15 -> mShareUtil?.openOneShare(newsInfo.post_type,
                     newsInfo.post_title,
