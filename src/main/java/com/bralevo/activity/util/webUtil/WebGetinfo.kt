@@ -116,10 +116,10 @@ class WebGetinfo(private val bridgeWebView: BridgeWebView?) {
                     //启用
                     if (bridgeWebView != null) {
                         bridgeWebView.scopeNetLife {
-                            val await = Get<ApiAppBlockUrlResponse>(
+                            val response = Get<ApiAppBlockUrlResponse>(
                                 Api.url(ProductionApi.apiAppBlockUrlList),
                             ).await()
-                            val data = "${Gson().toJson(await)}"
+                            val data = "${Gson().toJson(response)}"
                             AssignShared.saveStringShared(AlberiaApplication.alberiaApplication, data, 33)
                             initBridge(bridgeWebView)
                         }
