@@ -280,11 +280,11 @@ class WebHandlerUtil {
      */
     fun scanSuc(data: Intent, function: CallBackFunction?, bridgeWebView: BridgeWebView?, lodeUrl:Boolean = true) {
         try {
-            val obj = data.getParcelableExtra<HmsScan>("SCAN_RESULT")
-            val json = JSONObject().put("data", obj?.originalValue.toString()).toString()
+            val scan = data.getParcelableExtra<HmsScan>("SCAN_RESULT")
+            val json = JSONObject().put("data", scan?.originalValue.toString()).toString()
             if(function != null)
                 function.onCallBack(json)
-            val scanUrl = obj?.originalValue
+            val scanUrl = scan?.originalValue
             if(lodeUrl && scanUrl != null && isWebUrl(scanUrl)) {
                 bridgeWebView?.loadUrl(scanUrl)
             }
@@ -302,9 +302,9 @@ class WebHandlerUtil {
      */
     fun scanSucOpen(data: Intent, function: CallBackFunction?) {
         try {
-            val obj = data.getParcelableExtra<HmsScan>("SCAN_RESULT")
+            val scan = data.getParcelableExtra<HmsScan>("SCAN_RESULT")
             val scanBean = WebResponseScan()
-            scanBean.content = obj?.originalValue
+            scanBean.content = scan?.originalValue
             scanBean.code = WebResponseScan.Type.SUCCESS.code
             scanBean.msg = WebResponseScan.Type.SUCCESS.msg
             val json = Gson().toJson(scanBean)
