@@ -11,7 +11,7 @@ import com.bralevo.activity.bean.NewsInfo
 import com.bralevo.activity.util.activityUtil.SkipActivityInfoUtil
 
 object NewsAdapterLinkClick : (BindingAdapter.BindingViewHolder, Int) -> Unit{
-    override fun invoke(holder: BindingAdapter.BindingViewHolder, p1: Int) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
         val appInfo = holder.model as NewsInfo
         val newsInfo = NewsInfo()
         newsInfo.id=appInfo.id

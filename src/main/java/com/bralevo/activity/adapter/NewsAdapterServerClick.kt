@@ -8,7 +8,7 @@ import com.bralevo.activity.bean.NewsInfo
 import com.bralevo.activity.util.webUtil.WebStart
 
 object NewsAdapterServerClick : (BindingAdapter.BindingViewHolder, Int) -> Unit{
-    override fun invoke(holder: BindingAdapter.BindingViewHolder, p1: Int) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
         val appInfo = holder.model as NewsInfo
         WebStart.start(holder.context,appInfo.detailPage)
     }

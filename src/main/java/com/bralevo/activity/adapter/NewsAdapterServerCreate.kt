@@ -8,7 +8,7 @@ import com.drake.brv.BindingAdapter
 import com.bralevo.activity.databinding.Item12345ServerBinding
 
 class NewsAdapterServerCreate(private val itemWidth: Float) : (BindingAdapter.BindingViewHolder, Int) -> Unit{
-    override fun invoke(holder: BindingAdapter.BindingViewHolder, p1: Int) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, viewType: Int) {
         val binding = holder.getBinding<Item12345ServerBinding>()
         binding.root.layoutParams.width = itemWidth.toInt()
         // Assigning layoutParams back to the view makes it request a new layout, so the changed

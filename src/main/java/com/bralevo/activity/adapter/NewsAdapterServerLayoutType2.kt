@@ -4,7 +4,7 @@
 package com.bralevo.activity.adapter
 
 class NewsAdapterServerLayoutType2(val layout: Int) : (Any, Int) -> Int {
-    override fun invoke(p1: Any, p2: Int): Int {
+    override fun invoke(model: Any, position: Int): Int {
         return layout
     }
 }
