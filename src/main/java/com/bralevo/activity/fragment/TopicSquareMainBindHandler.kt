@@ -19,9 +19,9 @@ import java.util.Locale
 internal class TopicSquareMainBindHandler(
     private val topicFragment: TopicSquareMainFragment,
 ) : (BindingAdapter.BindingViewHolder) -> Unit {
-    override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
-        val binding = onBind.getBinding<ItemTopicSquareMain1Binding>()
-        val model = onBind.getModel<TalkHomeContentsResponse>()
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
+        val binding = holder.getBinding<ItemTopicSquareMain1Binding>()
+        val model = holder.getModel<TalkHomeContentsResponse>()
 
 
         // Holders are recycled, so every optional media view is hidden first. Otherwise a reused

@@ -15,24 +15,24 @@ internal class TopicSquareMainClickHandler(
     private val topicFragment: TopicSquareMainFragment,
     private val binding: FragmentTopicSquareListBinding,
 ) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
-    override fun invoke(onClick: BindingAdapter.BindingViewHolder, i: Int) {
-        val model = onClick.getModel<TalkHomeContentsResponse>()
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
+        val model = holder.getModel<TalkHomeContentsResponse>()
         // R.id.image is visible only for single-image items, so images holds at least one entry
         // here.
-        if(i == R.id.image){
-            ImagePreviewStart.start(onClick.context,model.images,model.images!![0])
-        }else if (i == R.id.imgIcon || i == R.id.txtTitle) {
+        if(viewId == R.id.image){
+            ImagePreviewStart.start(holder.context,model.images,model.images!![0])
+        }else if (viewId == R.id.imgIcon || viewId == R.id.txtTitle) {
             // Header taps do nothing unless the organization has a non-empty uri.
             if (model.organization != null && !model.organization?.uri.isNullOrEmpty()) {
-                WebStart.start(onClick.context, model.organization?.uri, model.info?.title ?: "")
+                WebStart.start(holder.context, model.organization?.uri, model.info?.title ?: "")
             }
-        } else if (i == R.id.imgMore){
-            topicFragment.TopicScreen(onClick, model, binding.refreshLayout, binding.list)
-        } else if (i == R.id.itemView) {
+        } else if (viewId == R.id.imgMore){
+            topicFragment.TopicScreen(holder, model, binding.refreshLayout, binding.list)
+        } else if (viewId == R.id.itemView) {
             // The detail page is addressed by the topic id followed by the content id. The title
             // falls back to empty when there is no topic.
             WebStart.start(
-                onClick.context,
+                holder.context,
                 "https://activity.news.example/vue/talk/#/detail/${model.info?.id}/${model.id}",
                 model.info?.title ?: ""
             )

@@ -8,12 +8,12 @@ import com.bralevo.activity.ui.zs_hao.ZSHaoListActivity
  * 空状态视图绑定
  */
 internal object TopicSquareMainEmptyHandler : (View, Any?) -> Unit {
-    override fun invoke(onEmpty: View, item: Any?) {
+    override fun invoke(emptyView: View, item: Any?) {
             // The empty layout must contain btnGoSubscribe, which opens the ZSHaoListActivity
             // list.
-            val btnGoSubscribe = onEmpty.findViewById<View>(R.id.btnGoSubscribe)
+            val btnGoSubscribe = emptyView.findViewById<View>(R.id.btnGoSubscribe)
         btnGoSubscribe.setOnClickListener {
-            ZSHaoListActivity.start(onEmpty.context)
+            ZSHaoListActivity.start(emptyView.context)
         }
     }
 }

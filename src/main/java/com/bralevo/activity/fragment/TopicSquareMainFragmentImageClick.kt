@@ -8,7 +8,7 @@ class TopicSquareMainFragmentImageClick(
     private val response: TalkHomeContentsResponse,
 ) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
 
-    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
         val model = holder.model as String
         // Opens a preview of all images of this response, starting at the tapped item's position.
         ImagePreviewStart.start(

@@ -6,7 +6,7 @@ import com.bralevo.activity.util.webUtil.WebStart
 
 object TopicSquareMainFragmentInitView4OnClick : (BindingAdapter.BindingViewHolder, Int) -> Unit {
 
-    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
         val model = holder.model as TalkHomeInfoResponse
         // A null title is passed as an empty string.
         WebStart.start(

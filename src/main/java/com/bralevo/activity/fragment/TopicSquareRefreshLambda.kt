@@ -13,12 +13,12 @@ import com.bralevo.activity.util.SPSetting
  * Handler for PageRefreshLayout refresh and load-more; position is sent with every page request.
  */
 internal class TopicSquareRefreshLambda(private val  position:Int) : Function1<PageRefreshLayout, Unit> {
-    override fun invoke(onRefresh: PageRefreshLayout) {
+    override fun invoke(refreshLayout: PageRefreshLayout) {
         // The request runs in the layout's network scope, tied to its lifecycle.
-        onRefresh.scopeNetLife {
+        refreshLayout.scopeNetLife {
             val get = Get<TalkHomeResponse>(Api.url(ProductionApi.topicSquareTalkHome)) {
                 // index is the page being loaded, so refresh and load-more share this request.
-                param("page", onRefresh.index)
+                param("page", refreshLayout.index)
                 param("position", position)
             }
             get.await().let {
@@ -27,7 +27,7 @@ internal class TopicSquareRefreshLambda(private val  position:Int) : Function1<P
                 var filteredList :List<TalkHomeContentsResponse>?=null
 
                 // ids of topics the user has screened out
-                val unSelectListString =   SPSetting.topicScreenIds(onRefresh.context)
+                val unSelectListString =   SPSetting.topicScreenIds(refreshLayout.context)
                 if (unSelectListString.isNotEmpty())
                 {
                     // Filtering comes after paging, so a page can hold fewer items than the server
@@ -35,9 +35,9 @@ internal class TopicSquareRefreshLambda(private val  position:Int) : Function1<P
                     filteredList = contentsList?.filter {
                         !unSelectListString.contains(it.id.toString())
                     }
-                    onRefresh.addData(filteredList)
+                    refreshLayout.addData(filteredList)
                 }else{
-                    onRefresh.addData(contentsList)
+                    refreshLayout.addData(contentsList)
                 }
             }
         }
