@@ -8,9 +8,9 @@ import com.bralevo.activity.databinding.ItemPopupNewsBottomShareMeunListBinding
  */
 internal object PosterItemOnBind : (BindingAdapter.BindingViewHolder) -> Unit {
 
-    override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
-        val binding = onBind.getBinding<ItemPopupNewsBottomShareMeunListBinding>()
-        val bean = onBind.model as ShareCardItem
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
+        val binding = holder.getBinding<ItemPopupNewsBottomShareMeunListBinding>()
+        val bean = holder.model as ShareCardItem
 
         binding.img.setImageBitmap(bean.bitmap)
 

@@ -4,8 +4,8 @@ import com.drake.brv.BindingAdapter
 
 internal class ShareItemOnClick(private val popup: NewsBottomSharePopup) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
 
-    override fun invoke(onClick: BindingAdapter.BindingViewHolder, viewType: Int) {
-        val bean = onClick.model as SharePopup.ShareEnum
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
+        val bean = holder.model as SharePopup.ShareEnum
 
         // Dismisses first; with no clickListener set, the click only closes the popup.
         popup.dismiss()
