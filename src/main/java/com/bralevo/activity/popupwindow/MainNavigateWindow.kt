@@ -20,8 +20,8 @@ class MainNavigateWindow(private val context: Context) {
 
     fun showFavWindow() {
 
-        val infalter = LayoutInflater.from(context)
-        val pwview = infalter.inflate(R.layout.main_navigate, null, true)
+        val inflater = LayoutInflater.from(context)
+        val pwview = inflater.inflate(R.layout.main_navigate, null, true)
         val popupWindow = PopupWindow(pwview)
 
 
@@ -55,10 +55,9 @@ class MainNavigateWindow(private val context: Context) {
 
 
 
-        val pop = popupWindow
         // Created after showAtLocation, so the action object receives a popup that is already on
         // screen; the instance is not kept here.
-        MainNavigateWindowAction(context, pwview, pop)
+        MainNavigateWindowAction(context, pwview, popupWindow)
 
 
     }

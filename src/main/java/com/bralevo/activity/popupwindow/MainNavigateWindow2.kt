@@ -20,8 +20,8 @@ class MainNavigateWindow2(private val context: Context) {
 
     fun showFavWindow() {
 
-        val infalter = LayoutInflater.from(context)
-        val pwview = infalter.inflate(R.layout.main_activity_navigate, null, true)
+        val inflater = LayoutInflater.from(context)
+        val pwview = inflater.inflate(R.layout.main_activity_navigate, null, true)
         val popupWindow = PopupWindow(pwview)
 
 
@@ -56,10 +56,9 @@ class MainNavigateWindow2(private val context: Context) {
 
 
 
-        val pop = popupWindow
         // The action receives the same popup instance it may later dismiss, which triggers the
         // listener above.
-        MainNavigateAction2(context, pwview, pop)
+        MainNavigateAction2(context, pwview, popupWindow)
 
 
     }

@@ -19,8 +19,8 @@ class MainNavigateWindow3(private val context: Context) {
 
     fun showFavWindow() {
 
-        val infalter = LayoutInflater.from(context)
-        val pwview = infalter.inflate(R.layout.main_navigate3, null, true)
+        val inflater = LayoutInflater.from(context)
+        val pwview = inflater.inflate(R.layout.main_navigate3, null, true)
         val popupWindow = PopupWindow(pwview)
 
 
@@ -47,10 +47,9 @@ class MainNavigateWindow3(private val context: Context) {
 
 
 
-        val pop = popupWindow
         // Constructed after the popup is shown, so it works with a visible window; the object is
         // not stored.
-        MainNavigateAction3(context, pwview, pop)
+        MainNavigateAction3(context, pwview, popupWindow)
 
 
     }
