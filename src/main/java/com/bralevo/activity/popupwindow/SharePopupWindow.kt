@@ -33,8 +33,7 @@ class SharePopupWindow {
         popWindow.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
 
         // An empty BitmapDrawable is set as the window background so that it draws nothing.
-        val dw = BitmapDrawable()
-        popWindow.setBackgroundDrawable(dw)
+        popWindow.setBackgroundDrawable(BitmapDrawable())
 
         popWindow.showAtLocation(parent ?: (context as Activity).window.decorView, Gravity.NO_GRAVITY, 0, 0)
 

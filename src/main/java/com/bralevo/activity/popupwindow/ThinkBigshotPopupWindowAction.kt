@@ -142,8 +142,7 @@ class ThinkBigshotPopupWindowAction(
     private fun getViewBitmap(view: View?): Bitmap {
         // The view must already be laid out. A zero width or height makes createBitmap throw.
         val bitmap = Bitmap.createBitmap(view!!.width, view.height, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(bitmap)
-        view.draw(canvas)
+        view.draw(Canvas(bitmap))
         return bitmap
     }
 
