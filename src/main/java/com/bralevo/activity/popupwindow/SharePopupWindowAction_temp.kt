@@ -169,7 +169,7 @@ class SharePopupWindowAction_temp(private val views: View,
     private fun getViewBitmap(view: View?): Bitmap {
         // Uses the card's current laid-out size; createBitmap throws if either side is 0.
         // ARGB_8888 takes 4 bytes per pixel, so a 720×1000 card is about 2.9 MB.
-        val bitmap = Bitmap.createBitmap(view?.width as Int, view.height, Bitmap.Config.ARGB_8888)
+        val bitmap = Bitmap.createBitmap(view!!.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         return bitmap
     }
