@@ -32,7 +32,7 @@ class PopupWindowAction(
     private val mContext: Context,
     private val popups: PopupWindow,
     private val status: Int,   //(0 = 普通的图片，1 = 头像)
-    private val temps: File?, //拍照生成的图片
+    private val photoFile: File?, //拍照生成的图片
     private val mType: Int, //1 = 选择图片，2 = 选择视频，3 = 选择文件
     private val showFileCallback: ValueCallback<Array<Uri>>?, //用于开启相册的弹窗变量
     private val openFileValueCallback: ValueCallback<Uri>?
@@ -64,15 +64,15 @@ class PopupWindowAction(
     private fun showObject(statue: Int) {
         when(statue) {
             1 -> {
-                // Image capture writes the photo into temps, so temps must be non-null here or the
-                // cast throws.
+                // Image capture writes the photo into photoFile, so photoFile must be non-null here
+                // or the cast throws.
                 if (mType == 1) {
                     val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                     // FileProvider throws IllegalArgumentException if this authority or the file's
                     // location does not match a provider configured for the app.
                     val fileUri = FileProvider.getUriForFile(
                         mContext,
-                        "com.bralevo.activity.fileprovider", temps as File
+                        "com.bralevo.activity.fileprovider", photoFile as File
                     )
                     cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri)
@@ -110,9 +110,9 @@ class PopupWindowAction(
     }
 
     //裁剪图片，保存为一张新的图
-    private fun test(intent: Intent, temp: File) {
+    private fun startCrop(intent: Intent, outputFile: File) {
         // Puts crop extras on the given intent and launches it with code 102, so the cropped image
-        // is written to temp and not returned as a Bitmap.
+        // is written to outputFile and not returned as a Bitmap.
         intent.putExtra("crop", "true") //是否裁剪
         // Only avatars (status 1) get a fixed 1:1 crop and a 300 by 300 output; other images keep
         // a free aspect ratio.
@@ -124,7 +124,7 @@ class PopupWindowAction(
         }
         intent.putExtra("scale", true) //去黑边
         intent.putExtra("return-data", false) //是否将数据保留在Bitmap中返回
-        val uri = Uri.fromFile(temp)
+        val uri = Uri.fromFile(outputFile)
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri) //将剪切的图片保存到目标Uri中---这项将图片保存在文件中...
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString())
         intent.putExtra("noFaceDetection", true) //取消人脸识别
