@@ -68,10 +68,9 @@ class UsreInfoPopupWindow(private val mContext: Context, private val httpsUtil: 
         this.bigCastSortHandler = bigCastSortHandler
     }
     fun showFavWindow(parent: View) {
-        // Despite its name this holds the LayoutInflater. The layout is inflated with no parent,
-        // so the PopupWindow sets its size.
-        val activity = parent.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val view = activity.inflate(R.layout.dialog_update_userinfo, null)
+        // The layout is inflated with no parent, so the PopupWindow sets its size.
+        val inflater = parent.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val view = inflater.inflate(R.layout.dialog_update_userinfo, null)
 
         pop = PopupWindow(view)
         pop?.setHeight(FrameLayout.LayoutParams.MATCH_PARENT)
