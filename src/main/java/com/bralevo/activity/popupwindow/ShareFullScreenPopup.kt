@@ -70,15 +70,15 @@ class ShareFullScreenPopup(context: Context) : FullScreenPopupView(context) {
         }
         val appInfo = shareListData!!
         //计算每页显示的个数和总页数
-        val i = ceil(appInfo.size / 6.0).toInt()
+        val pageCount = ceil(appInfo.size / 6.0).toInt()
         //设置下一页调转时间
-        if (i > 1) {
+        if (pageCount > 1) {
             scopeNet {
                 while (true) {
                     delay(3.seconds)
-                    // On the last page (index i - 1) the loop jumps back to page 0, so the pages
-                    // cycle without end.
-                    if (binding.menuListPager.currentItem == i - 1) {
+                    // On the last page (index pageCount - 1) the loop jumps back to page 0, so the
+                    // pages cycle without end.
+                    if (binding.menuListPager.currentItem == pageCount - 1) {
                         binding.menuListPager.setCurrentItem(0, true)
                     } else {
                         binding.menuListPager.setCurrentItem(binding.menuListPager.currentItem + 1, true)
@@ -100,7 +100,7 @@ class ShareFullScreenPopup(context: Context) : FullScreenPopupView(context) {
             }
 
             override fun getItemCount(): Int {
-                return i
+                return pageCount
             }
 
             override fun onBindViewHolder(holder: BindingViewHolder<FragmentFullScreenShareListBinding>, position: Int) {
