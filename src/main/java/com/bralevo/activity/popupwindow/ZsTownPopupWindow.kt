@@ -74,8 +74,7 @@ class ZsTownPopupWindow(
             pop!!.isFocusable = false //设置弹出框的焦点
             pop!!.isOutsideTouchable = false
             // The drawable has no bitmap, so the background is non-null but draws nothing.
-            val dw = BitmapDrawable() //定义一个BitmapDrawable空对象
-            pop!!.setBackgroundDrawable(dw)
+            pop!!.setBackgroundDrawable(BitmapDrawable()) //定义一个BitmapDrawable空对象
             pop!!.showAsDropDown(parent)
             initObject(group)
         } else {
