@@ -71,8 +71,8 @@ class NewsItemBrokeAdapter(private val mContext:Context?,private val mAppList:Ar
         }
         //爆料图片赋值
         if (bulet.pics !=""){
-            // 0 equals View.VISIBLE, so the picture row is shown whenever pics is not empty.
-            isThreeImageHide(viewHolder.news_broke_layout,0)
+            // The picture row is shown whenever pics is not empty.
+            isThreeImageHide(viewHolder.news_broke_layout,View.VISIBLE)
             // Trailing empty pieces are dropped, so a.jpg,b.jpg, yields 2 entries and takes the
             // two-image branch.
             val str = bulet.pics.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
