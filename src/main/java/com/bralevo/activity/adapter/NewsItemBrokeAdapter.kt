@@ -75,24 +75,24 @@ class NewsItemBrokeAdapter(private val mContext:Context?,private val mAppList:Ar
             isThreeImageHide(viewHolder.news_broke_layout,View.VISIBLE)
             // Trailing empty pieces are dropped, so a.jpg,b.jpg, yields 2 entries and takes the
             // two-image branch.
-            val str = bulet.pics.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            val picUrls = bulet.pics.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             //一张图片
-            if (str.size  ==1){
-                GlideImageUtil(mContext, viewHolder.news_broke_img1, str[0], R.drawable.loadicon_16_9, 0, 0, 0, 1)
+            if (picUrls.size  ==1){
+                GlideImageUtil(mContext, viewHolder.news_broke_img1, picUrls[0], R.drawable.loadicon_16_9, 0, 0, 0, 1)
                 viewHolder.news_broke_img2?.setImageDrawable(null)
                 viewHolder.news_broke_img3?.setImageDrawable(null)
             }
             //两张图片
-            if (str.size  ==2){
-                GlideImageUtil(mContext, viewHolder.news_broke_img1, str[0], R.drawable.loadicon_16_9, 0, 0, 0, 1)
-                GlideImageUtil(mContext, viewHolder.news_broke_img2, str[1], R.drawable.loadicon_16_9, 0, 0, 0, 1)
+            if (picUrls.size  ==2){
+                GlideImageUtil(mContext, viewHolder.news_broke_img1, picUrls[0], R.drawable.loadicon_16_9, 0, 0, 0, 1)
+                GlideImageUtil(mContext, viewHolder.news_broke_img2, picUrls[1], R.drawable.loadicon_16_9, 0, 0, 0, 1)
                 viewHolder.news_broke_img3?.setImageDrawable(null)
             }
             //三张图片
-            if (str.size -3 >= 0){
-                GlideImageUtil(mContext, viewHolder.news_broke_img1, str[0], R.drawable.loadicon_16_9, 0, 0, 0, 1)
-                GlideImageUtil(mContext, viewHolder.news_broke_img2, str[1], R.drawable.loadicon_16_9, 0, 0, 0, 1)
-                GlideImageUtil(mContext, viewHolder.news_broke_img3, str[2], R.drawable.loadicon_16_9, 0, 0, 0, 1)
+            if (picUrls.size -3 >= 0){
+                GlideImageUtil(mContext, viewHolder.news_broke_img1, picUrls[0], R.drawable.loadicon_16_9, 0, 0, 0, 1)
+                GlideImageUtil(mContext, viewHolder.news_broke_img2, picUrls[1], R.drawable.loadicon_16_9, 0, 0, 0, 1)
+                GlideImageUtil(mContext, viewHolder.news_broke_img3, picUrls[2], R.drawable.loadicon_16_9, 0, 0, 0, 1)
             }
 
         }else{
