@@ -546,7 +546,7 @@ class NewsAdapter(val mContext: Context?
                 }
                 binding.banner.visibility = View.VISIBLE
                 // 每页10个菜单
-                val temp = ArrayList<List<DiamondAreaItem>>()
+                val pages = ArrayList<List<DiamondAreaItem>>()
                 for (i in 0 until pageCount) {
                     val start = i * 10
                     val end = Math.min(start + 10, listCount)
@@ -556,11 +556,11 @@ class NewsAdapter(val mContext: Context?
                     //转为 HomeEnumItem
                     val zsNavItemList = newsInfoList2DiamondAreaItemList(sub)
 
-                    temp.add(zsNavItemList)
+                    pages.add(zsNavItemList)
                 }
 
                 // Receives the total entry count as well as the pre-split pages.
-                val staticDiamondHomeAdapter = HomeEnumAdapter("首页","新闻_" + columnName, appInfo.itemHeaderMenuList.size,temp)
+                val staticDiamondHomeAdapter = HomeEnumAdapter("首页","新闻_" + columnName, appInfo.itemHeaderMenuList.size,pages)
                 binding.banner.setAdapter(staticDiamondHomeAdapter)
 
                 // 固定 banner 的高度
@@ -596,10 +596,10 @@ class NewsAdapter(val mContext: Context?
             binding.txtMore.setOnClickListener {
                 // The "more" tap builds a new NewsInfo with the item's categoryId and opens
                 // NewsMenuTabActivity with it. The original appInfo is left unchanged.
-                val temp = NewsInfo()
-                temp.id = appInfo.categoryId
-                temp.post_title = appInfo.categoryName
-                SkipActivityInfoUtil(mContext, temp, NewsMenuTabActivity::class.java, "NewsMenuTabActivity")
+                val newsInfo = NewsInfo()
+                newsInfo.id = appInfo.categoryId
+                newsInfo.post_title = appInfo.categoryName
+                SkipActivityInfoUtil(mContext, newsInfo, NewsMenuTabActivity::class.java, "NewsMenuTabActivity")
             }
 
             // 添加分割线
@@ -671,15 +671,15 @@ class NewsAdapter(val mContext: Context?
             }
 
             // 每页2条
-            val temp = ArrayList<List<NewsInfo>>()
+            val pages = ArrayList<List<NewsInfo>>()
             for (i in 0 until pageCount) {
                 val start = i * 2
                 val end = Math.min(start + 2, listCount)
                 val sub = appInfo.newsItem.subList(start, end)
-                temp.add(sub)
+                pages.add(sub)
             }
 
-            viewBinding.hotBanner.setAdapter(HomeHotAdapter(temp))
+            viewBinding.hotBanner.setAdapter(HomeHotAdapter(pages))
 
             // A tap anywhere on the card opens the comment ranking, whichever comment is showing.
             viewBinding.root.setOnClickListener {
