@@ -32,17 +32,17 @@ class GoldAdapter( private val mContext: Context, private val mAppList: ArrayLis
         val screenWidth = AssignShared.fetchIntShared(mContext, 6) as Int
         // 标题的字体高度
         val textSize = AssignShared.fetchFloatShared(mContext, 1) as Float
-        val param1 = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
+        val nameParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
         //名称文本的位置
-        param1.setMargins(screenWidth / 3, screenWidth / 2, 0, screenWidth / 2)
-        viewHolder.gold_item_name?.layoutParams = param1
+        nameParams.setMargins(screenWidth / 3, screenWidth / 2, 0, screenWidth / 2)
+        viewHolder.gold_item_name?.layoutParams = nameParams
 
         //数量文本的位置（靠右）
-        val param3 = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
-        param3.setMargins(0, screenWidth / 2, screenWidth / 3, screenWidth / 2)
+        val countParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
+        countParams.setMargins(0, screenWidth / 2, screenWidth / 3, screenWidth / 2)
         // Pinned to the right edge, so the right margin mirrors the name's left margin.
-        param3.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
-        viewHolder.gold_item_count?.layoutParams = param3
+        countParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
+        viewHolder.gold_item_count?.layoutParams = countParams
 
         //名称的字体大小
         viewHolder.gold_item_name?.textSize = 4 * textSize / 5
