@@ -140,7 +140,7 @@ class CommentAdapter(private val mContext: Context?, private val mAppList: Array
         // The avatar is loaded as a circle into commentUserIcon only when that view was found in
         // the layout.
         viewHolder.commentUserIcon?.let {
-            ImageUtil(it as View).loadImage(info.item_user_head)
+            ImageUtil(it).loadImage(info.item_user_head)
                     .circle()
                     .into(viewHolder.commentUserIcon)
         }
@@ -194,15 +194,15 @@ class CommentAdapter(private val mContext: Context?, private val mAppList: Array
             item = itemView
             // findViewById returns null for an id missing from the layout; the nullable fields and
             // safe calls in binding then skip that view.
-            comment_item_img = itemView.findViewById(R.id.comment_item_img) as CircularImage?
-            comment_item_name = itemView.findViewById(R.id.comment_item_name) as TextView?
-            comment_item_like_img = itemView.findViewById(R.id.comment_item_like_img) as ImageView?
-            commentUserIcon = itemView.findViewById(R.id.commentUserIcon) as ImageView?
-            comment_item_like = itemView.findViewById(R.id.comment_item_like) as TextView?
-            comment_item_time = itemView.findViewById(R.id.comment_item_time) as TextView?
-            comment_item_reply = itemView.findViewById(R.id.comment_item_reply) as TextView?
-            comment_item_content = itemView.findViewById(R.id.comment_item_content) as TextView?
-            subCommentList = itemView.findViewById(R.id.subCommentList) as LinearLayout?
+            comment_item_img = itemView.findViewById(R.id.comment_item_img)
+            comment_item_name = itemView.findViewById(R.id.comment_item_name)
+            comment_item_like_img = itemView.findViewById(R.id.comment_item_like_img)
+            commentUserIcon = itemView.findViewById(R.id.commentUserIcon)
+            comment_item_like = itemView.findViewById(R.id.comment_item_like)
+            comment_item_time = itemView.findViewById(R.id.comment_item_time)
+            comment_item_reply = itemView.findViewById(R.id.comment_item_reply)
+            comment_item_content = itemView.findViewById(R.id.comment_item_content)
+            subCommentList = itemView.findViewById(R.id.subCommentList)
             comment_item_line = itemView.findViewById<View>(R.id.comment_item_line)
 
         }

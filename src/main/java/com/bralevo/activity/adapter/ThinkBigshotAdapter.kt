@@ -85,9 +85,9 @@ class ThinkBigshotAdapter(
 
         init {
             item = itemView
-            think_bigshot_img = itemView.findViewById<View>(R.id.think_bigshot_img) as CircularImage?
-            think_bigshot_name = itemView.findViewById<View>(R.id.think_bigshot_name) as TextView?
-            think_bigshot_job = itemView.findViewById<View>(R.id.think_bigshot_job) as TextView?
+            think_bigshot_img = itemView.findViewById(R.id.think_bigshot_img)
+            think_bigshot_name = itemView.findViewById(R.id.think_bigshot_name)
+            think_bigshot_job = itemView.findViewById(R.id.think_bigshot_job)
         }
     }
 }

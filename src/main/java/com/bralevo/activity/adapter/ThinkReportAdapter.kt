@@ -74,9 +74,9 @@ class ThinkReportAdapter(
         init {
             item = itemView
             think_report_img =
-                itemView.findViewById<View>(R.id.think_report_img) as SquareImage_17_25?
+                itemView.findViewById(R.id.think_report_img)
             think_report_text =
-                itemView.findViewById<View>(R.id.think_report_text) as TextView?
+                itemView.findViewById(R.id.think_report_text)
         }
     }
 }
