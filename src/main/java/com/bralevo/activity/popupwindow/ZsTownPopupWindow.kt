@@ -86,7 +86,7 @@ class ZsTownPopupWindow(
     }
 
     private fun initObject(root_view: View) {
-        town_gridview = root_view.findViewById<View>(R.id.town_gridview) as NoScrollGridView?
+        town_gridview = root_view.findViewById(R.id.town_gridview)
         layout_view = root_view.findViewById(R.id.layout_view)
         layout_view?.setOnClickListener(this)
         townGridAdapter = TownGridAdapter(mContext, list)
