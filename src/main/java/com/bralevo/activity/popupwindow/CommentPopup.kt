@@ -36,8 +36,7 @@ class CommentPopup(context: Context): BottomPopupView(context) {
             if (context == null){
                 return null
             }
-            val popup = CommentPopup(context)
-            return popup
+            return CommentPopup(context)
         }
 
     }
