@@ -194,24 +194,24 @@ class CommentPopup(context: Context): BottomPopupView(context) {
      * shows a loading indicator. The length checks run before filtering, so the stored text can be
      * shorter than 5 characters.
      */
-    private fun submitComment(searchStr: String){
-        if (searchStr.length < 5){
+    private fun submitComment(commentText: String){
+        if (commentText.length < 5){
             Toaster.show("评论的内容不能少于5个字")
             return
         }
 
-        if (searchStr.length > 200){
+        if (commentText.length > 200){
             Toaster.show("输入的文字不能超过200字")
             return
         }
         //表情过滤
-        var str = EmojiUtil.filterEmoji(searchStr)
+        var cleanText = EmojiUtil.filterEmoji(commentText)
         //去除空格，换行，回车
-        str = str.replace(" ".toRegex(), "")
-        str = str.replace("\n".toRegex(), "")
-        str = str.replace("\r".toRegex(), "")
+        cleanText = cleanText.replace(" ".toRegex(), "")
+        cleanText = cleanText.replace("\n".toRegex(), "")
+        cleanText = cleanText.replace("\r".toRegex(), "")
 
-        Constant.comment = str
+        Constant.comment = cleanText
 
         LoadingUtil.show(context)
     }
