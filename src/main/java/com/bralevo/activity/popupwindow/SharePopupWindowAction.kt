@@ -90,23 +90,23 @@ class SharePopupWindowAction(private val views: View,
             try {
                 // The name is the current time in milliseconds plus ".jpg", so each save gets its
                 // own file unless two fall in the same millisecond.
-                val str = System.currentTimeMillis().toString() + ".jpg"
+                val fileName = System.currentTimeMillis().toString() + ".jpg"
                 // The alberia folder under the app's private files dir is created on the first
                 // save.
                 if (!FileUtils.fileIsExists(context?.filesDir.toString() + "/alberia")) {
                     FileUtils.createDir(context?.filesDir.toString() + "/alberia")
                 }
-                val file = File(context?.filesDir, "alberia/$str")
+                val file = File(context?.filesDir, "alberia/$fileName")
                 BufferedOutputStream(FileOutputStream(file)).use { buffStream ->
                 // Quality 100 is the JPEG maximum. The stream must be flushed and closed before
                 // insertImage reads the file.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, buffStream)
                 buffStream.flush()
                 }
-                // insertImage copies the file into the shared image store under the name str. The
-                // private copy is then deleted, and the broadcast asks the media scanner to index
-                // the path.
-                MediaStore.Images.Media.insertImage(context?.contentResolver, file.absolutePath, str, null)
+                // insertImage copies the file into the shared image store under the name fileName.
+                // The private copy is then deleted, and the broadcast asks the media scanner to
+                // index the path.
+                MediaStore.Images.Media.insertImage(context?.contentResolver, file.absolutePath, fileName, null)
                 context?.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.path)))
                 file.delete()
                 Toast.makeText(context, "已保存到sd卡的zsnews文件夹", Toast.LENGTH_SHORT).show()

@@ -182,13 +182,13 @@ class SharePopupWindowAction_temp(private val views: View,
      */
     private fun saveBitap() {
         try {
-            val str = System.currentTimeMillis().toString() + ".jpg"
-            val file = File(mContext?.filesDir, "alberia/$str")
+            val fileName = System.currentTimeMillis().toString() + ".jpg"
+            val file = File(mContext?.filesDir, "alberia/$fileName")
             BufferedOutputStream(FileOutputStream(file)).use { buffStream ->
             bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, buffStream)
             buffStream.flush()
             }
-            MediaStore.Images.Media.insertImage(mContext?.contentResolver, file.absolutePath, str, null)
+            MediaStore.Images.Media.insertImage(mContext?.contentResolver, file.absolutePath, fileName, null)
             mContext?.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.path)))
             file.delete()
             Toast.makeText(mContext, "已保存到sd卡的zsnews文件夹", Toast.LENGTH_SHORT).show()
