@@ -21,7 +21,7 @@ class SildingFinishLayout @JvmOverloads constructor(
     private val mTouchSlop = ViewConfiguration.get(context).scaledTouchSlop
     private var downX = 0
     private var downY = 0
-    private var tempX = 0
+    private var lastX = 0
     private val mScroller: Scroller = Scroller(context)
     private var isSilding = false
     private var isFinish = false
@@ -41,21 +41,21 @@ class SildingFinishLayout @JvmOverloads constructor(
             MotionEvent.ACTION_DOWN -> {
                 if (onHideInputListener != null) onHideInputListener!!.onHideInput()
                 downX = ev.rawX.toInt()
-                tempX = downX
+                lastX = downX
                 downY = ev.rawY.toInt()
             }
             MotionEvent.ACTION_MOVE -> {
-                val temX = ev.rawX.toInt()
-                val temY = ev.rawY.toInt()
+                val moveX = ev.rawX.toInt()
+                val moveY = ev.rawY.toInt()
                 // Counts only mostly horizontal drags: x beyond the touch slop, y within it.
-                if (Math.abs(temX - downX) > mTouchSlop && Math.abs(temY - downY) < mTouchSlop) {
+                if (Math.abs(moveX - downX) > mTouchSlop && Math.abs(moveY - downY) < mTouchSlop) {
                     //WebView 未横向滚动时，从左边缘向右滑动则拦截事件
                     if (webView != null && webView!!.getScrollX() == 0) {
                         // A right swipe from the left 100 px is taken only while the WebView is
                         // scrolled fully left.
-                        if (temX - downX > 0 && downX < 100) return true
+                        if (moveX - downX > 0 && downX < 100) return true
                     }
-                    if (downX - temX > 200) return true
+                    if (downX - moveX > 200) return true
                 }
             }
         }
@@ -68,10 +68,10 @@ class SildingFinishLayout @JvmOverloads constructor(
                 val moveX = event.rawX.toInt()
                 // Change since the last move event, positive when the finger moves left, applied
                 // to the parent's scroll.
-                val deltaX = tempX - moveX
-                tempX = moveX
-                val temY = event.rawY.toInt()
-                if (Math.abs(moveX - downX) > mTouchSlop && Math.abs(temY - downY) < mTouchSlop) {
+                val deltaX = lastX - moveX
+                lastX = moveX
+                val moveY = event.rawY.toInt()
+                if (Math.abs(moveX - downX) > mTouchSlop && Math.abs(moveY - downY) < mTouchSlop) {
                     isSilding = true
                 }
                 // Follows the finger only while it is right of where it went down.
