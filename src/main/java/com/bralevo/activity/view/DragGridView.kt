@@ -229,15 +229,11 @@ class DragGridView : GridView {
 
     private fun setOnItemClickListener(ev: MotionEvent) {
 
-        val evX = ev.x
-        val evY = ev.y
         val evRawX = ev.rawX.toInt()
         val evRawY = ev.rawY.toInt()
 
         onItemLongClickListener = AdapterView.OnItemLongClickListener { parent, view, position, id ->
 
-            val x = evX
-            val y = evY
             startPosition = position
             dragPosition = startPosition
 
