@@ -26,17 +26,17 @@ abstract class MaskedImage : ImageView {
     private var mask: Bitmap? = null
     private var paint: Paint? = null
 
-    constructor(paramContext: Context) : super(paramContext)
+    constructor(context: Context) : super(context)
 
-    constructor(paramContext: Context, paramAttributeSet: AttributeSet) : super(paramContext, paramAttributeSet)
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
-    constructor(paramContext: Context, paramAttributeSet: AttributeSet, paramInt: Int) : super(
-        paramContext,
-        paramAttributeSet,
-        paramInt
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(
+        context,
+        attrs,
+        defStyleAttr
     )
 
-    override fun onDraw(paramCanvas: Canvas) {
+    override fun onDraw(canvas: Canvas) {
         // With no drawable set, nothing is drawn.
         val drawable = drawable ?: return
         var saveCount = -1
@@ -49,7 +49,7 @@ abstract class MaskedImage : ImageView {
             }
             // The offscreen layer limits the DST_IN blend to the image; without it, the mask would
             // also cut away whatever lies beneath the view.
-            saveCount = paramCanvas.saveLayer(
+            saveCount = canvas.saveLayer(
                 0f,
                 0f,
                 width.toFloat(),
@@ -59,19 +59,19 @@ abstract class MaskedImage : ImageView {
             )
             // The drawable is stretched to the whole view, matching a mask of the view's size.
             drawable.setBounds(0, 0, width, height)
-            drawable.draw(paramCanvas)
+            drawable.draw(canvas)
             if (mask == null) {
                 mask = createMask()
             } else {
                 if (mask!!.isRecycled) mask = createMask()
             }
             // Mask alpha now scales the image's alpha pixel by pixel.
-            paramCanvas.drawBitmap(mask!!, 0f, 0f, paint)
+            canvas.drawBitmap(mask!!, 0f, 0f, paint)
         }catch (e : Exception) {
             // drawing errors are logged
             Log.e("MaskedImage", "Failed to draw masked image", e)
         } finally {
-            if (saveCount != -1) paramCanvas.restoreToCount(saveCount)
+            if (saveCount != -1) canvas.restoreToCount(saveCount)
         }
 
     }
