@@ -88,12 +88,12 @@ class GiftOrderAdapter(private val mContext: Context, private val mAppList: Arra
     }
 
     // 从第5个字符起为文字着色
-    private fun updateTextColor(textView: TextView?, str: String?, clr: Int) {
-        // Colours characters from index 5 to the end, leaving the first five uncoloured. str must
+    private fun updateTextColor(textView: TextView?, text: String?, color: Int) {
+        // Colours characters from index 5 to the end, leaving the first five uncoloured. text must
         // be non-null and at least 5 characters long, or setSpan throws.
-        val spannableString = SpannableStringBuilder(str)
-        val colorSpan = ForegroundColorSpan(clr)
-        spannableString.setSpan(colorSpan, 5, str!!.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+        val spannableString = SpannableStringBuilder(text)
+        val colorSpan = ForegroundColorSpan(color)
+        spannableString.setSpan(colorSpan, 5, text!!.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         textView?.text = spannableString
     }
 
