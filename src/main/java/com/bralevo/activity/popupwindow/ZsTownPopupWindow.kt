@@ -54,7 +54,7 @@ class ZsTownPopupWindow(
         }
     }
 
-    override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, l: Long) {
+    override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         if (selectZsTownHandler != null) {
             selectZsTownHandler!!.onTownHandler(position)
         }
