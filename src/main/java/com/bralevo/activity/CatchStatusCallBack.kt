@@ -10,7 +10,7 @@ class CatchStatusCallBack(
     private val function: CallBackFunction,
     private val fragment: WebViewFragment
 ) : (AndroidScope, Throwable) -> Unit {
-    override fun invoke(p1: AndroidScope, p2: Throwable) {
+    override fun invoke(scope: AndroidScope, throwable: Throwable) {
         function.onCallBack(fragment.getStatusJson(0))
 
     }

@@ -10,7 +10,7 @@ import com.ixroren.http.bean.response.comment.MyCommentHome
 import com.bralevo.activity.bean.WebResponseInfo
 
 class CommentHomeSuccessCallBack(private val function: CallBackFunction) : (MyCommentHome.MyCommentHomeList) -> Unit{
-    override fun invoke(p1: MyCommentHome.MyCommentHomeList) {
+    override fun invoke(item: MyCommentHome.MyCommentHomeList) {
         val rs = WebResponseInfo("成功", null,"1")
         val json = Gson().toJson(rs)
         function.onCallBack(json)

@@ -10,8 +10,8 @@ import com.google.gson.Gson
 import com.bralevo.activity.bean.WebResponseInfo
 
 class ErrorCallBack(private val function: CallBackFunction) : (AndroidScope, Throwable?) -> Unit {
-    override fun invoke(p1: AndroidScope, p2: Throwable?) {
-        val message = p2?.message
+    override fun invoke(scope: AndroidScope, throwable: Throwable?) {
+        val message = throwable?.message
         val rs = WebResponseInfo(message,null,"0")
         val json = Gson().toJson(rs)
         function.onCallBack(json)

@@ -7,7 +7,7 @@ private object OAuthFinallyHandler : (AndroidScope, Throwable?) -> Unit {
     /**
      * The throwable is ignored, so loading is dismissed on success and failure.
      */
-    override fun invoke(p1: AndroidScope, p2: Throwable?) {
+    override fun invoke(scope: AndroidScope, throwable: Throwable?) {
         LoadingUtil.dismiss()
     }
 }

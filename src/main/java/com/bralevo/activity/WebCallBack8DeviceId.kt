@@ -6,7 +6,7 @@ package com.bralevo.activity
 import com.drake.net.request.UrlRequest
 
 internal class WebCallBack8DeviceId(private val deviceId: String) {
-    operator fun invoke(url: UrlRequest){
-        url.param("device_id", deviceId)
+    operator fun invoke(request: UrlRequest){
+        request.param("device_id", deviceId)
     }
 }

@@ -9,15 +9,15 @@ private class WebCallbackResponder(
     private val gson: Gson
 ) : Function2<Int, String?, Unit> {
     /**
-     * p2 goes first, the middle field is always empty, and p1 is sent as a string.
+     * msg goes first, the middle field is always empty, and code is sent as a string.
      */
-    override fun invoke(p1: Int, p2: String?) {
+    override fun invoke(code: Int, msg: String?) {
         function.onCallBack(
             gson.toJson(
                 WebResponseInfo(
-                    p2,
+                    msg,
                     "",
-                    p1.toString()
+                    code.toString()
                 )
             )
         )

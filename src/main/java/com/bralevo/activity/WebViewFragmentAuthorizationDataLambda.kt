@@ -9,8 +9,8 @@ import com.bralevo.activity.bean.WebGatewayOpenAuthInfo
 private class WebViewFragmentAuthorizationDataLambda(
     private val info: WebGatewayOpenAuthInfo,
 ) : (BodyRequest) -> Unit {
-    override fun invoke(arg: BodyRequest) {
-        arg.param("scope", this.info.scope)
-        arg.param("app_id", this.info.appId)
+    override fun invoke(request: BodyRequest) {
+        request.param("scope", this.info.scope)
+        request.param("app_id", this.info.appId)
     }
 }
