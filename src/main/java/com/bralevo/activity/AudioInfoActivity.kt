@@ -57,9 +57,9 @@ class AudioInfoActivity : BaseActivity(), LisneterClicktHandler, HttpsUtilHandle
 
     /****************************************统一权限申请*****************************************/
     //申请权限回调
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, paramArrayOfInt: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         if (requestCode == 1) {
-            PermissionUtil.permissionsResult(this, paramArrayOfInt, AlberiaApplication.status)
+            PermissionUtil.permissionsResult(this, grantResults, AlberiaApplication.status)
         }
     }
 

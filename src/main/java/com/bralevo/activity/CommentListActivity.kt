@@ -281,13 +281,13 @@ class CommentListActivity : BaseActivity(), LisneterClicktHandler,
     override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<String>,
-        paramArrayOfInt: IntArray
+        grantResults: IntArray
     ) {
         // Only request code 1 is handled; permission results for any other code are ignored.
         when (requestCode) {
             1 -> PermissionUtil.permissionsResult(
                 this,
-                paramArrayOfInt,
+                grantResults,
                 AlberiaApplication.status
             )
         }

@@ -114,9 +114,9 @@ class ImageActivity : BaseActivity(), LisneterClicktHandler, ShareCallBackListen
      * Only request code 1 is handled. Other codes are ignored, and super is not called.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>,
-                                            paramArrayOfInt: IntArray) {
+                                            grantResults: IntArray) {
         if (requestCode == 1) {
-            PermissionUtil.permissionsResult(this, paramArrayOfInt, AlberiaApplication.status)
+            PermissionUtil.permissionsResult(this, grantResults, AlberiaApplication.status)
         }
     }
 

@@ -280,13 +280,13 @@ class MainActivity : BaseFragmentActivity(),
     override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<out String>,
-        paramArrayOfInt: IntArray
+        grantResults: IntArray
     ) {
-        super.onRequestPermissionsResult(requestCode, permissions, paramArrayOfInt)
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only request code 1 is handled, and the result is combined with the application-wide
         // status.
         if (requestCode == 1) {
-            PermissionUtil.permissionsResult(this, paramArrayOfInt, AlberiaApplication.status)
+            PermissionUtil.permissionsResult(this, grantResults, AlberiaApplication.status)
         }
     }
 

@@ -109,10 +109,10 @@ class MySubmissionActivity : BaseActivity(),LisneterClicktHandler,
     }
 
     //对6.0的权限处理
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, paramArrayOfInt: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         // Only request code 1 is handled. Results for any other code are dropped.
         when(requestCode ){
-            1 -> PermissionUtil.permissionsResult(this,paramArrayOfInt,AlberiaApplication.status)
+            1 -> PermissionUtil.permissionsResult(this,grantResults,AlberiaApplication.status)
         }
     }
 

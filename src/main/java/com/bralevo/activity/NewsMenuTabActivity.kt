@@ -169,12 +169,12 @@ class NewsMenuTabActivity : BaseFragmentActivity(), LisneterClicktHandler, Https
     override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<out String>,
-        paramArrayOfInt: IntArray
+        grantResults: IntArray
     ) {
         // Only request code 1 is handled, and PermissionUtil receives the grant results along with
         // AlberiaApplication.status.
         if (requestCode == 1) {
-            PermissionUtil.permissionsResult(this, paramArrayOfInt, AlberiaApplication.status)
+            PermissionUtil.permissionsResult(this, grantResults, AlberiaApplication.status)
         }
     }
 

@@ -121,10 +121,10 @@ class SpecialTopicsActivity : BaseActivity(), LisneterClicktHandler,RecycleViewR
     }
 
     /******************************************打开权限********************************************/
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, paramArrayOfInt: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         // Only request code 1 is handled, and results for any other code are ignored.
         if (requestCode == 1) {
-            PermissionUtil.permissionsResult(this@SpecialTopicsActivity,paramArrayOfInt,AlberiaApplication.status)
+            PermissionUtil.permissionsResult(this@SpecialTopicsActivity,grantResults,AlberiaApplication.status)
         }
     }
 

@@ -188,10 +188,10 @@ class SubclassCommentListActivity : BaseActivity(), LisneterClicktHandler, Recyc
     }
 
     override fun onRequestPermissionsResult(
-        requestCode: Int, permissions: Array<String>, paramArrayOfInt: IntArray
+        requestCode: Int, permissions: Array<String>, grantResults: IntArray
     ) {
         when (requestCode) {
-            1 -> PermissionUtil.permissionsResult(this, paramArrayOfInt, AlberiaApplication.status)
+            1 -> PermissionUtil.permissionsResult(this, grantResults, AlberiaApplication.status)
         }
     }
 

@@ -218,12 +218,12 @@ class UserSettingActivity : BaseFragmentActivity(), LisneterClicktHandler, Https
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, paramArrayOfInt: IntArray) {
-        super.onRequestPermissionsResult(requestCode, permissions, paramArrayOfInt)
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             // Only request code 1 is handled, using the global status value that was set before
             // the permission request.
-            1 -> PermissionUtil.permissionsResult(this, paramArrayOfInt, AlberiaApplication.status)
+            1 -> PermissionUtil.permissionsResult(this, grantResults, AlberiaApplication.status)
         }
     }
 

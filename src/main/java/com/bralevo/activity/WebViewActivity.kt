@@ -65,9 +65,9 @@ class WebViewActivity : BaseFragmentActivity() {
         webViewFragment.onSaveInstanceState(outState)
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, paramArrayOfInt: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         // super is not called, so results go only to the fragment.
-        webViewFragment.onRequestPermissionsResult(requestCode, permissions, paramArrayOfInt)
+        webViewFragment.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

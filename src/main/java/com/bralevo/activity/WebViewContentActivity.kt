@@ -157,10 +157,10 @@ class WebViewContentActivity : BaseActivity(), View.OnClickListener, BigCastSort
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, paramArrayOfInt: IntArray) {
-        super.onRequestPermissionsResult(requestCode, permissions, paramArrayOfInt)
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            1 -> PermissionUtil.permissionsResult(this, paramArrayOfInt, AlberiaApplication.status)
+            1 -> PermissionUtil.permissionsResult(this, grantResults, AlberiaApplication.status)
         }
     }
 

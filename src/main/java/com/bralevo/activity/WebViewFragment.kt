@@ -1492,14 +1492,14 @@ class WebViewFragment : Fragment(), View.OnClickListener, WebViewHandler, WebGet
     override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<String>,
-        paramArrayOfInt: IntArray
+        grantResults: IntArray
     ) {
-        super.onRequestPermissionsResult(requestCode, permissions, paramArrayOfInt)
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 1) {
             val success =
                 PermissionUtil.permissionsResult(
                     _context,
-                    paramArrayOfInt,
+                    grantResults,
                     AlberiaApplication.status
                 )
             if (AlberiaApplication.status == 6) {
