@@ -36,7 +36,7 @@ class AboutUsActivity : BaseActivity(), LisneterClicktHandler {
         // On API 26 the orientation lock is cleared before super.onCreate, because that platform
         // version throws when a non-fullscreen activity requests a fixed orientation during
         // creation.
-        if (Build.VERSION.SDK_INT == 26){
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O){
             fixOrientation()
         }
         super.onCreate(savedInstanceState)

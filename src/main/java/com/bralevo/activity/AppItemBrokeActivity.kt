@@ -53,7 +53,7 @@ class AppItemBrokeActivity : BaseActivity(), LisneterClicktHandler,
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             fixOrientation()
         }
         super.onCreate(savedInstanceState)

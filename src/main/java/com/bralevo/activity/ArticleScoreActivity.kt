@@ -31,7 +31,7 @@ class ArticleScoreActivity : BaseActivity(), LisneterClicktHandler, HttpsUtilHan
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             fixOrientation()
         }
         super.onCreate(savedInstanceState)

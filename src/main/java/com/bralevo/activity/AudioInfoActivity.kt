@@ -37,7 +37,7 @@ class AudioInfoActivity : BaseActivity(), LisneterClicktHandler, HttpsUtilHandle
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             fixOrientation()
         }
         super.onCreate(savedInstanceState)

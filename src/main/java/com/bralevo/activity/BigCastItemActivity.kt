@@ -77,7 +77,7 @@ class BigCastItemActivity : BaseActivity(), LisneterClicktHandler,
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        if (Build.VERSION.SDK_INT == 26){
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O){
             fixOrientation()
         }
         super.onCreate(savedInstanceState)

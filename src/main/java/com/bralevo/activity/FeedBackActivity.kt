@@ -35,7 +35,7 @@ class FeedBackActivity : BaseActivity(), LisneterClicktHandler, HttpsUtilHandler
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate, and only on API level 26.
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             fixOrientation()
         }
         super.onCreate(savedInstanceState)

@@ -103,7 +103,7 @@ class UserSettingActivity : BaseFragmentActivity(), LisneterClicktHandler, Https
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // On API level 26 only, fixOrientation runs before super.onCreate.
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             fixOrientation()
         }
         super.onCreate(savedInstanceState)
