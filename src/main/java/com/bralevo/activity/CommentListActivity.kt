@@ -9,8 +9,6 @@
  */
 package com.bralevo.activity
 
-import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Build
@@ -23,12 +21,9 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.fragment.app.FragmentActivity
-
 import com.hjq.toast.Toaster
 import com.jcodecraeer.xrecyclerview.XRecyclerView
 import com.lxj.xpopup.XPopup
-import com.lxj.xpopup.core.BasePopupView
 import com.nf.datacollectlibrary.ZMYDataCollection
 import com.umeng.socialize.UMShareAPI
 import com.bralevo.activity.interfaces.HttpsUtilHandler
@@ -135,8 +130,8 @@ class CommentListActivity : BaseActivity(), LisneterClicktHandler,
      */
     private fun setLoginInfoUI() {
         //头像
-        if (Login.isLogin(this as Context, false)) {
-            ImageUtil(this as FragmentActivity).loadImage(Login.getUserHead(this as Context))
+        if (Login.isLogin(this, false)) {
+            ImageUtil(this).loadImage(Login.getUserHead(this))
                 .circle().into(findViewById<ImageView>(R.id.userHead))
         } else {
             findViewById<ImageView>(R.id.userHead)?.setImageDrawable(null)
@@ -187,7 +182,7 @@ class CommentListActivity : BaseActivity(), LisneterClicktHandler,
                 failed_bg_btn?.setOnClickListener(lisnetersBtn)
                 load_viewstub?.inflate()
                 val content = "评论"
-                HeadLayoutUtil((this as Activity), lisnetersBtn, content, 9)
+                HeadLayoutUtil(this, lisnetersBtn, content, 9)
                 // mShareAPI is captured at this moment, so it holds whatever value onCreate has
                 // set by the time type 3 runs.
                 commentJSON = CommentJSON(
@@ -274,7 +269,7 @@ class CommentListActivity : BaseActivity(), LisneterClicktHandler,
             }
         }
         XPopup.Builder(this).isLightStatusBar(true)
-            .asCustom(commentPopup as BasePopupView?).show()
+            .asCustom(commentPopup).show()
     }
 
 

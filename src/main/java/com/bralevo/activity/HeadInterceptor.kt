@@ -6,7 +6,6 @@
  */
 package com.bralevo.activity
 
-import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 
@@ -19,12 +18,12 @@ import com.bralevo.activity.util.DeviceInfoUtil
 class HeadInterceptor : RequestInterceptor {
     override fun interceptor(request: BaseRequest) {
         val sessionToken = AssignShared.fetchStringShared(
-            AlberiaApplication.alberiaApplication as Context,
+            AlberiaApplication.alberiaApplication,
             1
         ) ?: ""
         request.setHeader("sessionToken", sessionToken)
         val deviceMark =
-            DeviceInfoUtil.getDeviceMark(AlberiaApplication.alberiaApplication as Context) ?: ""
+            DeviceInfoUtil.getDeviceMark(AlberiaApplication.alberiaApplication) ?: ""
         request.setHeader("appCode", "2")
         request.setHeader("apiVersion", Api.apiVersion)
         request.setHeader("deviceId", deviceMark)

@@ -46,7 +46,7 @@ internal class LocationObserver(
         }
 
         // A missing entry is skipped without error, but key 29 is still removed.
-        val locationBean = fragment.functionsMap[29] as CallBackFunction?
+        val locationBean = fragment.functionsMap[29]
         if (null != locationBean) {
             locationBean.onCallBack(repeatCount)
         }
