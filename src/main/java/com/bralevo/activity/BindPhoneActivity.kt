@@ -191,8 +191,7 @@ class BindPhoneActivity : FragmentActivity() {
             if (requestCode == 88) {
                 val res = data.getStringExtra(WebVCodeActivity.TxCaptchaRes::class.java.name)
                 if (!TextUtils.isEmpty(res)) {
-                    val builder = Gson()
-                    val value = builder.fromJson(res, WebVCodeActivity.TxCaptchaRes::class.java)
+                    val value = Gson().fromJson(res, WebVCodeActivity.TxCaptchaRes::class.java)
                     // The captcha result must report code 0 with a non-null ticket and randstr
                     // before an SMS is requested. Otherwise nothing more happens and loading stays
                     // dismissed.

@@ -181,8 +181,7 @@ class CommentListActivity : BaseActivity(), LisneterClicktHandler,
                 webview_collect_btn?.setOnClickListener(lisnetersBtn)
                 failed_bg_btn?.setOnClickListener(lisnetersBtn)
                 load_viewstub?.inflate()
-                val content = "评论"
-                HeadLayoutUtil(this, lisnetersBtn, content, 9)
+                HeadLayoutUtil(this, lisnetersBtn, "评论", 9)
                 // mShareAPI is captured at this moment, so it holds whatever value onCreate has
                 // set by the time type 3 runs.
                 commentJSON = CommentJSON(

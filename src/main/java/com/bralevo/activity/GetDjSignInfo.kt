@@ -3,7 +3,6 @@ package com.bralevo.activity
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
-import com.drake.net.request.BaseRequest
 import com.drake.net.request.Method
 import com.drake.net.request.UrlRequest
 import com.drake.net.request.converter
@@ -34,11 +33,10 @@ fun CoroutineScope.getDjSignInfo(
     request.tag(tag)
     // The caller's block runs before the global interceptor, so the interceptor sees its params.
     block?.invoke(request)
-    val baseRequest: BaseRequest = request
-    NetConfig.requestInterceptor?.interceptor(baseRequest)
-    baseRequest.okHttpRequest.setKType(typeOf<DJSignInfo?>())
+    NetConfig.requestInterceptor?.interceptor(request)
+    request.okHttpRequest.setKType(typeOf<DJSignInfo?>())
     // This is a blocking call, so run it off the main thread.
-    val response = baseRequest.okHttpClient.newCall(baseRequest.buildRequest()).execute()
+    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     try {
         return response.request.converter().onConvert<DJSignInfo>(typeOf<DJSignInfo?>().javaType, response)
     } catch (e: CancellationException) {

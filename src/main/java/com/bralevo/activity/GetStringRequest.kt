@@ -3,7 +3,6 @@ package com.bralevo.activity
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
-import com.drake.net.request.BaseRequest
 import com.drake.net.request.Method
 import com.drake.net.request.UrlRequest
 import com.drake.net.request.converter
@@ -33,11 +32,10 @@ fun CoroutineScope.getStringRequest(
     request.tag(tag)
     // The caller's block runs before the global interceptor, so the interceptor sees its params.
     block?.invoke(request)
-    val baseRequest: BaseRequest = request
-    NetConfig.requestInterceptor?.interceptor(baseRequest)
-    baseRequest.okHttpRequest.setKType(typeOf<String>())
+    NetConfig.requestInterceptor?.interceptor(request)
+    request.okHttpRequest.setKType(typeOf<String>())
     // This is a blocking call, so run it off the main thread.
-    val response = baseRequest.okHttpClient.newCall(baseRequest.buildRequest()).execute()
+    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     try {
         // A null converter result fails this cast and is rethrown as ConvertException.
         return response.request.converter().onConvert<String>(typeOf<String>().javaType, response) as String

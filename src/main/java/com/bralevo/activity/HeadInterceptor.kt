@@ -27,10 +27,8 @@ class HeadInterceptor : RequestInterceptor {
         request.setHeader("appCode", "2")
         request.setHeader("apiVersion", Api.apiVersion)
         request.setHeader("deviceId", deviceMark)
-        val brand = Build.BRAND
-        request.setHeader("brand", brand)
-        val models = Build.MODEL
-        request.setHeader("model", models)
+        request.setHeader("brand", Build.BRAND)
+        request.setHeader("model", Build.MODEL)
         // Stays empty if the package lookup fails. In that case the versionName header is never
         // set, and the user-agent carries "versionname=" with nothing after it.
         var versionName: String = ""

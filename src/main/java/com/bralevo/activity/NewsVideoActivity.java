@@ -151,8 +151,7 @@ public class NewsVideoActivity extends BaseFragmentActivity implements ShortVide
         // playback is not resumed here. mPlayFragment is already set by initView above, before
         // this observer can fire.
         int zongCount = AlberiaApplication.alberiaApplication.getActivityCount();
-        AppInfoManager appInfoManager = AppInfoManager.INSTANCE;
-        appInfoManager.getAppInfoViewModel().getAppBus().observe(BusType.APP_ACTIVITY_COUNT,this, count -> {
+        AppInfoManager.INSTANCE.getAppInfoViewModel().getAppBus().observe(BusType.APP_ACTIVITY_COUNT,this, count -> {
 
             if (count instanceof Integer){
                 int appTaskCount = (int) count;
@@ -241,7 +240,6 @@ public class NewsVideoActivity extends BaseFragmentActivity implements ShortVide
         feedViewModel.getCommentLiksData().observe(this, LikesData -> {
             LoadingUtil.Companion.dismiss();
             if (LikesData.getData() != null) {
-                int code = LikesData.getCode();
                 if (LikesData.getCode() == 201) {
                     Login.INSTANCE.isLogin(this, true);
                 }

@@ -22,12 +22,10 @@ private class OAuthButtonListener(
      * Reject and clean both answer through oauthFun and differ only in message text.
      */
     override fun reject() {
-        val authInfo = WebResponseOAuthInfo("用户拒绝授权")
-        fragment.oauthFun(function, authInfo)
+        fragment.oauthFun(function, WebResponseOAuthInfo("用户拒绝授权"))
     }
 
     override fun clean() {
-        val authInfo = WebResponseOAuthInfo("用户取消授权")
-        fragment.oauthFun(function, authInfo)
+        fragment.oauthFun(function, WebResponseOAuthInfo("用户取消授权"))
     }
 }

@@ -187,7 +187,6 @@ public class ShortVideoActivity extends BaseFragmentActivity implements ShortVid
         feedViewModel.getCommentLiksData().observe(this, baseResponseResult -> {
             LoadingUtil.Companion.dismiss();
             if (baseResponseResult.getData() != null) {
-                int coe = baseResponseResult.getCode();
                 if (baseResponseResult.getCode() == 201) {
                     Login.INSTANCE.isLogin(this, true);
                 }

@@ -133,8 +133,7 @@ class TownNewsActivity : BaseActivity(), LisneterClicktHandler, RecycleViewRefre
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val umShareAPI = UMShareAPI.get(this)
-        umShareAPI.onActivityResult(requestCode, resultCode, data)
+        UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data)
     }
 
 }

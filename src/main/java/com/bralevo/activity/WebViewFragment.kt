@@ -661,8 +661,7 @@ class WebViewFragment : Fragment(), View.OnClickListener, WebViewHandler, WebGet
             29 -> {
                 AlberiaApplication.status = 6
                 val chectPermission = PermissionUtil.isChectPermission(_context, 6)
-                val json = info
-                val obj = parseJsonOrEmpty(json)
+                val obj = parseJsonOrEmpty(info)
                 if (!obj.isNull("type")) {
                     val type = obj.getString("type")
                     typeLocation = type
@@ -681,8 +680,7 @@ class WebViewFragment : Fragment(), View.OnClickListener, WebViewHandler, WebGet
             }
 
             31 -> {
-                val json = info
-                val obj = parseJsonOrEmpty(json)
+                val obj = parseJsonOrEmpty(info)
                 if (!obj.isNull("haoId")) {
                     val haoId = obj.getString("haoId")
                     if (Login.isLogin(_context, false)) {
@@ -702,8 +700,7 @@ class WebViewFragment : Fragment(), View.OnClickListener, WebViewHandler, WebGet
             }
 
             32 -> {
-                val json = info
-                val obj = parseJsonOrEmpty(json)
+                val obj = parseJsonOrEmpty(info)
                 if (!obj.isNull("haoId")) {
                     this.haoId = obj.getString("haoId")
                     if (Login.isLogin(_context)) {
@@ -738,8 +735,7 @@ class WebViewFragment : Fragment(), View.OnClickListener, WebViewHandler, WebGet
             }
 
             34 -> {
-                val json = info
-                val obj = parseJsonOrEmpty(json)
+                val obj = parseJsonOrEmpty(info)
                 if (!obj.isNull("index")) {
                     val index = obj.getInt("index")
                     AppInfoManager.appInfoViewModel.appBus.postValue(
@@ -766,8 +762,7 @@ class WebViewFragment : Fragment(), View.OnClickListener, WebViewHandler, WebGet
             }
 
             38 -> {   // 打开签名小程序
-                val json = info
-                val obj = parseJsonOrEmpty(json)
+                val obj = parseJsonOrEmpty(info)
                 if (!obj.isNull("type")) {
                     AlberiaApplication.wxLaunchMiniType = "yue_signature"
                     val miniType = obj.getString("type")
@@ -818,8 +813,7 @@ class WebViewFragment : Fragment(), View.OnClickListener, WebViewHandler, WebGet
             }
 
             43 -> {   //原生打开 url
-                val json = info
-                val obj = parseJsonOrEmpty(json)
+                val obj = parseJsonOrEmpty(info)
                 if (!obj.isNull("url")) {
                     val url = obj.getString("url")
                     openUrl(url, function)
