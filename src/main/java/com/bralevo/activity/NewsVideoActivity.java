@@ -150,13 +150,13 @@ public class NewsVideoActivity extends BaseFragmentActivity implements ShortVide
         // has been opened on top, so playback pauses. A lower or equal count does nothing, and
         // playback is not resumed here. mPlayFragment is already set by initView above, before
         // this observer can fire.
-        int zongCount = AlberiaApplication.alberiaApplication.getActivityCount();
+        int initialActivityCount = AlberiaApplication.alberiaApplication.getActivityCount();
         AppInfoManager.INSTANCE.getAppInfoViewModel().getAppBus().observe(BusType.APP_ACTIVITY_COUNT,this, count -> {
 
             if (count instanceof Integer){
                 int appTaskCount = (int) count;
                 // another activity was opened on top of this one
-                if (appTaskCount >zongCount){
+                if (appTaskCount >initialActivityCount){
                     mPlayFragment.pauseVideo();
                 }
             }
@@ -225,25 +225,25 @@ public class NewsVideoActivity extends BaseFragmentActivity implements ShortVide
 
         // Code 1 means success and 201 prompts login. The message is shown either way. Nothing
         // happens when data is null, including hiding nothing beyond the loading dialog.
-        feedViewModel.getCommentData().observe(this, map -> {
+        feedViewModel.getCommentData().observe(this, response -> {
             LoadingUtil.Companion.dismiss();
-            if (map.getData() != null) {
-                boolean isSuccess = map.getCode() == 1;
-                if (map.getCode() == 201) {
+            if (response.getData() != null) {
+                boolean isSuccess = response.getCode() == 1;
+                if (response.getCode() == 201) {
                     Login.INSTANCE.isLogin(this, true);
                 }
-                Toaster.show(map.getMsg());
+                Toaster.show(response.getMsg());
                 mPlayFragment.maskClick(isSuccess);
             }
         });
 
-        feedViewModel.getCommentLiksData().observe(this, LikesData -> {
+        feedViewModel.getCommentLiksData().observe(this, likesData -> {
             LoadingUtil.Companion.dismiss();
-            if (LikesData.getData() != null) {
-                if (LikesData.getCode() == 201) {
+            if (likesData.getData() != null) {
+                if (likesData.getCode() == 201) {
                     Login.INSTANCE.isLogin(this, true);
                 }
-                Toaster.show(LikesData.getMsg());
+                Toaster.show(likesData.getMsg());
             }
         });
 
@@ -609,9 +609,9 @@ public class NewsVideoActivity extends BaseFragmentActivity implements ShortVide
     private void stopNotificationService() {
         // The action is delivered through startService. If the service is not running, Android
         // starts it to handle the stop action.
-        Intent stopSelf = new Intent(this, VideoPlaybackService.class);
-        stopSelf.setAction("com.bralevo.video.notification.ACTION_STOP");
-        startService(stopSelf);
+        Intent stopIntent = new Intent(this, VideoPlaybackService.class);
+        stopIntent.setAction("com.bralevo.video.notification.ACTION_STOP");
+        startService(stopIntent);
     }
     @Override
     protected void onStart() {

@@ -141,9 +141,9 @@ public class ShortVideoActivity extends BaseFragmentActivity implements ShortVid
             videoModelListJson = getIntent().getExtras().getString("video_model_list");
             // Gson returns null for a null JSON string. That case falls through to the
             // single-video or feed request.
-            BaseResponse<Page< ArrayList<VideoModel>>> baseResponseBaseResponse = new Gson().fromJson(videoModelListJson,new TypeToken<BaseResponse<Page<ArrayList<VideoModel>>>>(){}.getType());
-            if (videoModel != null && baseResponseBaseResponse != null && baseResponseBaseResponse.getData() != null && baseResponseBaseResponse.getData().getItems() != null && baseResponseBaseResponse.getData().getItems().size() > 0){
-                initVideoData(baseResponseBaseResponse);
+            BaseResponse<Page< ArrayList<VideoModel>>> pageResponse = new Gson().fromJson(videoModelListJson,new TypeToken<BaseResponse<Page<ArrayList<VideoModel>>>>(){}.getType());
+            if (videoModel != null && pageResponse != null && pageResponse.getData() != null && pageResponse.getData().getItems() != null && pageResponse.getData().getItems().size() > 0){
+                initVideoData(pageResponse);
             } else {
                 // Without a usable shared list, the video is fetched by id when one was given.
                 // Otherwise the next feed page is requested.
@@ -364,12 +364,12 @@ public class ShortVideoActivity extends BaseFragmentActivity implements ShortVid
     /**
      * 添加分享的视频数据到列表的第一个
      */
-    private void initVideoData(BaseResponse<Page<ArrayList<VideoModel>>> baseResponseBaseResponse){
+    private void initVideoData(BaseResponse<Page<ArrayList<VideoModel>>> pageResponse){
         ArrayList<VideoModel> videoModelList = new ArrayList<>();
-        if (baseResponseBaseResponse != null && baseResponseBaseResponse.getData() != null && baseResponseBaseResponse.getData().getItems() != null){
+        if (pageResponse != null && pageResponse.getData() != null && pageResponse.getData().getItems() != null){
             boolean isAdd = false;
-            for (int i = 0;i < baseResponseBaseResponse.getData().getItems().size(); i ++){
-                VideoModel videoModel = baseResponseBaseResponse.getData().getItems().get(i);
+            for (int i = 0;i < pageResponse.getData().getItems().size(); i ++){
+                VideoModel videoModel = pageResponse.getData().getItems().get(i);
                 // Items before the one matching the opened video are dropped, so the opened video
                 // plays first and the feed continues from it. If no id matches, the list stays
                 // empty.
@@ -386,33 +386,33 @@ public class ShortVideoActivity extends BaseFragmentActivity implements ShortVid
             // A trimmed list shorter than 5 items asks for the next page, so there is more to
             // scroll to right away.
             if (videoModelList.size() < 5){
-                feedViewModel.requestListData((baseResponseBaseResponse.getData().getCurrent() != null ? baseResponseBaseResponse.getData().getCurrent() : 0) + 1);
+                feedViewModel.requestListData((pageResponse.getData().getCurrent() != null ? pageResponse.getData().getCurrent() : 0) + 1);
             }
-            if (baseResponseBaseResponse.getData() != null){
-                baseResponseBaseResponse.getData().setItems(videoModelList);
+            if (pageResponse.getData() != null){
+                pageResponse.getData().setItems(videoModelList);
             }
-            feedViewModel.setPage(baseResponseBaseResponse.getData().getCurrent() != null ? baseResponseBaseResponse.getData().getCurrent() : 0);
+            feedViewModel.setPage(pageResponse.getData().getCurrent() != null ? pageResponse.getData().getCurrent() : 0);
             // The list observer is registered further down and the fragment is created after this
             // call, so the page is stored in the LiveData instead of being handed to the fragment
             // directly; it reaches the fragment once the observer becomes active.
-            feedViewModel.getListData().setValue(baseResponseBaseResponse);
+            feedViewModel.getListData().setValue(pageResponse);
         } else {
             // This branch runs only from the single-video observer, after the fragment exists. It
             // builds a one-item page 1 around the fetched video.
-            baseResponseBaseResponse = new BaseResponse<>();
-            baseResponseBaseResponse.setCode(1);
-            baseResponseBaseResponse.setData(new Page<>());
-            baseResponseBaseResponse.getData().setCurrent(1);
+            pageResponse = new BaseResponse<>();
+            pageResponse.setCode(1);
+            pageResponse.setData(new Page<>());
+            pageResponse.getData().setCurrent(1);
             videoModelList.add(videoIdModel);
             feedViewModel.requestListData(1);
-            if (baseResponseBaseResponse.getData() != null){
-                baseResponseBaseResponse.getData().setItems(videoModelList);
+            if (pageResponse.getData() != null){
+                pageResponse.getData().setItems(videoModelList);
             }
             // The list holds exactly one item here, so this request is always sent.
             if (videoModelList.size() < 5){
                 feedViewModel.requestListData(feedViewModel.getPage() + 1);
             }
-            feedViewModel.setPage(baseResponseBaseResponse.getData().getCurrent() != null ? baseResponseBaseResponse.getData().getCurrent() : 0);
+            feedViewModel.setPage(pageResponse.getData().getCurrent() != null ? pageResponse.getData().getCurrent() : 0);
             mPlayFragment.onLoaded(videoModelList, feedViewModel.getPage(), true);
         }
     }
