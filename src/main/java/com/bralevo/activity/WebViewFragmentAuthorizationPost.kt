@@ -21,18 +21,18 @@ public suspend fun CoroutineScope.postOAuthCode(
     block: (BodyRequest.() -> Unit)?): OAuthCodeResponse {
   // Throws before building anything if the scope is already cancelled, so no request is sent.
   coroutineContext.ensureActive()
-  val _request = BodyRequest()
-      _request.path = path
-      _request.method = Method.POST
-      _request.group = coroutineContext[CoroutineExceptionHandler]
-      _request.tag(tag)
+  val request = BodyRequest()
+      request.path = path
+      request.method = Method.POST
+      request.group = coroutineContext[CoroutineExceptionHandler]
+      request.tag(tag)
   // Caller's block runs before the global interceptor, so the interceptor sees its params.
-  block?.invoke(_request)
-  NetConfig.requestInterceptor?.interceptor(_request)
+  block?.invoke(request)
+  NetConfig.requestInterceptor?.interceptor(request)
   // Records the target type on the request so the converter can produce an OAuthCodeResponse.
-  _request.okHttpRequest.setKType(typeOf<OAuthCodeResponse>())
+  request.okHttpRequest.setKType(typeOf<OAuthCodeResponse>())
   // execute() is synchronous and blocks the calling thread until the response arrives.
-  val response = _request.okHttpClient.newCall(_request.buildRequest()).execute()
+  val response = request.okHttpClient.newCall(request.buildRequest()).execute()
   return response.let {
       try {
           it.request.converter().onConvert(typeOf<OAuthCodeResponse>().javaType, it) as OAuthCodeResponse

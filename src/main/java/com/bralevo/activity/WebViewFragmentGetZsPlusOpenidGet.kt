@@ -20,18 +20,18 @@ public suspend fun CoroutineScope.getZsPlusOpenidGet(
     block: (UrlRequest.() -> Unit)?): HashMap<String, String> {
   // Throws before building anything if the scope is already cancelled, so no request is sent.
   coroutineContext.ensureActive()
-  val _request = UrlRequest()
-      _request.path = path
-      _request.method = Method.GET
-      _request.group = coroutineContext[CoroutineExceptionHandler]
-      _request.tag(tag)
+  val request = UrlRequest()
+      request.path = path
+      request.method = Method.GET
+      request.group = coroutineContext[CoroutineExceptionHandler]
+      request.tag(tag)
   // Caller's block runs before the global interceptor, so the interceptor sees its params.
-  block?.invoke(_request)
-  NetConfig.requestInterceptor?.interceptor(_request)
+  block?.invoke(request)
+  NetConfig.requestInterceptor?.interceptor(request)
   // Records the target type so the converter yields a HashMap<String, String>.
-  _request.okHttpRequest.setKType(typeOf<HashMap<String, String>>())
+  request.okHttpRequest.setKType(typeOf<HashMap<String, String>>())
   // execute() is synchronous and blocks the calling thread until the response arrives.
-  val response = _request.okHttpClient.newCall(_request.buildRequest()).execute()
+  val response = request.okHttpClient.newCall(request.buildRequest()).execute()
   return response.let {
       try {
           it.request.converter().onConvert(typeOf<HashMap<String, String>>().javaType, it) as HashMap<String, String>

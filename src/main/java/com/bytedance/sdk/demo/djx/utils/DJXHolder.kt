@@ -43,9 +43,9 @@ object DJXHolder {
 
     fun start(callback: ((Boolean) -> Unit)?) {
         // Only the success flag reaches the callback. The message and throwable are only logged.
-        DJXSdk.start { aBoolean, s, throwable ->
-            Log.d(TAG, "doInitTask: $aBoolean, $s, $throwable")
-            callback?.invoke(aBoolean)
+        DJXSdk.start { success, message, throwable ->
+            Log.d(TAG, "doInitTask: $success, $message, $throwable")
+            callback?.invoke(success)
         }
     }
 
