@@ -202,8 +202,8 @@ open class BaseActivity : AppCompatActivity() {
             // unspecified; any failure is printed and reported as false.
             val field: Field = Activity::class.java.getDeclaredField("mActivityInfo")
             field.setAccessible(true)
-            val o: Any = field.get(this)
-            (o as ActivityInfo).screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+            val info: Any = field.get(this)
+            (info as ActivityInfo).screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
             field.setAccessible(false)
             return true
         } catch (e: java.lang.Exception) {

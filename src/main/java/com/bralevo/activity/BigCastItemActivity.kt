@@ -105,13 +105,13 @@ class BigCastItemActivity : BaseActivity(), LisneterClicktHandler,
                 // The activityType extra must be a numeric string; title and categoryId keep their
                 // empty defaults when absent.
                 activityType = Integer.valueOf(intent.getStringExtra("activityType"))
-                val string1 = intent.getStringExtra("title")
-                if (string1 != null) {
-                    title = string1
+                val titleExtra = intent.getStringExtra("title")
+                if (titleExtra != null) {
+                    title = titleExtra
                 }
-                val string2 = intent.getStringExtra("categoryId")
-                if (string2 != null) {
-                    categoryId = string2
+                val categoryIdExtra = intent.getStringExtra("categoryId")
+                if (categoryIdExtra != null) {
+                    categoryId = categoryIdExtra
                 }
 
                 httpsUtil.setHttpsUtilHandler(this)

@@ -79,9 +79,9 @@ class CommentList2Activity : BaseActivity() {
 
         // Binds the included bottom-bar layout from the root view that setContentView already
         // attached, so no second inflation happens.
-        val binding0= IncludeWebviewBottomCommentBinding.bind(binding.root)
-        binding0.layoutBottomLayout.visibility = View.VISIBLE
-        binding0.layoutBottomLayout.setOnClickListener {
+        val bottomBinding= IncludeWebviewBottomCommentBinding.bind(binding.root)
+        bottomBinding.layoutBottomLayout.visibility = View.VISIBLE
+        bottomBinding.layoutBottomLayout.setOnClickListener {
             // Does nothing unless the user is logged in; a posted comment is inserted at index 0
             // and the list scrolls up so it can be seen.
             if (Login.isLogin(this)) CommentNet.showCommentDialog(this, this, newsId, null, { newComment: MyCommentHomeList ->
@@ -220,7 +220,7 @@ class CommentList2Activity : BaseActivity() {
                         // null count stays null.
                         CommentNet.likeComment(this@CommentList2Activity,mModel.id.toString(), { like: Boolean ->
                             mModel.is_like = like
-                            mModel.like_num = mModel.like_num?.let { it1 -> it1 + if (like) 1 else -1 }
+                            mModel.like_num = mModel.like_num?.let { count -> count + if (like) 1 else -1 }
                             notifyItemChanged(this.modelPosition)
                         }, null, { })
                     }

@@ -230,10 +230,10 @@ class CommentListActivity : BaseActivity(), LisneterClicktHandler,
                     Toaster.show("输入的文字不能超过200字")
                     return
                 }
-                var comment_temp = EmojiUtil.filterEmoji(comment).replace(" ".toRegex(), "")
-                comment_temp = comment_temp.replace("\n".toRegex(), "")
-                comment_temp = comment_temp.replace("\r".toRegex(), "")
-                if (comment_temp.isEmpty()) {
+                var filtered_comment = EmojiUtil.filterEmoji(comment).replace(" ".toRegex(), "")
+                filtered_comment = filtered_comment.replace("\n".toRegex(), "")
+                filtered_comment = filtered_comment.replace("\r".toRegex(), "")
+                if (filtered_comment.isEmpty()) {
                     Toaster.show("评论的内容不能少于5个字")
                     return
                 }
@@ -243,7 +243,7 @@ class CommentListActivity : BaseActivity(), LisneterClicktHandler,
                 CommentNet.send(
                     this@CommentListActivity,
                     commentJSON?.newsId,
-                    comment_temp,
+                    filtered_comment,
                     null,
                     {
                         Toaster.show("评论成功，待审核")

@@ -26,7 +26,7 @@ internal class LocationObserver(
         locationApi.removeLocationObserver(this)
         // The default payload reports "0" for both coordinates when the fix is null or its status
         // is nonzero.
-        var repeatCount = "{\"long\": \"0\",\"lat\": \"0\" }"
+        var locationJson = "{\"long\": \"0\",\"lat\": \"0\" }"
 
         if (tencentGeoLocation != null && tencentGeoLocation.status == 0) {
             if (fragment.typeLocation == "wgs84") {
@@ -37,18 +37,18 @@ internal class LocationObserver(
                         tencentGeoLocation.location.longitude
                     )
                 )
-                repeatCount = "{\"long\": \"" + wgs84.longitude + "\"," +
+                locationJson = "{\"long\": \"" + wgs84.longitude + "\"," +
                         "\"lat\": \"" + wgs84.latitude + "\" }"
             } else {
-                repeatCount = "{\"long\": \"" + tencentGeoLocation.location.longitude + "\"," +
+                locationJson = "{\"long\": \"" + tencentGeoLocation.location.longitude + "\"," +
                         "\"lat\": \"" + tencentGeoLocation.location.latitude + "\" }"
             }
         }
 
         // A missing entry is skipped without error, but key 29 is still removed.
-        val locationBean = fragment.functionsMap[29]
-        if (null != locationBean) {
-            locationBean.onCallBack(repeatCount)
+        val callback = fragment.functionsMap[29]
+        if (null != callback) {
+            callback.onCallBack(locationJson)
         }
         fragment.functionsMap.remove(29)
     }

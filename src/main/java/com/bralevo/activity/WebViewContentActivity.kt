@@ -181,8 +181,8 @@ class WebViewContentActivity : BaseActivity(), View.OnClickListener, BigCastSort
             val field = Activity::class.java.getDeclaredField("mActivityInfo")
             field?.isAccessible = true
 
-            val o = field?.get(this)
-            (o as ActivityInfo).screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+            val info = field?.get(this)
+            (info as ActivityInfo).screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
             field?.isAccessible = false
             return true
         } catch (e: Exception) {

@@ -651,9 +651,9 @@ class WebViewFragment : Fragment(), View.OnClickListener, WebViewHandler, WebGet
                     val userJson = Gson().toJson(backLoginInfo)
                     function.onCallBack(userJson)
                 } else {
-                    val deIdStr = DeviceInfoUtil.getDeviceMark(_context)
+                    val deviceId = DeviceInfoUtil.getDeviceMark(_context)
                     val userJson =
-                        "{\"deviceId\": \"$deIdStr\",\"status\": \"0\" }"
+                        "{\"deviceId\": \"$deviceId\",\"status\": \"0\" }"
                     function.onCallBack(userJson)
                 }
             }

@@ -115,11 +115,11 @@ open class WelcomeImageActivity : BaseActivity(), HttpsUtilHandler,LisneterClick
 
     private fun getShield() {
         scopeNetLife {
-            val m: Map<String, String> = Get<Map<String, String>>(
+            val shield: Map<String, String> = Get<Map<String, String>>(
                 ProductionApi.apiPlusAppShield
             ).await()
             // A reply without "is_show" passes null to shieldAi.
-            SPShield.shieldAi(m["is_show"])
+            SPShield.shieldAi(shield["is_show"])
         }
     }
     private fun getAdvertList() {
@@ -130,12 +130,12 @@ open class WelcomeImageActivity : BaseActivity(), HttpsUtilHandler,LisneterClick
     }
     private fun getTouchList() {
         scopeNetLife {
-            val ta: ArrayList<TouchItem> =
+            val touchList: ArrayList<TouchItem> =
                 Get<ArrayList<TouchItem>>(Api.url_fast(ProductionApi.activityTouchList)).await()
             // If the request fails, await throws before this line, so the old shortcuts stay in
             // place. On success the shortcut set is replaced to match the fetched list.
             ShortcutUtil.deleteShortcut()
-            for (t in ta) ShortcutUtil.addShortcut(t)
+            for (touchItem in touchList) ShortcutUtil.addShortcut(touchItem)
         }.catch {
             // Failures are caught here so they do not leave the scope. A "404" message just ends
             // the handler early.
@@ -202,16 +202,16 @@ open class WelcomeImageActivity : BaseActivity(), HttpsUtilHandler,LisneterClick
         // For example, with key 26 "a" and appLogo "b", "b" is saved and applied. With an empty
         // appLogo, key 27 "c" and key 26 "a", "c" is saved and applied. When they already match,
         // nothing is reapplied.
-        val temp_key = AssignShared.fetchStringShared(this, 26)
+        val current_icon = AssignShared.fetchStringShared(this, 26)
         val app_icon_auto = AssignShared.fetchStringShared(this, 27)
         val new_icon = SPSetting.appLogo(this)
         if (new_icon!=null && new_icon.isNotEmpty()){
-            if (new_icon != temp_key){
+            if (new_icon != current_icon){
                 AssignShared.saveStringShared(this, new_icon, 26)
                 IconToggleUtil(this, new_icon)
             }
         }else{
-            if (app_icon_auto != temp_key){
+            if (app_icon_auto != current_icon){
                 AssignShared.saveStringShared(this, app_icon_auto, 26)
                 IconToggleUtil(this, app_icon_auto!!)
             }
