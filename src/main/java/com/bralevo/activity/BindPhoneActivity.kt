@@ -188,7 +188,7 @@ class BindPhoneActivity : FragmentActivity() {
         if (data != null && resultCode == RESULT_OK) {
             LoadingUtil.dismiss()
             // Only request code 88 is parsed.
-            if (requestCode == 88) {
+            if (requestCode == WebVCodeActivity.REQUEST_CODE) {
                 val res = data.getStringExtra(WebVCodeActivity.TxCaptchaRes::class.java.name)
                 if (!TextUtils.isEmpty(res)) {
                     val value = Gson().fromJson(res, WebVCodeActivity.TxCaptchaRes::class.java)
