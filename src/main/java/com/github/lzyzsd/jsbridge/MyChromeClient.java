@@ -38,8 +38,8 @@ public class MyChromeClient extends WebChromeClient {
     }
 
     @Override
-    public void onShowCustomView(View arg0, IX5WebChromeClient.CustomViewCallback arg1) {
-        chromeClientHandler.onShowCustomView(arg0,arg1);
+    public void onShowCustomView(View view, IX5WebChromeClient.CustomViewCallback callback) {
+        chromeClientHandler.onShowCustomView(view,callback);
     }
 
     @Override

@@ -16,7 +16,7 @@ public interface WebViewChromeHandler {
     void onReceivedTitle(WebView view, String title);
     void onPermissionRequest(PermissionRequest permissionRequest);
     void onHideCustomView();
-    void onShowCustomView(View view, IX5WebChromeClient.CustomViewCallback arg1);
+    void onShowCustomView(View view, IX5WebChromeClient.CustomViewCallback callback);
     /**
      * Exactly one argument is non-null: filePathCallback for the multi-file chooser, or uploadMsg
      * for the legacy one.

@@ -36,9 +36,9 @@ public interface WebViewHandler {
     /**
      * 处理自定义视图显示（例如，当视频需要全屏时）。
      * @param view 要显示的自定义视图。
-     * @param arg1 自定义视图回调。
+     * @param callback 自定义视图回调。
      */
-    void onShowCustomView(View view, IX5WebChromeClient.CustomViewCallback arg1);
+    void onShowCustomView(View view, IX5WebChromeClient.CustomViewCallback callback);
 
     /**
      * 处理文件选择回调。
