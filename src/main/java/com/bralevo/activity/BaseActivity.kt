@@ -78,8 +78,8 @@ open class BaseActivity : AppCompatActivity() {
             val len4: Int = height / 27
             val d1: Float = PixelConversionUtil.px2dip(applicationContext, len1.toFloat()).toFloat()
             val d2: Float = PixelConversionUtil.px2dip(applicationContext, len2.toFloat()).toFloat()
-            val d3: Int = +PixelConversionUtil.px2sp(applicationContext, len3.toFloat())
-            val d4: Int = +PixelConversionUtil.px2sp(applicationContext, len4.toFloat())
+            val d3: Int = PixelConversionUtil.px2sp(applicationContext, len3.toFloat())
+            val d4: Int = PixelConversionUtil.px2sp(applicationContext, len4.toFloat())
             imageHeight = d1
             sectionHeight = d2
             textHeight = d3.toFloat()
@@ -94,8 +94,8 @@ open class BaseActivity : AppCompatActivity() {
             val len4: Int = width / 27
             val d1: Float = PixelConversionUtil.px2dip(applicationContext, len1.toFloat()).toFloat()
             val d2: Float = PixelConversionUtil.px2dip(applicationContext, len2.toFloat()).toFloat()
-            val d3: Int = +PixelConversionUtil.px2sp(applicationContext, len3.toFloat())
-            val d4: Int = +PixelConversionUtil.px2sp(applicationContext, len4.toFloat())
+            val d3: Int = PixelConversionUtil.px2sp(applicationContext, len3.toFloat())
+            val d4: Int = PixelConversionUtil.px2sp(applicationContext, len4.toFloat())
             imageHeight = d1
             // Only the portrait branch raises a converted image height of 3 or less to 3.6; the
             // landscape branch keeps the raw value.
