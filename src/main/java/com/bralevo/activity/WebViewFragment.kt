@@ -307,7 +307,7 @@ class WebViewFragment : Fragment(), View.OnClickListener, WebViewHandler, WebGet
         return binding.root
     }
 
-    private fun loadWeb(it: NewsStatusResponse?){
+    private fun loadWeb(newsStatus: NewsStatusResponse?){
         mShareAPI = UMShareAPI.get(_context)
         webHandlerUtil = WebHandlerUtil()
         init()
@@ -318,8 +318,8 @@ class WebViewFragment : Fragment(), View.OnClickListener, WebViewHandler, WebGet
             binding.affarisWeb.initWebView(webUrl, 2)
         }
         initHeadViewShow()
-        if(it != null) {
-            this.setWebInfo(it)
+        if(newsStatus != null) {
+            this.setWebInfo(newsStatus)
         }
         tabBarShowControl(binding.affarisWeb.url)
 
@@ -1606,10 +1606,10 @@ class WebViewFragment : Fragment(), View.OnClickListener, WebViewHandler, WebGet
         }
     }
 
-    internal fun handleDefaultLoginState(it: LoginState) {
-        if (it == LoginState.LOGGED_IN) {
+    internal fun handleDefaultLoginState(loginState: LoginState) {
+        if (loginState == LoginState.LOGGED_IN) {
             onCallBack()
-        } else if (it == LoginState.CLEAN && this._context !is MainActivity) {
+        } else if (loginState == LoginState.CLEAN && this._context !is MainActivity) {
             webHandlerUtil?.isFinish(_context, type)
         }
     }
