@@ -389,8 +389,7 @@ class WebViewFragment : Fragment(), View.OnClickListener, WebViewHandler, WebGet
     }
 
     internal fun getShareUrl(): String {
-        val shareUrl: String = webUrl.ifBlank { binding.affarisWeb.url }
-        return shareUrl
+        return webUrl.ifBlank { binding.affarisWeb.url }
     }
 
     internal fun getCurrentWebUrl(): String {
