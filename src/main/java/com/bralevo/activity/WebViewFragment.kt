@@ -1064,18 +1064,18 @@ class WebViewFragment : Fragment(), View.OnClickListener, WebViewHandler, WebGet
         }
     }
 
-    internal fun oauthFun( function: CallBackFunction?,info:WebResponseOAuthInfo,it : Throwable? = null) {
+    internal fun oauthFun( function: CallBackFunction?,info:WebResponseOAuthInfo,error : Throwable? = null) {
         // 调用 回调方法;
         if (function == null) {
             return
         }
-        if (it == null) {
+        if (error == null) {
             function.onCallBack(Gson().toJson(info))
             functionsMap.remove(35)
             return
         }
-        if (it is HttpResponseException) {
-            when (it.response.code) {
+        if (error is HttpResponseException) {
+            when (error.response.code) {
                 401 -> {
                     //token 失效
                     LoginActivity.start(_context)
