@@ -193,8 +193,7 @@ class AudioPlaybackService : Service() {
                 ACTION_PLAY -> {
                     val trackJson = intent.getStringExtra(EXTRA_TRACK_INFO)
                     if (trackJson != null) {
-                        val track = Gson().fromJson(trackJson, AudioTrack::class.java)
-                        currentTrack = track
+                        currentTrack = Gson().fromJson(trackJson, AudioTrack::class.java)
                         // 使用currentTrack对象
                         play(currentTrack!!)
                     }
@@ -855,11 +854,11 @@ class AudioPlaybackService : Service() {
         rb: Float,
         lb: Float
     ): Bitmap {
-        val bitmap2 = Bitmap.createBitmap(
+        val roundedBitmap = Bitmap.createBitmap(
             bitmap.width, bitmap.height,
             Bitmap.Config.ARGB_8888
         )
-        val canvas = Canvas(bitmap2)
+        val canvas = Canvas(roundedBitmap)
         val mPaint = Paint()
         val mRect = RectF(0f, 0f, bitmap.width.toFloat(), bitmap.height.toFloat())
         val path = Path()
@@ -869,7 +868,7 @@ class AudioPlaybackService : Service() {
         // bottom-left. CLAMP stops the shader from tiling past the bitmap's edges.
         path.addRoundRect(mRect, floatArrayOf(lt, lt, rt, rt, rb, rb, lb, lb), Path.Direction.CW)
         canvas.drawPath(path, mPaint)
-        return bitmap2
+        return roundedBitmap
     }
 
     object Action {
