@@ -191,13 +191,11 @@ class VideoPlaybackService : Service() {
         // The launcher icon is decoded into a new bitmap on every call, for use as the large icon.
         val largeIcon = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
 
-        val notification = NotificationCompat.Builder(this, CHANNEL_ID)
+        return NotificationCompat.Builder(this, CHANNEL_ID)
             .setContentTitle(title)
             .setContentText("中山+ 正在播放")
             .setSmallIcon(R.mipmap.ic_launcher)
             .setLargeIcon(largeIcon)
             .build()
-
-        return notification
     }
 }
