@@ -364,14 +364,14 @@ public class NewsTXVideoBaseView extends RelativeLayout implements View.OnClickL
         mRootView = binding2.getRoot();
         addView(mRootView);
 
-        mSeekBar = (SeekBar) mRootView.findViewById(com.bralevo.activity.video.R.id.seekbar_short_video);
+        mSeekBar = mRootView.findViewById(com.bralevo.activity.video.R.id.seekbar_short_video);
         mSeekBar.setOnSeekBarChangeListener(this);
-        mIvCover = (ImageView) mRootView.findViewById(com.bralevo.activity.video.R.id.iv_cover);
-        mPauseImageView = (ImageView) mRootView.findViewById(com.bralevo.activity.video.R.id.iv_pause);
+        mIvCover = mRootView.findViewById(com.bralevo.activity.video.R.id.iv_cover);
+        mPauseImageView = mRootView.findViewById(com.bralevo.activity.video.R.id.iv_pause);
         mPauseImageView.setOnClickListener(this);
-        mTXCloudVideoView = (TXCloudVideoView) mRootView.findViewById(R.id.tcv_video_view);
+        mTXCloudVideoView = mRootView.findViewById(R.id.tcv_video_view);
         mTXCloudVideoView.setOnClickListener(this);
-        mProgressTime = (TextView) mRootView.findViewById(com.bralevo.activity.video.R.id.tv_progress_time_end);
+        mProgressTime = mRootView.findViewById(com.bralevo.activity.video.R.id.tv_progress_time_end);
         setProgressTimeColor(mProgressTime.getText().toString());
 
     }
@@ -475,7 +475,7 @@ public class NewsTXVideoBaseView extends RelativeLayout implements View.OnClickL
 
         int progressMS = param.getInt("EVT_PLAY_PROGRESS_MS");
         int durationMS = param.getInt("EVT_PLAY_DURATION_MS");
-        currentTime = (int) (progressMS / 1000);
+        currentTime = progressMS / 1000;
 
         long curTS = System.currentTimeMillis();
         // 每隔500ms刷新一次
