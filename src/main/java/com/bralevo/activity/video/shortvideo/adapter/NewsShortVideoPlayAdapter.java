@@ -51,12 +51,12 @@ public class NewsShortVideoPlayAdapter extends AbsPlayerRecyclerViewAdapter<Vide
         boolean clickCollect(VideoModel data,int position);
         boolean clickBottomCommentBody(VideoModel data,int position);
         boolean clickComment(VideoModel data,int position);
-        boolean clickMore(VideoModel dat,int position);
+        boolean clickMore(VideoModel data,int position);
         boolean clickGiveUp(VideoModel data,int position);
 
         void clickShare(VideoModel data,int position);
 
-        default void openMore(VideoModel dat,int position){}
+        default void openMore(VideoModel data,int position){}
 
     default void playEnd(VideoModel data,int position){}
 
@@ -82,8 +82,8 @@ public   int   style=0;
      * Requires an item to have been interacted with first. Unlike the two methods below, this does
      * not check for null.
      */
-    public void setCurrentVideoCollect(Boolean is){
-        currentVideoBaseView.setCurrentVideoCollect(is);
+    public void setCurrentVideoCollect(Boolean isCollect){
+        currentVideoBaseView.setCurrentVideoCollect(isCollect);
     }
 
     public void onStateChanged(int state)
