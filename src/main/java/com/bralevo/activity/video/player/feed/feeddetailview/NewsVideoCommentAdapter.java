@@ -85,17 +85,14 @@ public class NewsVideoCommentAdapter extends RecyclerView.Adapter<NewsVideoComme
         if (commentList == null) {
             commentList = new ArrayList<>();
         }
-        int content_bfr_cnt = commentList.size();
         commentList.addAll(list);
-        int content_aft_cnt = commentList.size();
         notifyDataSetChanged();
     }
 
     @NonNull
     @Override
     public FeedDetailItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View localView = LayoutInflater.from(parent.getContext()).inflate(R.layout.feedview_news_comment_detailview_item_layout, parent, false);
-        return new FeedDetailItemHolder(localView);
+        return new FeedDetailItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.feedview_news_comment_detailview_item_layout, parent, false));
     }
 
     @Override
@@ -120,8 +117,7 @@ public class NewsVideoCommentAdapter extends RecyclerView.Adapter<NewsVideoComme
             }
         });
 
-        String time = item.getCreatedAt();
-        holder.timeText.setText(time);
+        holder.timeText.setText(item.getCreatedAt());
         holder.numberText.setText(VideoUiUtil.INSTANCE.numberRule(item.getLikeNum()));
         // The reply area is hidden only for the user's own comments. A null is_me keeps it
         // visible.

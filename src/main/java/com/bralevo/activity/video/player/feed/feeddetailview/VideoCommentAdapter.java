@@ -68,17 +68,14 @@ public class VideoCommentAdapter extends RecyclerView.Adapter<VideoCommentAdapte
         if (commentList == null) {
             commentList = new ArrayList<>();
         }
-        int content_bfr_cnt = commentList.size();
         commentList.addAll(list);
-        int content_aft_cnt = commentList.size();
         notifyDataSetChanged();
     }
 
     @NonNull
     @Override
     public FeedDetailItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View localView = LayoutInflater.from(parent.getContext()).inflate(R.layout.feedview_detailview_item_layout, parent, false);
-        return new FeedDetailItemHolder(localView);
+        return new FeedDetailItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.feedview_detailview_item_layout, parent, false));
     }
 
     @Override
@@ -99,8 +96,7 @@ public class VideoCommentAdapter extends RecyclerView.Adapter<VideoCommentAdapte
         AppTimeUtil timeUtil = new AppTimeUtil();
         // A missing createdAt becomes an empty string before timeDifference gets it.
         String timeStamp = item.getCreatedAt() == null ? "" : item.getCreatedAt();
-        String time = timeUtil.timeDifference("", timeStamp);
-        holder.timeText.setText(time);
+        holder.timeText.setText(timeUtil.timeDifference("", timeStamp));
         holder.numberText.setText(VideoUiUtil.INSTANCE.numberRule(item.getLikeNum()));
 
         // Here the like flag is an integer, and only the value 1 counts as liked. Null or any
