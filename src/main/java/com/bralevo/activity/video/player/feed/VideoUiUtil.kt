@@ -14,9 +14,7 @@ object VideoUiUtil {
             return if (integer > 999) {
                 "999+"
             }else{
-                val sb = StringBuffer()
-                val append = sb.append(integer)
-                append.toString()
+                StringBuffer().append(integer).toString()
             }
         }?:let {
             return "0"
