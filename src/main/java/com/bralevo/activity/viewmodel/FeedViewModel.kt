@@ -90,10 +90,9 @@ class FeedViewModel : ViewModel(), HttpsUtilHandler {
         }.catch {
             val responseNew = BaseResponse<VideoModel>()
             if (it is ResponseException) {
-                val exception = it as ResponseException
-                if (exception.response.code == -1) {
-                    responseNew.code = exception.response.code
-                    responseNew.msg = exception.response.message
+                if (it.response.code == -1) {
+                    responseNew.code = it.response.code
+                    responseNew.msg = it.response.message
                     singleData.value = responseNew
                     return@catch
                 }
@@ -176,10 +175,9 @@ class FeedViewModel : ViewModel(), HttpsUtilHandler {
         }.catch {
             val responseNew = BaseResponse<VideoModel>()
             if (it is ResponseException) {
-                val exception = it as ResponseException
-                if (exception.response.code == -1) {
-                    responseNew.code = exception.response.code
-                    responseNew.msg = exception.response.message
+                if (it.response.code == -1) {
+                    responseNew.code = it.response.code
+                    responseNew.msg = it.response.message
                     singleData.value = responseNew
                     return@catch
                 }
