@@ -26,8 +26,7 @@ class TopicSquareViewModel: ViewModel(), HttpsUtilHandler {
      * search is read when the request is built, so set it before calling.
      */
     fun requestListData() {
-        var api_talk_info_list_request = ApiTalkInfoListRequest(search)
-        httpsUtil.addAjaxParams(api_talk_info_list_request)
+        httpsUtil.addAjaxParams(ApiTalkInfoListRequest(search))
         httpsUtil.asynGet(
             AlberiaApplication.getAlberiaApplication(),
             Constant.apiTalkInfoList,
@@ -48,7 +47,6 @@ class TopicSquareViewModel: ViewModel(), HttpsUtilHandler {
     override fun onData(data: String, status: Int, type: Int) {
         var listDataType = object : TypeToken<BaseResponse<ArrayList<ApiTalkInfoListResponse>>>() {}.type
         val gson = Gson()
-        var basePost = gson.fromJson<BaseResponse<ArrayList<ApiTalkInfoListResponse>>>(data, listDataType)
-        listData.value = basePost
+        listData.value = gson.fromJson<BaseResponse<ArrayList<ApiTalkInfoListResponse>>>(data, listDataType)
     }
 }
