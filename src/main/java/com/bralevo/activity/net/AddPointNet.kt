@@ -25,9 +25,7 @@ object AddPointNet {
         owner.scopeNetLife {
             // The id is placed into the path through a string template, so a null id becomes the
             // text "null" in the URL.
-            val get = Get<Response>(URLConfig.API_POINT_BASE_API + "api/v4/activity/point/${type.typeName}/${id}/")
-            val get2 = get.await()
-            get2.also(success)
+            Get<Response>(URLConfig.API_POINT_BASE_API + "api/v4/activity/point/${type.typeName}/${id}/").await().also(success)
         }.catch { `catch`(it) }
             .finally { `finally`(it) }
     }
