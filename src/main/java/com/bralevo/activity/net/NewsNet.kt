@@ -28,8 +28,7 @@ object NewsNet {
         `finally`: (AndroidScope, Throwable?) -> Unit = { _, _ -> }
     ) {
         owner.scopeNetLife {
-            val newsInfoExtend = ProductionApi.newsInfoExtend(id)
-            val response = Get<NewsStatusResponse>(newsInfoExtend) {}.await()
+            val response = Get<NewsStatusResponse>(ProductionApi.newsInfoExtend(id)) {}.await()
             success(response)
         }.catch {
             // handleError runs before the caller's catch, so the caller sees the error second.
@@ -57,8 +56,7 @@ object NewsNet {
             // not logged in.
             return
         owner.scopeNetLife {
-            val like = Api.url_fast("/api/plus/infos/$id/like")
-            val body = Post<AddPointNet.Response>(like) {
+            val body = Post<AddPointNet.Response>(Api.url_fast("/api/plus/infos/$id/like")) {
                 param("id", id)
             }.await()
             // Any add_point other than "0", including null, shows the points dialog instead of the
@@ -89,8 +87,7 @@ object NewsNet {
         `finally`: (AndroidScope, Throwable?) -> Unit = { _, _ -> }
     ) {
         owner.scopeNetLife {
-            val collect = Api.url(Constant.collectUrl)
-            val result = Get<Map<String, String>>(collect) {
+            val result = Get<Map<String, String>>(Api.url(Constant.collectUrl)) {
                 param("id", id)
                 // The flag is sent as 1 or 0, not as true or false.
                 param("isCollect", if (isCollect) 1 else 0)
