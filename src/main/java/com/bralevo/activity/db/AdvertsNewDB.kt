@@ -33,23 +33,23 @@ class AdvertsNewDB {
      * the first match.
      */
     fun findRandom(whereBuilder: WhereBuilder):List<AdvertsNew>{
-        val mList = findALL(whereBuilder)
+        val matches = findALL(whereBuilder)
         val list = ArrayList<AdvertsNew>()
-        if(mList.isNotEmpty()){
-            val index = Random().nextInt(mList.size)
-            list.add(mList[index])
-            mList[index].isShow = 1
-            update(mList[index])
+        if(matches.isNotEmpty()){
+            val index = Random().nextInt(matches.size)
+            list.add(matches[index])
+            matches[index].isShow = 1
+            update(matches[index])
         }else{
             // every advert has been shown once: reset the flags and start over
             updateAll(WhereBuilder.b("is_show","=",1), KeyValue("is_show",0))
             // This runs the same condition again after the reset; if nothing matches even then,
             // the returned list stays empty.
-            val temp = findOne(whereBuilder)
-            if(temp!= null){
-                list.add(temp)
-                temp.isShow = 1
-                update(temp)
+            val firstMatch = findOne(whereBuilder)
+            if(firstMatch!= null){
+                list.add(firstMatch)
+                firstMatch.isShow = 1
+                update(firstMatch)
             }
         }
         return list
