@@ -34,8 +34,8 @@ class Adverts {
                 "id=" + id +
                 ",ad_id=" + adId +
                 ", expire_time=" + expireTime +
-                ", ad_link='" + adLink + '\''.toString() +
-                ", image_path='" + imagePath + '\''.toString() +
+                ", ad_link='" + adLink + '\'' +
+                ", image_path='" + imagePath + '\'' +
                 ", local_path=" + localPath +
                 "', ad_name=" + adName +
                 "'}"

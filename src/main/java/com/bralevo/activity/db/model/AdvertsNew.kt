@@ -42,8 +42,8 @@ class AdvertsNew {
                 "id=" + id +
                 ", ad_id=" + adId +
                 ", expire_time=" + expireTime +
-                ", ad_link='" + adLink + '\''.toString() +
-                ", image_path='" + imagePath + '\''.toString() +
+                ", ad_link='" + adLink + '\'' +
+                ", image_path='" + imagePath + '\'' +
                 ", local_path=" + localPath +
                 "', ad_name=" + adName +
                 "', is_show=" + isShow +
