@@ -26,8 +26,7 @@ class PicUploadAsyncTask(
     override fun doInBackground(vararg params: Void): Bitmap? {
 
         bitmapUtil?.let {
-            val bp = bitmapUtil.returnBitMap(mUrl)
-            return bp
+            return bitmapUtil.returnBitMap(mUrl)
         }
         return null
     }
@@ -40,10 +39,10 @@ class PicUploadAsyncTask(
             try {
                 bitmapUtil?.creadFile()
                 // The file name is the URL's last 15 characters; a null URL gives the name "null".
-                val creatTime = mUrl?.substring(mUrl.length - 15)
+                val fileName = mUrl?.substring(mUrl.length - 15)
 
-                val f = File(mContext.filesDir, "alberia/newsimg/$creatTime")
-                BufferedOutputStream(FileOutputStream(f)).use { out ->
+                val file = File(mContext.filesDir, "alberia/newsimg/$fileName")
+                BufferedOutputStream(FileOutputStream(file)).use { out ->
                 it.compress(Bitmap.CompressFormat.JPEG, 100, out)
                 out.flush()
                 }
@@ -52,17 +51,16 @@ class PicUploadAsyncTask(
                 // Registers the image with MediaStore, titled with that same name.
                 MediaStore.Images.Media.insertImage(
                     mContext.contentResolver,
-                    f.absolutePath,
-                    creatTime,
+                    file.absolutePath,
+                    fileName,
                     null
                 )
-                val dirs = "已保存到sd卡的zsnews文件夹"
-                Toast.makeText(mContext, dirs, Toast.LENGTH_SHORT).show()
+                Toast.makeText(mContext, "已保存到sd卡的zsnews文件夹", Toast.LENGTH_SHORT).show()
                 // Asks the media scanner to index the saved file.
                 mContext.sendBroadcast(
                     Intent(
                         Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                        Uri.parse("file://" + f.path)
+                        Uri.parse("file://" + file.path)
                     )
                 )
 
