@@ -53,17 +53,17 @@ class ColumnTask
             val ids = mutableMapOf<String, JSONObject>()
 
             for (i in 0 until colJsonArrayCash.length()) {
-                val `object` = colJsonArrayCash.getJSONObject(i)
-                val id = `object`.getString("id")
-                ids[id] = `object`
+                val column = colJsonArrayCash.getJSONObject(i)
+                val id = column.getString("id")
+                ids[id] = column
             }
 
             // Maps each server id to its index in the server list.
-            val m = mutableMapOf<String, Pair<Int, JSONObject>>()
+            val netColumns = mutableMapOf<String, Pair<Int, JSONObject>>()
             for (i in 0 until colListLen) {
-                val `object` = colList.getJSONObject(i)
-                val id = `object`.getString("id")
-                m[id] = Pair(i, `object`)
+                val column = colList.getJSONObject(i)
+                val id = column.getString("id")
+                netColumns[id] = Pair(i, column)
             }
 
             val res = mutableListOf<JSONObject>()
@@ -74,8 +74,8 @@ class ColumnTask
                 val colItemLocal = ids[key]
                 colItemLocal?.let {
                     val id = it.getString("id")
-                    if (m.containsKey(id)) {
-                        val colItemNetWrap = m[id]
+                    if (netColumns.containsKey(id)) {
+                        val colItemNetWrap = netColumns[id]
                         val colItemNet = colItemNetWrap!!.second
                         val verNet = colItemNet.optInt("version", 1)
                         val verLocal = colItemLocal.optInt("version", 1)
@@ -97,15 +97,15 @@ class ColumnTask
             //解析最新net数据，将网络有、本地没有的按网络位置插入
             for (i in 0 until colListLen) {
 
-                val `object` = colList.getJSONObject(i)
-                val idNet = `object`.getString("id")
+                val column = colList.getJSONObject(i)
+                val idNet = column.getString("id")
                 // A new column goes in at its server index, or is appended if the list is shorter.
                 // For example, res [A,B] with new C at index 1 gives [A,C,B].
                 if (!ids.containsKey(idNet)) {
                     if (res.size > i) {
-                        res.add(i, `object`)
+                        res.add(i, column)
                     } else {
-                        res.add(`object`)
+                        res.add(column)
                     }
                 }
 
@@ -114,17 +114,17 @@ class ColumnTask
             //解析最新net数据，将网络版本更新的栏目按照net数据顺序插入
             for (i in 0 until colListLen) {
 
-                val `object` = colList.getJSONObject(i) //解析本级别的
-                val idNet = `object`.getString("id") //取得当前id
+                val column = colList.getJSONObject(i) //解析本级别的
+                val idNet = column.getString("id") //取得当前id
 
                 //是否替换 的id
-                val res2 = resReplace.map { it.second }.map { it.getString("id") }.intersect(listOf(idNet))
-                if (res2.isNotEmpty()) {
-                    if (res2.first() == idNet) {
+                val replacedIds = resReplace.map { it.second }.map { it.getString("id") }.intersect(listOf(idNet))
+                if (replacedIds.isNotEmpty()) {
+                    if (replacedIds.first() == idNet) {
                         if (res.size > i) {
-                            res.add(i, `object`)
+                            res.add(i, column)
                         } else {
-                            res.add(`object`)
+                            res.add(column)
                         }
                     }
 
