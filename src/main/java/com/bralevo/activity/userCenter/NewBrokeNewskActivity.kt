@@ -178,14 +178,14 @@ class NewBrokeNewskActivity : BaseActivity(), View.OnClickListener, CropImage.On
     }
 
     private fun init() {
-        head_layout = findViewById<View>(R.id.head_layout) as RelativeLayout?
-        header_title_text = findViewById<View>(R.id.header_title_text) as TextView?
+        head_layout = findViewById<RelativeLayout>(R.id.head_layout)
+        header_title_text = findViewById<TextView>(R.id.header_title_text)
         header_back_btn = findViewById(R.id.header_back_btn)
 
-        header_comment_btn = findViewById<View>(R.id.header_comment_btn) as Button?
+        header_comment_btn = findViewById<Button>(R.id.header_comment_btn)
 
-        brokenews_edit = findViewById<View>(R.id.brokenews_edit) as EditText?
-        upload_gridview = findViewById<View>(R.id.upload_gridview) as NoScrollGridView?
+        brokenews_edit = findViewById<EditText>(R.id.brokenews_edit)
+        upload_gridview = findViewById<NoScrollGridView>(R.id.upload_gridview)
         header_title_text?.text = "新的爆料"
         head_layout?.visibility = View.VISIBLE
         header_back_btn?.setOnClickListener(this)
@@ -223,8 +223,7 @@ class NewBrokeNewskActivity : BaseActivity(), View.OnClickListener, CropImage.On
                 // 402 resolves the picked uri to a file path and starts cropping on that file,
                 // leaving temp as the crop target.
                 402 -> {
-                    val uri1 = data?.data
-                    val path = FileUtils.getPath(this, uri1)
+                    val path = FileUtils.getPath(this, data?.data)
                     val picked = File(path)
                     cropImage?.startPicCut(Uri.fromFile(picked))
                 }
