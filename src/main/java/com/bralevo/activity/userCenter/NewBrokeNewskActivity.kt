@@ -2,7 +2,7 @@
  * Screen for writing a news tip with text plus attachments: up to three pictures and one video.
  * Attachments are kept in the shared Constant.item list, which is cleared at creation and at
  * destruction, deleting files and recycling bitmaps. The picture and video buttons set type and
- * temp, then open SelectPopupWindow. Results come back through onActivityResult, which hands them
+ * targetFile, then open SelectPopupWindow. Results come back through onActivityResult, which hands them
  * to CropImage. CropImage is registered with this activity as its callback and delivers finished
  * media to onClickBack, which appends an UploadInfo and refreshes the grid.
  */
@@ -55,7 +55,7 @@ class NewBrokeNewskActivity : BaseActivity(), View.OnClickListener, CropImage.On
      * onClickBack falls back to it when no file is given, and it is deleted on cancel or on an
      * exception.
      */
-    private var temp: File? = null
+    private var targetFile: File? = null
     private var cropImage: CropImage? = null
     /**
      * 1 for picture and 2 for video; the button pressed sets it, and onActivityResult reads it to
@@ -88,7 +88,7 @@ class NewBrokeNewskActivity : BaseActivity(), View.OnClickListener, CropImage.On
         Toast.makeText(applicationContext, "选择图片之后的回调", Toast.LENGTH_SHORT).show()
         val info = UploadInfo()
         if (file == null) {
-            info.file = temp
+            info.file = targetFile
         } else {
             info.file = file
         }
@@ -136,9 +136,9 @@ class NewBrokeNewskActivity : BaseActivity(), View.OnClickListener, CropImage.On
                 Toast.makeText(applicationContext, "请先删除一张报料图片后再上传", Toast.LENGTH_SHORT).show()
                 return
             }
-            // A video pick has no preset target file, so temp is cleared before the chooser opens.
-            temp = null
-            SelectPopupWindow().showFavWindow(this, v, 1, temp, type, null, null)
+            // A video pick has no preset target file, so targetFile is cleared before the chooser opens.
+            targetFile = null
+            SelectPopupWindow().showFavWindow(this, v, 1, targetFile, type, null, null)
         } else if (id == R.id.pic_btn) {
             type = 1
             // Only pictures are counted, so an existing video does not use a picture slot; at
@@ -153,8 +153,8 @@ class NewBrokeNewskActivity : BaseActivity(), View.OnClickListener, CropImage.On
                 val alberiaApplication = AlberiaApplication.alberiaApplication
                 // Each picture gets a fresh file named by the current millisecond timestamp, so
                 // repeated picks never share a target.
-                temp = File(alberiaApplication?.filesDir.toString() + "/alberia/uploadimg/" + System.currentTimeMillis() + ".jpg")
-                SelectPopupWindow().showFavWindow(this, v, 2, temp, type, null, null)
+                targetFile = File(alberiaApplication?.filesDir.toString() + "/alberia/uploadimg/" + System.currentTimeMillis() + ".jpg")
+                SelectPopupWindow().showFavWindow(this, v, 2, targetFile, type, null, null)
             } else {
                 Toast.makeText(applicationContext, "允许上传3张爆料图片", Toast.LENGTH_SHORT).show()
             }
@@ -205,12 +205,12 @@ class NewBrokeNewskActivity : BaseActivity(), View.OnClickListener, CropImage.On
     }
 
     /**
-     * Every result first re-initialises CropImage with the current temp and type, and then the
-     * request code picks the step; any exception deletes temp.
+     * Every result first re-initialises CropImage with the current targetFile and type, and then the
+     * request code picks the step; any exception deletes targetFile.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        cropImage?.init(temp, this, 1, type, null)
+        cropImage?.init(targetFile, this, 1, type, null)
         var uri: Uri? = null
         try {
             when (requestCode) {
@@ -221,7 +221,7 @@ class NewBrokeNewskActivity : BaseActivity(), View.OnClickListener, CropImage.On
                     cropImage?.readLocalImage1(null)
                 }
                 // 402 resolves the picked uri to a file path and starts cropping on that file,
-                // leaving temp as the crop target.
+                // leaving targetFile as the crop target.
                 402 -> {
                     val path = FileUtils.getPath(this, data?.data)
                     val picked = File(path)
@@ -243,7 +243,7 @@ class NewBrokeNewskActivity : BaseActivity(), View.OnClickListener, CropImage.On
                 }
                 // 102 with RESULT_OK reads the cropped image when type is 1; otherwise it reads
                 // the returned video uri, which is null without data. Any other result code
-                // deletes temp.
+                // deletes targetFile.
                 102 -> if (resultCode == RESULT_OK) {
                     if (type == 1) {
                         cropImage?.readCropImage()
@@ -255,13 +255,13 @@ class NewBrokeNewskActivity : BaseActivity(), View.OnClickListener, CropImage.On
                     }
                 } else {
                     Toast.makeText(applicationContext, "取消", Toast.LENGTH_SHORT).show()
-                    if (temp != null) {
-                        temp!!.delete()
+                    if (targetFile != null) {
+                        targetFile!!.delete()
                     }
                 }
             }
         } catch (e: Exception) {
-            temp?.delete()
+            targetFile?.delete()
         }
     }
 
