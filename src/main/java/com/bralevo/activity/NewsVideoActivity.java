@@ -237,7 +237,7 @@ public class NewsVideoActivity extends BaseFragmentActivity implements ShortVide
             }
         });
 
-        feedViewModel.getCommentLiksData().observe(this, likesData -> {
+        feedViewModel.getCommentLikeData().observe(this, likesData -> {
             LoadingUtil.Companion.dismiss();
             if (likesData.getData() != null) {
                 if (likesData.getCode() == 201) {

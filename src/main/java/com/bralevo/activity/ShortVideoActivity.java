@@ -184,7 +184,7 @@ public class ShortVideoActivity extends BaseFragmentActivity implements ShortVid
                 mPlayFragment.maskClick(isSuccess);
             }
         });
-        feedViewModel.getCommentLiksData().observe(this, baseResponseResult -> {
+        feedViewModel.getCommentLikeData().observe(this, baseResponseResult -> {
             LoadingUtil.Companion.dismiss();
             if (baseResponseResult.getData() != null) {
                 if (baseResponseResult.getCode() == 201) {

@@ -31,7 +31,7 @@ class FeedNewsViewModel: ViewModel(), HttpsUtilHandler {
     var singleData=MutableLiveData<BaseResponse<VideoModel>>()
     var commentListData=MutableLiveData<BaseResponse<Page<ArrayList<ApiShortVideoCommentListResponse>>>>()
     var commentData=MutableLiveData<BaseResponse<Any>>()
-    var commentLiksData=MutableLiveData<BaseResponse<Any>>()
+    var commentLikeData=MutableLiveData<BaseResponse<Any>>()
     var videoType: NewsVideoActivity.VideoType? = null
     var toastString=MutableLiveData<String>()
     var loginState=MutableLiveData<Boolean>()
@@ -185,7 +185,7 @@ class FeedNewsViewModel: ViewModel(), HttpsUtilHandler {
                         data,
                         object : TypeToken<BaseResponse<Any>>() {}.type
                     )
-                    commentLiksData.value=response
+                    commentLikeData.value=response
                 } catch (e: Exception) {
                     Log.e("err:", e.message.toString())
                 }

@@ -41,7 +41,7 @@ class FeedViewModel : ViewModel(), HttpsUtilHandler {
     var commentListData: MutableLiveData<BaseResponse<Page<ArrayList<ApiShortVideoCommentListResponse?>?>>> =
         MutableLiveData()
     var commentData: MutableLiveData<BaseResponse<Any>> = MutableLiveData()
-    var commentLiksData: MutableLiveData<BaseResponse<Any>> = MutableLiveData()
+    var commentLikeData: MutableLiveData<BaseResponse<Any>> = MutableLiveData()
     var toastString = MutableLiveData<String>()
     var loginState = MutableLiveData<Boolean>()
     var startActivity = MutableLiveData<Int>()
@@ -312,7 +312,7 @@ class FeedViewModel : ViewModel(), HttpsUtilHandler {
                         data,
                         object : TypeToken<BaseResponse<Any>>() {}.type
                     )
-                    commentLiksData.value = response
+                    commentLikeData.value = response
                 } catch (e: Exception) {
                     Log.e("err:", e.message.toString())
                 }
