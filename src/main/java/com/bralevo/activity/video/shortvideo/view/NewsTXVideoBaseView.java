@@ -299,9 +299,9 @@ public class NewsTXVideoBaseView extends RelativeLayout implements View.OnClickL
                 ((Activity) getContext()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 binding2.groupLandscape.setVisibility(GONE);
                 if (layoutParams instanceof ConstraintLayout.LayoutParams) {
-                    ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) layoutParams;
-                    layoutParams1.bottomToTop = ConstraintLayout.LayoutParams.UNSET;
-                    layoutParams1.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+                    ConstraintLayout.LayoutParams constraintParams = (ConstraintLayout.LayoutParams) layoutParams;
+                    constraintParams.bottomToTop = ConstraintLayout.LayoutParams.UNSET;
+                    constraintParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
                 }
                 binding2.imgStop.setVisibility(VISIBLE);
                 binding2.statusBar.getLayoutParams().height = BarUtils.getStatusBarHeight();
@@ -318,9 +318,9 @@ public class NewsTXVideoBaseView extends RelativeLayout implements View.OnClickL
                 binding2.ibBackPlay.setVisibility(VISIBLE);
                 BarUtils.setStatusBarVisibility((Activity) getContext(), true);
                 if (layoutParams instanceof ConstraintLayout.LayoutParams) {
-                    ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) layoutParams;
-                    layoutParams1.bottomToTop = binding2.tvProgressTimeStart.getId();
-                    layoutParams1.bottomToBottom = ConstraintLayout.LayoutParams.UNSET;
+                    ConstraintLayout.LayoutParams constraintParams = (ConstraintLayout.LayoutParams) layoutParams;
+                    constraintParams.bottomToTop = binding2.tvProgressTimeStart.getId();
+                    constraintParams.bottomToBottom = ConstraintLayout.LayoutParams.UNSET;
                 }
                 binding2.imgStop.setVisibility(GONE);
                 mProgressTime.setVisibility(GONE);
