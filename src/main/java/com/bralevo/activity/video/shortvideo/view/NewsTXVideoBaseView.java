@@ -201,8 +201,7 @@ public class NewsTXVideoBaseView extends RelativeLayout implements View.OnClickL
             if (myDate != null) {
                 //将Date按格式转化为String
                 chineseFormat = new SimpleDateFormat("yyyy-MM-dd ", Locale.CHINESE);
-                String dateTemp = chineseFormat.format(myDate);
-                spanUtils.append(dateTemp);
+                spanUtils.append(chineseFormat.format(myDate));
             }
         } catch (Exception e) {
             Log.w(TAG, "[setViewStatus] invalid publish_time", e);
