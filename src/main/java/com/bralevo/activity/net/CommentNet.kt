@@ -146,11 +146,11 @@ object CommentNet {
         finally: AndroidScope.(Throwable?) -> Unit = { },
     ) {
         owner.scopeNetLife {
-            val video =
+            val comments =
                 Get<ApiShortVideoCommentResponse>(ProductionApi.commentListForNews(info_id)) {
                     param("page", index)
                 }.await()
-            success(video)
+            success(comments)
         }.catch {
             handleError(it)//总是需要处理异常
             catch(it)
