@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J13: the accounts column (news column "20") — subscribe to an account and find it under "my subscriptions"; an account page; asking it a question. */
+/** The accounts column (news column "20") — subscribe to an account and find it under "my subscriptions"; an account page; asking it a question. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionAccountsTest : StandInTest() {
 

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** J16: the activity tab — its activities, then its topic square: browse the stand-in's topics and posts and screen one out. */
+/** The activity tab — its activities, then its topic square: browse the stand-in's topics and posts and screen one out. */
 @RunWith(RobolectricTestRunner::class)
 class TopicSquareTest : StandInTest() {
 

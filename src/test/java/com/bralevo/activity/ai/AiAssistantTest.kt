@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J22: the AI assistant (AiFragment2, as TestAiActivity and the home AI tab open it). */
+/** The AI assistant (AiFragment2, as TestAiActivity and the home AI tab open it). */
 @RunWith(RobolectricTestRunner::class)
 class AiAssistantTest : StandInTest() {
 

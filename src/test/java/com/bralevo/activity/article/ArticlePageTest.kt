@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J5: an article page (WebViewActivity with its WebViewFragment) as the news router opens it, and its JS bridge. */
+/** An article page (WebViewActivity with its WebViewFragment) as the news router opens it, and its JS bridge. */
 @RunWith(RobolectricTestRunner::class)
 class ArticlePageTest : StandInTest() {
     private fun open(newsId: String): WebViewActivity {

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J6: an article's comment list (CommentList2Activity, opened from the article page's comment button). */
+/** An article's comment list (CommentList2Activity, opened from the article page's comment button). */
 @RunWith(RobolectricTestRunner::class)
 class CommentsTest : StandInTest() {
     private fun open(newsId: String): CommentList2Activity {

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J7: picture news (ImageActivity as the news router opens a post_cart "11" item) and saving a picture. */
+/** Picture news (ImageActivity as the news router opens a post_cart "11" item) and saving a picture. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the saved picture is decoded again by MediaStore.insertImage
 class PictureNewsTest {

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J10: the audio column (channel type 16, AudioItemFragment) lists the stand-in's audio items; a
+ * The audio column (channel type 16, AudioItemFragment) lists the stand-in's audio items; a
  * tapped item opens AudioInfoActivity on it, and a rating sent from ArticleScoreActivity is counted
  * by the stand-in, the audio page then showing the item as rated.
  */

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.time.Duration
 
 /**
- * J11: background audio. The listen button of an audio column's row plays the item through
+ * Background audio. The listen button of an audio column's row plays the item through
  * AudioPlayerControl, whose AudioPlaybackManager drives AudioPlaybackService; its ExoPlayer plays the
  * stand-in's WAV (PCM goes to the AudioTrack without MediaCodec), the state broadcasts reach the
  * floating mini player, and while it plays the heartbeat reports listening time to the stand-in.

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J8: a news video opened from a news list (NewsVideoActivity.startForResult with the video's id)
+ * A news video opened from a news list (NewsVideoActivity.startForResult with the video's id)
  * shows the stand-in's videos, the asked one first; its comments open, and a comment the user sends
  * is shown back at the top of them.
  */

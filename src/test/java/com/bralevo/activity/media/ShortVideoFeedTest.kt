@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J9: the short-video feed (ContainerActivity VideoList → FeedFragment2) lists the stand-in's short
+ * The short-video feed (ContainerActivity VideoList → FeedFragment2) lists the stand-in's short
  * videos page by page; a tapped video opens ShortVideoActivity on the list from that video on,
  * which pages on from the feed's page, a page per video, and shows the video's comments in a sheet
  * over it, where a comment is sent.

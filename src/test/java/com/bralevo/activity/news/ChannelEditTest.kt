@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
 /**
- * J3: the column editor ChannelActivity (ChannelJson, DragAdapter, OtherAdapter, MoveAnim1) over the
+ * The column editor ChannelActivity (ChannelJson, DragAdapter, OtherAdapter, MoveAnim1) over the
  * columns the app cached from the stand-in at start (ColumnTask), as NewsFragment opens it.
  */
 @RunWith(RobolectricTestRunner::class)

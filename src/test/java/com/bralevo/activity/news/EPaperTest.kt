@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** J17: the e-paper page (ReadNewsActivity → NewsPaperFragment) opens each paper in the web screen. */
+/** The e-paper page (ReadNewsActivity → NewsPaperFragment) opens each paper in the web screen. */
 @RunWith(RobolectricTestRunner::class)
 class EPaperTest : StandInTest() {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J4/J12: a column's news list (NewsItemFragment + MainNewsJSON + NewsAdapter) inside the column
+ * A column's news list (NewsItemFragment + MainNewsJSON + NewsAdapter) inside the column
  * page NewsMenuTabActivity, as SkipActivityInfoUtil opens it for a "1001" item.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * J14: the think-tank report list (ThinkReportActivity, NewsAdapter's "更多" of a report row) opens a
+ * The think-tank report list (ThinkReportActivity, NewsAdapter's "更多" of a report row) opens a
  * report (ThinkReportInfoActivity), whose PDF is downloaded through HttpsUtil.asynGetFile.
  */
 @RunWith(RobolectricTestRunner::class)

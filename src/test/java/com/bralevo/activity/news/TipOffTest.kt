@@ -32,7 +32,7 @@ import java.io.File
 import java.net.URL
 
 /**
- * J15: the tip-off column (NewsItemBrokeFragment, as NewsFragmentItemUtil makes it for column type
+ * The tip-off column (NewsItemBrokeFragment, as NewsFragmentItemUtil makes it for column type
  * "2") opens the form AppItemBrokeActivity; a tip with a photo goes to the stand-in as multipart and
  * comes back in the column's list. A manuscript (MySubmissionActivity) goes to the news column chosen.
  */

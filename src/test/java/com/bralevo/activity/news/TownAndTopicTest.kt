@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J12: town news (TownNewsActivity) and a special topic (SpecialTopicsActivity), as SkipActivityInfoUtil opens them. */
+/** Town news (TownNewsActivity) and a special topic (SpecialTopicsActivity), as SkipActivityInfoUtil opens them. */
 @RunWith(RobolectricTestRunner::class)
 class TownAndTopicTest : StandInTest() {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** J29: the developer screen's network settings switch the environment and api version that Api uses. */
+/** The developer screen's network settings switch the environment and api version that Api uses. */
 @RunWith(RobolectricTestRunner::class)
 class DeveloperSettingsTest : StandInTest() {
 

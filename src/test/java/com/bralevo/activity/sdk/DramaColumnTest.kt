@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
 /**
- * J25: the short-drama column (news column "82") takes its sign from the backend and signs in to the drama SDK;
+ * The short-drama column (news column "82") takes its sign from the backend and signs in to the drama SDK;
  * the SDK stand-in signs nobody in, and the column still lists the backend's categories and dramas.
  */
 @RunWith(RobolectricTestRunner::class)

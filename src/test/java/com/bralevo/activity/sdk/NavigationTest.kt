@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J26: a destination handed over by a page starts driving navigation; the route request reaches the SDK stand-in. */
+/** A destination handed over by a page starts driving navigation; the route request reaches the SDK stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class NavigationTest : StandInTest() {
 

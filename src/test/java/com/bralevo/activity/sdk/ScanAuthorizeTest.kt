@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.URLEncoder
 
-/** J27: a scanned outside-site login code opens the authorisation page; confirming is kept by the stand-in. */
+/** A scanned outside-site login code opens the authorisation page; confirming is kept by the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ScanAuthorizeTest : StandInTest() {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J24: search news and services (SearchActivity with its news and service tabs). */
+/** Search news and services (SearchActivity with its news and service tabs). */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest : StandInTest() {
 

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J23: the service home's grid, and "my services" edited (up to 14, reordered) and kept. */
+/** The service home's grid, and "my services" edited (up to 14, reordered) and kept. */
 @RunWith(RobolectricTestRunner::class)
 class ServicesTest : StandInTest() {
 

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J2: MainActivity's five bottom tabs and the home tab's four top tabs. */
+/** MainActivity's five bottom tabs and the home tab's four top tabs. */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest : StandInTest() {
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 5: the app's Net setup (AlberiaApplication: GsonConverter, HeadInterceptor, the 201 handler) against the stand-in. */
+/** The app's Net setup (AlberiaApplication: GsonConverter, HeadInterceptor, the 201 handler) against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class NetCoreTest : StandInTest() {
 

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J1: the app opens from its launcher into WelcomeImageActivity and goes on to the main screen or a linked page. */
+/** The app opens from its launcher into WelcomeImageActivity and goes on to the main screen or a linked page. */
 @RunWith(RobolectricTestRunner::class)
 class StartFlowTest : StandInTest() {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J18: sign up with an SMS code from the login screen, come back signed in; the password and code checks. */
+/** Sign up with an SMS code from the login screen, come back signed in; the password and code checks. */
 @RunWith(RobolectricTestRunner::class)
 class LoginRegisterTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J20 the mine tab (UserFragment) and J21 the welfare tab (ShopFragment): the account, its points, the daily sign-in. */
+/** The mine tab (UserFragment) and the welfare tab (ShopFragment): the account, its points, the daily sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class MineAndPointsTest {
 

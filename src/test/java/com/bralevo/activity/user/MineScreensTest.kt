@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J20: screens the mine tab opens: feedback, the messages and the user's comments. */
+/** Screens the mine tab opens: feedback, the messages and the user's comments. */
 @RunWith(RobolectricTestRunner::class)
 class MineScreensTest {
 

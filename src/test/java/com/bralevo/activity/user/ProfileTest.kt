@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J19: the account settings screen and the nickname and gender editors it opens. */
+/** The account settings screen and the nickname and gender editors it opens. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
 
