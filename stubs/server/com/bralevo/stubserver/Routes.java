@@ -218,7 +218,7 @@ final class Routes {
                 "personal_profile", u.summary, "authCode", 0, "point", String.valueOf(u.points));
     }
 
-    // ---- J1/J2: start ----
+    // ---- start ----
 
     private void startRoutes() {
         on("/api/plus/info-category/list", OPEN, ONE, r -> st.obj("categories"));
@@ -237,7 +237,7 @@ final class Routes {
         on("/api/plus/app-release/android", OPEN, OK, release);
     }
 
-    // ---- J3-J12, J14, J17: news ----
+    // ---- news ----
 
     private void newsRoutes() {
         Handler list = r -> {
@@ -550,7 +550,7 @@ final class Routes {
                 "likeNum", st.newsLikeCounts.getOrDefault(id, 0), "commentNum", st.commentsOf(id).size());
     }
 
-    // ---- J6: comments ----
+    // ---- comments ----
 
     private JsonObject commentJson(Comment c, User viewer, boolean withReplies) {
         User author = st.usersById.getOrDefault(c.userId, GONE);
@@ -738,7 +738,7 @@ final class Routes {
         return out;
     }
 
-    // ---- J18/J19: accounts ----
+    // ---- accounts ----
 
     private void userRoutes() {
         on("/api/plus/verification-code/sms", OPEN, OK, r -> {
@@ -900,7 +900,7 @@ final class Routes {
         return dot < 0 ? ".jpg" : fileName.substring(dot).replaceAll("[^.A-Za-z0-9]", "");
     }
 
-    // ---- J21: points, shop ----
+    // ---- points, shop ----
 
     private JsonObject welfareInfo(User u, int added, String message) {
         boolean today = LocalDate.now().toString().equals(u.lastClockIn);
@@ -1033,7 +1033,7 @@ final class Routes {
         on("/api/plus/activities/featured-list", OPEN, OK, activities);
     }
 
-    // ---- J10/J11: audio listening ----
+    // ---- audio listening ----
 
     private static final int MAX_LISTEN_SECONDS = 1800;
 
@@ -1079,7 +1079,7 @@ final class Routes {
         });
     }
 
-    // ---- J23/J24: search, services ----
+    // ---- search, services ----
 
     private List<JsonObject> services() {
         List<JsonObject> out = new ArrayList<>();
@@ -1195,7 +1195,7 @@ final class Routes {
         });
     }
 
-    // ---- J13: subscription accounts ----
+    // ---- subscription accounts ----
 
     private JsonObject account(JsonObject a, User viewer) {
         JsonObject j = a.deepCopy();
@@ -1318,7 +1318,7 @@ final class Routes {
         on("/api/bigcast/attent", AUTH, OK, r -> toggleFollow(r.user, r.need("id", "id")));
     }
 
-    // ---- J15/J16: topic square, tip-offs, submissions ----
+    // ---- topic square, tip-offs, submissions ----
 
 
     private JsonObject submit(Req r, String kind, String... required) {
@@ -1422,7 +1422,7 @@ final class Routes {
         });
     }
 
-    // ---- J22: AI assistant ----
+    // ---- AI assistant ----
 
     private User activityUser(Req r) {
         String t = r.header("token");
