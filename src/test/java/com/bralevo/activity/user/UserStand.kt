@@ -67,7 +67,7 @@ object UserStand {
     fun answerCaptcha(from: Activity, page: (WebVCodeActivity) -> Unit) {
         val captcha = shadowOf(from).nextStartedActivityForResult
         assertEquals(WebVCodeActivity::class.java.name, captcha.intent.component?.className)
-        assertEquals(88, captcha.requestCode)
+        assertEquals(WebVCodeActivity.REQUEST_CODE, captcha.requestCode)
         val screen = open(WebVCodeActivity::class.java, captcha.intent).get()
         page(screen)
         shadowOf(from).receiveResult(captcha.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
