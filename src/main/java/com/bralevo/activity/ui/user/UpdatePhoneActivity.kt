@@ -185,9 +185,9 @@ class UpdatePhoneActivity : BaseFragmentActivity() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only results with request code 88 and RESULT_OK are handled; a cancelled captcha does
+        // Only the captcha screen's results with RESULT_OK are handled; a cancelled captcha does
         // nothing.
-        if (null != data && RESULT_OK == resultCode && requestCode == 88) {
+        if (null != data && RESULT_OK == resultCode && requestCode == WebVCodeActivity.REQUEST_CODE) {
             // The captcha result arrives as a JSON string stored under the result class's name as
             // the extra key.
             val response: String? = data.getStringExtra(TxCaptchaRes::class.java.name)
