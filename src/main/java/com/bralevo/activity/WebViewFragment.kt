@@ -1378,12 +1378,12 @@ class WebViewFragment : Fragment(), View.OnClickListener, WebViewHandler, WebGet
 
     override fun onData(s: String, status: Int, type: Int) {
         when (type) {
-            12 -> commentJSON?.commentJson_1(s, status)
-            13 -> commentJSON?.commentJson_2(s, status)
-            14 -> commentJSON?.commentJson_3(s, bottomBinding.webviewCollectBtn, 1, status)
+            12 -> commentJSON?.onShareResult(s, status)
+            13 -> commentJSON?.onPostCommentResult(s, status)
+            14 -> commentJSON?.onFavoriteResult(s, bottomBinding.webviewCollectBtn, 1, status)
             15 -> {
                 commentJSON?.textLikeCount = bottomBinding.textLikeCount
-                commentJSON?.commentJson_4(
+                commentJSON?.onLikeResult(
                     s, bottomBinding.webviewLikeBtn, 1, status,
                     newsId
                 )

@@ -476,11 +476,11 @@ class AudioInfoJSON(private val mLisnetersBtn: LisnetersBtn?, private val mHttps
                             // comment, collect and like results (12 to 15, 87, 88) are passed on
                             // to commentJSON.
                             when (type) {
-                                12 -> commentJSON?.commentJson_1(data, status)
-                                13 -> commentJSON?.commentJson_2(data, status)
-                                14 -> commentJSON?.commentJson_3(data, webview_collect_btn, 1, status)
-                                15 -> commentJSON?.commentJson_4(data, webview_like_btn, 1, status, newsInfo.id)
-                                87, 88 -> commentJSON?.commentJson_6(data, type, status)
+                                12 -> commentJSON?.onShareResult(data, status)
+                                13 -> commentJSON?.onPostCommentResult(data, status)
+                                14 -> commentJSON?.onFavoriteResult(data, webview_collect_btn, 1, status)
+                                15 -> commentJSON?.onLikeResult(data, webview_like_btn, 1, status, newsInfo.id)
+                                87, 88 -> commentJSON?.onLoginResult(data, type, status)
                             }
                         }
                     } else if (jsonObject.getString("code") == "201") {

@@ -2,7 +2,7 @@
  * Drives an article's comment list and its actions: posting comments, liking and favoriting the
  * article, liking comments and replies, and sharing. UI callbacks call comment() with a status
  * code that picks which request to send. Responses come back through requestUtil, which routes
- * them by request tag to the commentJson_* parsers and commentListJson; these update views, toasts
+ * them by request tag to the on*Result parsers and commentListJson; these update views, toasts
  * and shared state. The item list, the position and subPosition of a pending like, and the
  * isUpload and isLoad locks are shared between the request side and the response side. initObject
  * must set newsId before listenerView, because newsId decides which adapter and which list mode
@@ -91,7 +91,7 @@ class CommentJSON : TouchSkipHandler, ShareCallBackListener {
     private var types = 1
     /**
      * Backing list shared with whichever adapter listenerView attaches. dataAnalysis appends to it
-     * and commentJson_5 edits its entries in place.
+     * and onCommentLikeResult edits its entries in place.
      */
     private val item = ArrayList<NewsInfo>()
     //父评项的内容-用于二次填写评论内容
@@ -147,7 +147,7 @@ class CommentJSON : TouchSkipHandler, ShareCallBackListener {
 
     /**
      * Read by the favorite request to choose between cancel and add, and updated from the server's
-     * reply in commentJson_3.
+     * reply in onFavoriteResult.
      */
     var isFavorite = false
 
@@ -191,7 +191,7 @@ class CommentJSON : TouchSkipHandler, ShareCallBackListener {
      * 分享结果回调
      */
     override fun shareCallBack(platform: SHARE_MEDIA) {
-        // Key 1 is where commentJson_6 stores the session token, so only a logged-in user earns
+        // Key 1 is where onLoginResult stores the session token, so only a logged-in user earns
         // share points. Status 1 forwards the second argument, newsId, to AddPointNet as a
         // share-news point.
         if (AssignShared.fetchStringShared(context, 1) != "") {
@@ -203,7 +203,7 @@ class CommentJSON : TouchSkipHandler, ShareCallBackListener {
      *  评论点赞监听
      */
     override fun onTouchSkipHandler(indexPage: Int, itemCount: Int, position: Int, type: Int) {
-        // The position is stored before the login check so that commentJson_5 knows which entry to
+        // The position is stored before the login check so that onCommentLikeResult knows which entry to
         // update. Status 6 sends a like for that comment's id.
         this.position = position
         this.subPosition = -1
@@ -213,7 +213,7 @@ class CommentJSON : TouchSkipHandler, ShareCallBackListener {
     }
 
     /**
-     * Same as onTouchSkipHandler but for a reply; a subPosition other than -1 makes commentJson_5
+     * Same as onTouchSkipHandler but for a reply; a subPosition other than -1 makes onCommentLikeResult
      * update the SubComment instead of its parent.
      */
     override fun onSubCommentLike(subComment: SubComment, position: Int, subPosition: Int) {
@@ -300,7 +300,7 @@ class CommentJSON : TouchSkipHandler, ShareCallBackListener {
                     commentPopup?.setSendListener(object : CommentPopup.CommentListener {
                         override fun afterTextChanged(s: Editable?) {
                             // Keeps the draft in commentContext, so reopening the popup restores
-                            // it until commentJson_2 clears it after a successful post.
+                            // it until onPostCommentResult clears it after a successful post.
                             commentContext = s.toString()
                         }
 
@@ -325,7 +325,7 @@ class CommentJSON : TouchSkipHandler, ShareCallBackListener {
                                 Toaster.show("评论的内容不能少于5个字")
                                 return
                             }
-                            // This loading indicator is dismissed at the start of commentJson_2,
+                            // This loading indicator is dismissed at the start of onPostCommentResult,
                             // whatever the outcome.
                             LoadingUtil.show(context)
                             // Status 2 sends the article id, the cleaned text in the page slot,
@@ -443,7 +443,7 @@ class CommentJSON : TouchSkipHandler, ShareCallBackListener {
     /**
      * The status picks the action, and the meaning of the string arguments changes with it: page
      * carries the point id for 1, the comment text for 2 and the page number for 5. Statuses 3, 4
-     * and 6 take the isUpload lock, so repeated taps are dropped until commentJson_3, _5 or the end
+     * and 6 take the isUpload lock, so repeated taps are dropped until onFavoriteResult, onCommentLikeResult or the end
      * of the like request release it.
      */
     fun comment(commentId: String?, page: String, parentId: String?, status: Int) {
@@ -533,28 +533,28 @@ class CommentJSON : TouchSkipHandler, ShareCallBackListener {
                     webview_like_btn: ImageView?, webview_collect_btn: ImageView?) {
         when (type) {
             12 -> {              //share card Data
-                commentJson_1(data, status)
+                onShareResult(data, status)
             }
             13 -> {
-                commentJson_2(data, status)
+                onPostCommentResult(data, status)
             }
             14 -> {
                 // Both the favorite and the like handler get variant 1 here, which selects the
                 // web-page icons rather than the white and red drawables.
-                commentJson_3(data, webview_collect_btn, 1, status)
+                onFavoriteResult(data, webview_collect_btn, 1, status)
             }
             15 -> {
-                commentJson_4(data, webview_like_btn, 1, status, newsId)
+                onLikeResult(data, webview_like_btn, 1, status, newsId)
             }
             16 -> {
                 commentListJson(layout_bottom_layout, data, status)
             }
             11 -> {
-                commentJson_5(data, type, status, "")
+                onCommentLikeResult(data, type, status, "")
             }
             // Both tags go to the login-result parser.
             87, 88 -> {
-                commentJson_6(data, type, status)
+                onLoginResult(data, type, status)
             }
         }
     }
@@ -563,7 +563,7 @@ class CommentJSON : TouchSkipHandler, ShareCallBackListener {
     /**
      * 分享回调
      */
-    fun commentJson_1(data: String?, status: Int) {
+    fun onShareResult(data: String?, status: Int) {
         // A positive data.addPoint shows the points dialog. Separately, code '0' reads data.point
         // and toasts it unless it is '0'. A missing data object or field throws JSONException,
         // which is only logged.
@@ -614,7 +614,7 @@ class CommentJSON : TouchSkipHandler, ShareCallBackListener {
     }
 
     //发布评论
-    fun commentJson_2(data: String?, status: Int) {
+    fun onPostCommentResult(data: String?, status: Int) {
         // Dismissed first so the loading indicator disappears on every outcome, including parse
         // errors.
         LoadingUtil.smartDismiss()
@@ -654,7 +654,7 @@ class CommentJSON : TouchSkipHandler, ShareCallBackListener {
 
     //收藏回调
 
-    fun commentJson_3(data: String?, image: ImageView?, type: Int, status: Int) {
+    fun onFavoriteResult(data: String?, image: ImageView?, type: Int, status: Int) {
 
         when (status) {
             1 -> {
@@ -710,7 +710,7 @@ class CommentJSON : TouchSkipHandler, ShareCallBackListener {
      * article in preferences for type 1 and shows the selected icon. Success is silent, because
      * the like callback in comment already updates the count.
      */
-    fun commentJson_4(data: String?, image: ImageView?, type: Int, status: Int, newsId: String) {
+    fun onLikeResult(data: String?, image: ImageView?, type: Int, status: Int, newsId: String) {
         when (status) {
             1 -> {
                 try {
@@ -752,7 +752,7 @@ class CommentJSON : TouchSkipHandler, ShareCallBackListener {
 
     //先对点击的赞的结果进行监听
 
-    fun commentJson_5(data: String, type: Int, status: Int, requestType: String) {
+    fun onCommentLikeResult(data: String, type: Int, status: Int, requestType: String) {
 
         // Applies the server's new like state to the tapped entry. Status '0' unlikes and
         // decrements, and any other status likes and increments, so likesCount '7' becomes '6' or
@@ -827,7 +827,7 @@ class CommentJSON : TouchSkipHandler, ShareCallBackListener {
      * fields to shared preferences under numbered keys. type selects the sign-in label passed to
      * MobclickAgent.
      */
-    fun commentJson_6(data: String, type: Int, status: Int) {
+    fun onLoginResult(data: String, type: Int, status: Int) {
 
         when (status) {
             1 ->
@@ -949,7 +949,7 @@ class CommentJSON : TouchSkipHandler, ShareCallBackListener {
                     if (layout_bottom_layout == null) {
                         val commentObject = jsonArray.get(i) as JSONObject
                         // In own-comments mode every row was written by the current user, so the
-                        // nickname comes from preferences key 5, where commentJson_6 stores
+                        // nickname comes from preferences key 5, where onLoginResult stores
                         // nickName.
                         info.post_author = authorNickName!!
                         info.item_user_head = commentObject.getString("img")

@@ -305,21 +305,21 @@ class SubClassCommentJSON(val context: Activity, val httpsUtil: HttpsUtil, priva
                 requestUtil(data, status)
             }
             12 -> {// 评论点赞
-                commentJson?.commentJson_1(data, status)
+                commentJson?.onShareResult(data, status)
             }
             13 -> {// 取消评论点赞
-                commentJson?.commentJson_2(data, status)
+                commentJson?.onPostCommentResult(data, status)
             }
             11 -> {
-                commentJson?.commentJson_5(data, type, status, requestType)
+                commentJson?.onCommentLikeResult(data, type, status, requestType)
             }
             15 -> {// 收藏接口
-                commentJson?.commentJson_4(data, webview_like_btn, 1, status, newsId)
+                commentJson?.onLikeResult(data, webview_like_btn, 1, status, newsId)
             }
             // Both 87 and 88 are handled by the same CommentJSON handler, which receives the type
             // to tell them apart.
             87 , 88 -> {
-                commentJson?.commentJson_6(data, type, status)
+                commentJson?.onLoginResult(data, type, status)
             }
         }
     }

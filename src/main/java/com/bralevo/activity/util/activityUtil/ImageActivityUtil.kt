@@ -197,20 +197,20 @@ class ImageActivityUtil() {
                    image_icon_btn3: ImageView?,failed_bg_btn: ImageView?,load_viewstub: ViewStub?){
         when(type){
             15-> {//点赞或取消点赞
-                commentJSON?.commentJson_4(data,image_icon_btn2,2,status,newsId)
+                commentJSON?.onLikeResult(data,image_icon_btn2,2,status,newsId)
             }
             14-> {//收藏或取消收藏
-                commentJSON?.commentJson_3(data,image_icon_btn3,2,status)
+                commentJSON?.onFavoriteResult(data,image_icon_btn3,2,status)
             }
             13-> {//修改字号
-                commentJSON?.commentJson_2(data,status)
+                commentJSON?.onPostCommentResult(data,status)
             }
             12-> {
-                commentJSON?.commentJson_1(data,status)
+                commentJSON?.onShareResult(data,status)
             }
             // Both like callbacks share one handler, and type tells them apart.
             87,88-> {//点赞回调
-                commentJSON?.commentJson_6(data,type,status)
+                commentJSON?.onLoginResult(data,type,status)
             }
             11->{//图集
                 newsJSON.picNewsJson(context, item, picItem,newsInfo,image_linear
