@@ -4,7 +4,7 @@
  * context and view and registers this object as CropImage's listener. clickUploadFile stores the
  * two pending callbacks and opens the popup. The host forwards its activity results to fileResult,
  * which uses the request code to pick a CropImage read. CropImage then calls onClickBack, which
- * delivers the file's Uri. The callbacks and the temp file are state shared across these calls.
+ * delivers the file's Uri. The callbacks and the capture file are state shared across these calls.
  */
 package com.bralevo.activity.util.webUtil
 
@@ -34,7 +34,7 @@ class WebUpploadFilelUtil : CropImage.OnClickBackActivity {
      * Target file for the pick or capture; fileResult passes it to CropImage, and request 402
      * replaces it.
      */
-    private var temp: File? = null
+    private var captureFile: File? = null
 
     private var mContext: Context? = null
     private var mView: SildingFinishLayout? = null
@@ -74,9 +74,9 @@ class WebUpploadFilelUtil : CropImage.OnClickBackActivity {
         // answered at once with null.
         if (!PermissionUtil.isChectPermission(mContext, 1)) {
             // A fresh name per click, e.g. millis 12345 gives .../alberia/uploadimg/12345.jpg.
-            temp = File("${mContext?.filesDir}/alberia/uploadimg/${System.currentTimeMillis()}.jpg")
+            captureFile = File("${mContext?.filesDir}/alberia/uploadimg/${System.currentTimeMillis()}.jpg")
             SelectPopupWindow().showFavWindow(
-                mContext as Context, mView, 2, temp, Constant.fileType, mShowFileCallback,
+                mContext as Context, mView, 2, captureFile, Constant.fileType, mShowFileCallback,
                 mOpenFileValueCallback
             )
         } else {
@@ -106,9 +106,9 @@ class WebUpploadFilelUtil : CropImage.OnClickBackActivity {
     }
 
     fun fileResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // CropImage is re-initialised with the current temp file and fileType before every
+        // CropImage is re-initialised with the current captureFile and fileType before every
         // dispatch; mContext!! requires initObject to have run.
-        cropImage.init(temp, mContext!!, 1, Constant.fileType, null)
+        cropImage.init(captureFile, mContext!!, 1, Constant.fileType, null)
 
         // Results that arrive when no chooser request is pending are ignored.
         if (mShowFileCallback != null || mOpenFileValueCallback != null) {
@@ -140,10 +140,10 @@ class WebUpploadFilelUtil : CropImage.OnClickBackActivity {
                             cropImage.readLocalFile(uri)
                         }
                     } else {
-                        // A cancelled pick deletes the temp file and answers the web view with
+                        // A cancelled pick deletes the capture file and answers the web view with
                         // null.
                         Toast.makeText(mContext?.applicationContext, "取消", Toast.LENGTH_SHORT).show()
-                        temp?.delete()
+                        captureFile?.delete()
                         cancelFilePathCallback()
                     }
                 } catch (e: Exception) {
@@ -158,7 +158,7 @@ class WebUpploadFilelUtil : CropImage.OnClickBackActivity {
                 402 -> try {
                     //获取图片的路径
                     val uri = data?.data
-                    // temp stays the pending capture file, so a cancelled crop (request 102)
+                    // captureFile stays the pending capture file, so a cancelled crop (request 102)
                     // deletes that file and not the picked one.
                     val path = FileUtils.getPath(mContext, uri)
                     cropImage.startPicCut(Uri.fromFile(File(path)))
