@@ -90,8 +90,6 @@ class MyGoldJSON(private val mContext: Context, private val httpsUtil: HttpsUtil
 
         main_news_list?.addHeaderView(view)
 
-        // The cast requires the caller's LisnetersBtn to also implement View.OnClickListener,
-        // otherwise this throws ClassCastException.
         gold_sign_btn.setOnClickListener(lisnetersBtn)
         mygold_text2.setOnClickListener(lisnetersBtn)
 
