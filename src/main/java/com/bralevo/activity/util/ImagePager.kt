@@ -57,8 +57,7 @@ class ImagePager @JvmOverloads constructor(context: Context, attrs: AttributeSet
         mTextView1 = textview1//图片标题；用来控制由几张图片
         this@ImagePager.imageview_desc = imageview_desc//获取详情
         //循环传入集合和赋值下数据
-        val le = items.size
-        for (i in 0 until le) {
+        for (i in 0 until items.size) {
             if (items[i] == path) {//点击的图片
                 mPosition = i //点击某个图片的坐标
                 // The counter is 1-based; for example, a match at index 2 shows "3".
