@@ -371,10 +371,10 @@ class NewsAdapterUtil(
     /**
      * 大图及标题显示隐藏
      */
-    private fun isTressBigImageHide(visibility_1: Int, visibility_2: Int, visibility_3: Int) {
-        news_big_pic_layout?.setVisibility(visibility_1)
-        news_pic_item_title?.setVisibility(visibility_2)
-        xitu_news_title?.setVisibility(visibility_3)
+    private fun isTressBigImageHide(bigPicVisibility: Int, picTitleVisibility: Int, xituTitleVisibility: Int) {
+        news_big_pic_layout?.setVisibility(bigPicVisibility)
+        news_pic_item_title?.setVisibility(picTitleVisibility)
+        xitu_news_title?.setVisibility(xituTitleVisibility)
     }
 
     /**
