@@ -304,16 +304,16 @@ class SubClassCommentJSON(val context: Activity, val httpsUtil: HttpsUtil, priva
             27 -> {// 评论子分类列表数据
                 requestUtil(data, status)
             }
-            12 -> {// 评论点赞
+            12 -> {
                 commentJson?.onShareResult(data, status)
             }
-            13 -> {// 取消评论点赞
+            13 -> {
                 commentJson?.onPostCommentResult(data, status)
             }
             11 -> {
                 commentJson?.onCommentLikeResult(data, type, status, requestType)
             }
-            15 -> {// 收藏接口
+            15 -> {
                 commentJson?.onLikeResult(data, webview_like_btn, 1, status, newsId)
             }
             // Both 87 and 88 are handled by the same CommentJSON handler, which receives the type

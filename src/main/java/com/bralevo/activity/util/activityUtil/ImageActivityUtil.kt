@@ -202,14 +202,14 @@ class ImageActivityUtil() {
             14-> {//收藏或取消收藏
                 commentJSON?.onFavoriteResult(data,image_icon_btn3,2,status)
             }
-            13-> {//修改字号
+            13-> {
                 commentJSON?.onPostCommentResult(data,status)
             }
             12-> {
                 commentJSON?.onShareResult(data,status)
             }
-            // Both like callbacks share one handler, and type tells them apart.
-            87,88-> {//点赞回调
+            // Both login answers share one handler, and type tells them apart.
+            87,88-> {
                 commentJSON?.onLoginResult(data,type,status)
             }
             11->{//图集
