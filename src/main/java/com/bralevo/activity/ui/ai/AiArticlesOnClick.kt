@@ -6,7 +6,7 @@ import com.bralevo.activity.util.webUtil.WebStart
 
 // 主界面文章列表展示项 点击实现
 object AiArticlesOnClick : (BindingAdapter.BindingViewHolder, Int) -> Unit {
-    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
         val model = holder.getModel<AiMain.AiArticles?>()
         // A null model passes a null url, comment flag and id through to startNews.
         WebStart.startNews(

@@ -13,7 +13,7 @@ internal class MoreTitleOnClick(
 ) : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
     override fun invoke(
         holder: BindingAdapter.BindingViewHolder,
-        position: Int
+        viewId: Int
     ) {
         val model = holder.getModel<DJTitleItemInfo>()
         // The previous position is kept so the old row in both lists can be un-highlighted.

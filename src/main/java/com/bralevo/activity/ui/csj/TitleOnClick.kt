@@ -13,7 +13,7 @@ internal class TitleOnClick(
 ) : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
     override fun invoke(
         holder: BindingAdapter.BindingViewHolder,
-        position: Int
+        viewId: Int
     ) {
         val model = holder.getModel<DJTitleItemInfo>()
         // The old position is saved before it is overwritten so both the old and new rows are

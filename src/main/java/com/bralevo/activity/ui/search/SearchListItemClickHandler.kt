@@ -9,7 +9,7 @@ internal class SearchListItemClickHandler(
     private val searchListFragment: SearchListFragment
 ) : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
 
-    override operator fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
+    override operator fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
         val model = holder.getModel<ApiInfoSearchV2Response>()
         // listType 200 entries open the short video player, everything else the news page
         if (model.listType == null || model.listType != 200) {

@@ -7,7 +7,7 @@ import com.ixroren.http.bean.response.search.ApiInfoSearchFilterResponse
 internal class SortItemClickHandler(
     private val searchListFragment: SearchListFragment, private val adapter: BindingAdapter
 ) : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
-    override operator fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
+    override operator fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
         val lastSelect = searchListFragment.sortSelectIndex
         searchListFragment.sortSelectIndex = holder.modelPosition
         // The old flag is cleared before the new one is set, so only one option holds is_default 1
