@@ -10,9 +10,9 @@ class AiGuidesOnClick(private val fragment: AiFragment?): Function2<BindingAdapt
         fragment2 = fragment
     }
 
-    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
         // The model type is inferred from the parameter of questionParameterProcessing; the
-        // position is ignored.
+        // view id is ignored.
         fragment?.questionParameterProcessing(holder.getModel())
         // The guide's text is handed to the fragment as the question.
         fragment2?.questionParameterProcessing(holder.getModel<String>())

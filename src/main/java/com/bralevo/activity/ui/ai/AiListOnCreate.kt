@@ -2,8 +2,8 @@
  * Styles list rows as they are created, choosing the work by the row's layout id. Answer rows get
  * an HTML-formatted header name, a vertical gradient behind the deep-think area and a white card
  * background. User-info rows load an animated head image and get a horizontal gradient behind the
- * weather text. News rows need no setup here. The object is itself the (holder, position)
- * callback, so the adapter can use it directly, and position is ignored.
+ * weather text. News rows need no setup here. The object is itself the (holder, viewType)
+ * callback, so the adapter can use it directly, and viewType is ignored.
  */
 package com.bralevo.activity.ui.ai
 
@@ -23,7 +23,7 @@ import com.bralevo.activity.util.ImageUtil
  */
 object AiListOnCreate : (BindingAdapter.BindingViewHolder, Int) -> Unit {
 
-    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, viewType: Int) {
         when (holder.itemViewType) {
             R.layout.item_ai_list_answer -> {
                 val binding = holder.getBinding<ItemAiListAnswerBinding>()

@@ -13,7 +13,7 @@ import com.bralevo.activity.ShortVideoActivity
 internal class SearchListItemClickListener(
     private val fragment: SearchListFragment
 ) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
-    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
         val itemNews = holder.getModel<ApiInfoSearchV2Response>().apply {
             // Because apply is inline, this return exits invoke, so a short-video item never
             // reaches startNewsActivity. A null id is passed as null.

@@ -9,7 +9,7 @@ import com.bralevo.activity.util.ImagePreviewStart
 
 class ImagePreviewClickListener2(val adapter: BindingAdapter) :
     ((BindingAdapter.BindingViewHolder, Int) -> Unit) {
-    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
         val item = holder.getModel<String>()
         ImagePreviewStart.start(holder.context, adapter.models as List<String>, item)
     }

@@ -16,8 +16,8 @@ import com.bralevo.activity.util.shareOrAuth.ShareUtil
 import com.bralevo.activity.util.webUtil.WebStart
 
 class ServiceItemClick(val userFragment : UserFragment) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
-    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
-        // The model is read from the tapped holder; position is not used.
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
+        // The model is read from the tapped holder; the view id is not used.
         val item = holder.getModel<ServiceResponse.Item>()
         DataBuriedUtil.Um_Event_ModularClick(userFragment.mContext,item.title,"我的",item.title)
         if (item.type == ServiceResponse.TYPE_WECHAT_MINI){

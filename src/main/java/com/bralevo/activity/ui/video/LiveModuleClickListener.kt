@@ -18,7 +18,7 @@ internal class LiveModuleClickListener(
     private val adapter: BindingAdapter
 ) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
 
-    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
         // Without bind state on the list tag the module is unknown, so the click is dropped.
         val bindState = itemBinding.liveList.tag as? MainVideoFragment2.LiveModuleBindState ?: return
         val oldPosition = fragment.getSelectedLiveIndex(bindState.module, bindState.position)
