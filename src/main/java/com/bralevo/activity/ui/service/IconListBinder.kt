@@ -30,7 +30,7 @@ internal class IconListBinder constructor(
         fragment.topList[holder.modelPosition] = binding.text.top
         // Stops the inner grid from taking scroll gestures away from the outer section list.
         binding.iconList.isNestedScrollingEnabled = false
-        binding.iconList.grid(4, 1, false, false)
+        binding.iconList.grid(4, RecyclerView.VERTICAL, false, false)
             .setup(IconItemSetup(fragment))
             .models = datas
     }

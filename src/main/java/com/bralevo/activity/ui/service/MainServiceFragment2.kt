@@ -220,7 +220,7 @@ class MainServiceFragment2 : Fragment() {
                         val menuModel = getModel<MenuModel>()
                         // Builds a five-column vertical grid on every bind and replaces its models
                         // with this item's services.
-                        itemMenuBinding.recyclerView.grid(5, 1).setup(menuSetup(this@MainServiceFragment2)).models = menuModel.convenientService
+                        itemMenuBinding.recyclerView.grid(5, RecyclerView.VERTICAL).setup(menuSetup(this@MainServiceFragment2)).models = menuModel.convenientService
                     }
                     R.layout.item_fragment_main_service_list_item -> {
                         /**列表项**/

@@ -237,7 +237,7 @@ class MainServiceFragment3 : Fragment() {
         }
 
         // Vertical linear list bound by VideoOnBind, with VideoOnClick handling image taps.
-        binding.rvVideo.linear(1).setup {
+        binding.rvVideo.linear(RecyclerView.VERTICAL).setup {
             addType<InformationServicePageVideo>(R.layout.fragment_main_service3_video_item)
             onBind(VideoOnBind(this@MainServiceFragment3))
             onClick(R.id.image, block = VideoItemClickHandler)

@@ -449,11 +449,11 @@ class MainServiceFragment4 : Fragment() {
     }
 
     /**
-     * Five-column vertical grid (span 5, orientation 1). Its models may be null at first, and
+     * Five-column vertical grid (span 5). Its models may be null at first, and
      * requestHeadData or refreshEnumData assigns the real list later.
      */
     private fun initEnum() {
-        binding.enumRecyclerView.grid(5, 1).setup {
+        binding.enumRecyclerView.grid(5, RecyclerView.VERTICAL).setup {
             addType<InformationServicePageConvenientService>(R.layout.item_news_meun_list)
             onBind {
                 val model = getModel<InformationServicePageConvenientService>()

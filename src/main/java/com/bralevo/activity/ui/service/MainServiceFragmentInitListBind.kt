@@ -72,8 +72,8 @@ internal class MainServiceFragmentInitListBind constructor(
                 // Model
                 val itemData = onBind.getModel<MenuModel>()
 
-                // The menu is a five-span grid; the 1 is the orientation argument.
-                binding.recyclerView.grid(5, 1)
+                // The menu is a five-span vertical grid.
+                binding.recyclerView.grid(5, RecyclerView.VERTICAL)
                     .setup(MainServiceFragmentInitListMenuSetup(fragment))
                     .models = itemData.convenientService
             }

@@ -165,7 +165,7 @@ class MoreServiceEditActivity : BaseFragmentActivity() {
                 }
             }
             // Five columns with scrolling off, so the grid grows to show every tile at once.
-            binding.iconList.grid(5, 1, scrollEnabled = false).setup {
+            binding.iconList.grid(5, RecyclerView.VERTICAL, scrollEnabled = false).setup {
                 addType<ServiceResponse.Item>(R.layout.service_grid_item)
                 onBind { getBinding<ServiceGridItemBinding>().name.text = getModel<ServiceResponse.Item>().title }
                 // Each drag step saves the new order immediately, unlike adds and removals, which
@@ -223,7 +223,7 @@ class MoreServiceEditActivity : BaseFragmentActivity() {
                     childRecyclerViews.entries.removeAll { it.value === itemBinding.iconList }
                     childRecyclerViews[modelPosition] = itemBinding.iconList
 
-                    itemBinding.iconList.grid(5, 1, scrollEnabled = false).setup {
+                    itemBinding.iconList.grid(5, RecyclerView.VERTICAL, scrollEnabled = false).setup {
                         addType<ServiceResponse.Item>(R.layout.service_grid_item)
                         onBind { getBinding<ServiceGridItemBinding>().name.text = getModel<ServiceResponse.Item>().title }
                         onClick(R.id.itemView) {

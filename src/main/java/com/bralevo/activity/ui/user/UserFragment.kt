@@ -19,6 +19,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.drake.net.Get
@@ -108,7 +109,7 @@ class UserFragment : Fragment(),HttpsUtilHandler {
             if (!list.isNullOrEmpty()){
                 //显示列表
                 binding.itemBody1.visibility = View.VISIBLE
-                binding.rvList1.linear(1).setup(
+                binding.rvList1.linear(RecyclerView.VERTICAL).setup(
                     UserFragmentListSetup(this@UserFragment)
                 ).setModels(list)
             }else{

@@ -480,7 +480,7 @@ class MessageNewsFragment : Fragment() {
                         itemBinding.banner.visibility = View.VISIBLE
                         itemBinding.banner.setIndicator(CircleIndicator(context), false)
                         // 竖向滚动
-                        itemBinding.banner.setOrientation(1)
+                        itemBinding.banner.setOrientation(RecyclerView.VERTICAL)
                         // The observer ties the banner's start and stop to this fragment's
                         // lifecycle. Disabling user input leaves only automatic scrolling.
                         itemBinding.banner.addBannerLifecycleObserver(this@MessageNewsFragment)
