@@ -9,15 +9,15 @@ import kotlin.reflect.typeOf
 
 // 主界面文章列表展示项 初始化实现
 object AiArticlesSetup : (BindingAdapter, RecyclerView) -> Unit {
-    override fun invoke(br: BindingAdapter, recyclerView: RecyclerView) {
+    override fun invoke(setup: BindingAdapter, recyclerView: RecyclerView) {
         // 使用 addType 添加类型与布局的映射关系
         when (AiMain.AiArticles::class.java.modifiers.let { Modifier.isInterface(it) }) {
-            true -> br.interfacePool.put(typeOf<AiMain.AiArticles?>(), AiArticlesTypeFactory1(R.layout.item_ai_list_news_item))
-            false -> br.typePool.put(typeOf<AiMain.AiArticles?>(), AiArticlesTypeFactory2(R.layout.item_ai_list_news_item))
+            true -> setup.interfacePool.put(typeOf<AiMain.AiArticles?>(), AiArticlesTypeFactory1(R.layout.item_ai_list_news_item))
+            false -> setup.typePool.put(typeOf<AiMain.AiArticles?>(), AiArticlesTypeFactory2(R.layout.item_ai_list_news_item))
         }
         // 绑定 VH
-        br.onBind(AiArticlesOnBind(br))
+        setup.onBind(AiArticlesOnBind(setup))
         // 点击条目打开文章
-        br.onClick(R.id.itemView) { AiArticlesOnClick(this, it) }
+        setup.onClick(R.id.itemView) { AiArticlesOnClick(this, it) }
     }
 }

@@ -34,21 +34,21 @@ internal class MainServiceFragmentInitListBind constructor(
     /**
      * The view type is the item's layout resource id; any other type is bound to nothing.
      */
-    override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
-        when (onBind.itemViewType) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
+        when (holder.itemViewType) {
             R.layout.item_fragment_main_service_ad_solt -> {//广告
                 val binding =
-                    onBind.getBinding<ItemFragmentMainServiceAdSoltBinding>()
+                    holder.getBinding<ItemFragmentMainServiceAdSoltBinding>()
 
                 // The native ad is loaded into this item's root view on every bind.
                 AdSlotInfoFlowUtil.loadNativeAd(fragment.activity, binding.root)
             }
             R.layout.item_fragment_main_service_banner -> {//banner
                 val binding =
-                    onBind.getBinding<ItemFragmentMainServiceBannerBinding>()
+                    holder.getBinding<ItemFragmentMainServiceBannerBinding>()
 
                 // Model
-                val itemData = onBind.getModel<BannerModel>()
+                val itemData = holder.getModel<BannerModel>()
 
                 // Integer math: multiply before dividing, so 1080 px width less a 48 px margin
                 // gives (1080-48)*2/3 = 688.
@@ -67,10 +67,10 @@ internal class MainServiceFragmentInitListBind constructor(
             }
             R.layout.item_fragment_main_service_menu -> {//菜单
                 val binding =
-                    onBind.getBinding<ItemFragmentMainServiceMenuBinding>()
+                    holder.getBinding<ItemFragmentMainServiceMenuBinding>()
 
                 // Model
-                val itemData = onBind.getModel<MenuModel>()
+                val itemData = holder.getModel<MenuModel>()
 
                 // The menu is a five-span vertical grid.
                 binding.recyclerView.grid(5, RecyclerView.VERTICAL)
@@ -79,10 +79,10 @@ internal class MainServiceFragmentInitListBind constructor(
             }
             R.layout.item_fragment_main_service_list_item -> {
                 val binding =
-                    onBind.getBinding<ItemFragmentMainServiceListItemBinding>()
+                    holder.getBinding<ItemFragmentMainServiceListItemBinding>()
 
                 // List
-                val itemData = onBind.getModel<InformationServicePageInfo>()
+                val itemData = holder.getModel<InformationServicePageInfo>()
 
                 // Height is only reset when both sizes are known; otherwise the view keeps its
                 // current layout params.

@@ -7,6 +7,6 @@ internal object MainServiceFragmentLoadMoreCallback : Function1<Boolean, Unit> {
     /**
      * Does nothing; the flag passed in is ignored.
      */
-    override fun invoke(it: Boolean) {
+    override fun invoke(refreshing: Boolean) {
     }
 }

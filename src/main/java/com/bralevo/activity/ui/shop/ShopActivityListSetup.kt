@@ -12,7 +12,7 @@ import kotlin.reflect.typeOf
  * Registers the activity item layout and its create, bind and click callbacks on the adapter.
  */
 internal class ShopActivityListSetup(private val itemWidth: Int, private val fragment: ShopFragment) : Lambda<Unit>(2), Function2<BindingAdapter, RecyclerView, Unit> {
-    override fun invoke(setup: BindingAdapter, it: RecyclerView): Unit {
+    override fun invoke(setup: BindingAdapter, recyclerView: RecyclerView): Unit {
         // Interface models go into interfacePool and concrete classes into typePool. Both map to
         // the same item_shop_activity layout.
         if (Modifier.isInterface(WelfareDaMaiActivityDataListResponse::class.java.modifiers)) setup.interfacePool.put(
