@@ -1137,14 +1137,14 @@ class AiFragment2 : Fragment() {
         currentQuestion = questionContent
         // Stored in job so answerStop can cancel the read.
         job = scopeNetLife {
-            val api = Post<Response>(ProductionApi.apiAiCustomerChat) {
+            val response = Post<Response>(ProductionApi.apiAiCustomerChat) {
                 addHeader("token", activity_service_token)
                 json(
                     "conversation_id" to conversation_id,
                     "question" to questionContent
                 )
             }.await()
-            api.body?.also { body ->
+            response.body?.also { body ->
                 stringQueue.clear()
                 stringBuffer = StringBuffer()
                 deepStringBuffer = StringBuffer()
