@@ -4,7 +4,7 @@
  * onCreateView inflates the binding, reads the comment id from a JSON argument, subscribes to
  * profile-update events and then calls initView. initView wires the top bar, the refresh handler
  * and the two-type list adapter, then starts the first refresh. Comment rows delegate their
- * sub-comments to extracted, which rebuilds them on every bind and routes replies and likes
+ * sub-comments to bindSubComments, which rebuilds them on every bind and routes replies and likes
  * through CommentNet.
  */
 package com.bralevo.activity.ui.user
@@ -194,7 +194,7 @@ class MyCommentMainPageFragment : Fragment() {
                             }
 
                             // Sub-comments are rebuilt here, after the main fields are bound.
-                            extracted(mBinding, model)
+                            bindSubComments(mBinding, model)
 
 
 
@@ -260,7 +260,7 @@ class MyCommentMainPageFragment : Fragment() {
      * sub_comments is null, the container is left empty. Each SubCommentView gets a last-item
      * flag, a reply callback and a like callback.
      */
-    fun extracted(
+    fun bindSubComments(
         commentBinding: FragmentItemMainPageMyCommentBinding,
         comment: MyCommentHome.MyCommentHomeList
     ) {
