@@ -63,7 +63,7 @@ object UserStand {
             JSONArray().put(JSONObject().put("handlerName", "captchaResult").put("data", answer.toString())))
     }
 
-    /** Opens the captcha screen [from] just started (request 88), lets [page] play the page, and hands its result back. */
+    /** Opens the captcha screen [from] just started (request WebVCodeActivity.REQUEST_CODE), lets [page] play the page, and hands its result back. */
     fun answerCaptcha(from: Activity, page: (WebVCodeActivity) -> Unit) {
         val captcha = shadowOf(from).nextStartedActivityForResult
         assertEquals(WebVCodeActivity::class.java.name, captcha.intent.component?.className)

@@ -3,7 +3,7 @@
  * companion constants. RegisterJSON does the work: it builds the views, handles clicks, sends
  * requests and parses responses. The activity registers itself as the click handler of
  * LisnetersBtn and the response handler of HttpsUtil, and relays both to RegisterJSON together
- * with layoutType. A successful captcha result on request code 88 triggers RegisterJSON.sendCode.
+ * with layoutType. A successful result from the captcha screen triggers RegisterJSON.sendCode.
  */
 package com.bralevo.activity.ui.login
 
