@@ -187,7 +187,7 @@ class BindPhoneActivity : FragmentActivity() {
         // again only if a code request is actually made.
         if (data != null && resultCode == RESULT_OK) {
             LoadingUtil.dismiss()
-            // Only request code 88 is parsed.
+            // Only the captcha screen's result is parsed.
             if (requestCode == WebVCodeActivity.REQUEST_CODE) {
                 val res = data.getStringExtra(WebVCodeActivity.TxCaptchaRes::class.java.name)
                 if (!TextUtils.isEmpty(res)) {
