@@ -2,9 +2,9 @@
  * Screen for writing a news tip with text plus attachments: up to three pictures and one video.
  * Attachments are kept in the shared Constant.item list, which is cleared at creation and at
  * destruction, deleting files and recycling bitmaps. The picture and video buttons set type and
- * targetFile, then open SelectPopupWindow. Results come back through onActivityResult, which hands them
- * to CropImage. CropImage is registered with this activity as its callback and delivers finished
- * media to onClickBack, which appends an UploadInfo and refreshes the grid.
+ * captureFile, then open SelectPopupWindow. Results come back through onActivityResult, which
+ * hands them to CropImage. CropImage is registered with this activity as its callback and delivers
+ * finished media to onClickBack, which appends an UploadInfo and refreshes the grid.
  */
 package com.bralevo.activity.userCenter
 
@@ -55,7 +55,7 @@ class NewBrokeNewskActivity : BaseActivity(), View.OnClickListener, CropImage.On
      * onClickBack falls back to it when no file is given, and it is deleted on cancel or on an
      * exception.
      */
-    private var targetFile: File? = null
+    private var captureFile: File? = null
     private var cropImage: CropImage? = null
     /**
      * 1 for picture and 2 for video; the button pressed sets it, and onActivityResult reads it to
@@ -88,7 +88,7 @@ class NewBrokeNewskActivity : BaseActivity(), View.OnClickListener, CropImage.On
         Toast.makeText(applicationContext, "选择图片之后的回调", Toast.LENGTH_SHORT).show()
         val info = UploadInfo()
         if (file == null) {
-            info.file = targetFile
+            info.file = captureFile
         } else {
             info.file = file
         }
@@ -136,9 +136,10 @@ class NewBrokeNewskActivity : BaseActivity(), View.OnClickListener, CropImage.On
                 Toast.makeText(applicationContext, "请先删除一张报料图片后再上传", Toast.LENGTH_SHORT).show()
                 return
             }
-            // A video pick has no preset target file, so targetFile is cleared before the chooser opens.
-            targetFile = null
-            SelectPopupWindow().showFavWindow(this, v, 1, targetFile, type, null, null)
+            // A video pick has no preset target file, so captureFile is cleared before the chooser
+            // opens.
+            captureFile = null
+            SelectPopupWindow().showFavWindow(this, v, 1, captureFile, type, null, null)
         } else if (id == R.id.pic_btn) {
             type = 1
             // Only pictures are counted, so an existing video does not use a picture slot; at
@@ -153,8 +154,8 @@ class NewBrokeNewskActivity : BaseActivity(), View.OnClickListener, CropImage.On
                 val alberiaApplication = AlberiaApplication.alberiaApplication
                 // Each picture gets a fresh file named by the current millisecond timestamp, so
                 // repeated picks never share a target.
-                targetFile = File(alberiaApplication?.filesDir.toString() + "/alberia/uploadimg/" + System.currentTimeMillis() + ".jpg")
-                SelectPopupWindow().showFavWindow(this, v, 2, targetFile, type, null, null)
+                captureFile = File(alberiaApplication?.filesDir.toString() + "/alberia/uploadimg/" + System.currentTimeMillis() + ".jpg")
+                SelectPopupWindow().showFavWindow(this, v, 2, captureFile, type, null, null)
             } else {
                 Toast.makeText(applicationContext, "允许上传3张爆料图片", Toast.LENGTH_SHORT).show()
             }
@@ -205,12 +206,12 @@ class NewBrokeNewskActivity : BaseActivity(), View.OnClickListener, CropImage.On
     }
 
     /**
-     * Every result first re-initialises CropImage with the current targetFile and type, and then the
-     * request code picks the step; any exception deletes targetFile.
+     * Every result first re-initialises CropImage with the current captureFile and type, and then
+     * the request code picks the step; any exception deletes captureFile.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        cropImage?.init(targetFile, this, 1, type, null)
+        cropImage?.init(captureFile, this, 1, type, null)
         var uri: Uri? = null
         try {
             when (requestCode) {
@@ -221,7 +222,7 @@ class NewBrokeNewskActivity : BaseActivity(), View.OnClickListener, CropImage.On
                     cropImage?.readLocalImage1(null)
                 }
                 // 402 resolves the picked uri to a file path and starts cropping on that file,
-                // leaving targetFile as the crop target.
+                // leaving captureFile as the crop target.
                 402 -> {
                     val path = FileUtils.getPath(this, data?.data)
                     val picked = File(path)
@@ -243,7 +244,7 @@ class NewBrokeNewskActivity : BaseActivity(), View.OnClickListener, CropImage.On
                 }
                 // 102 with RESULT_OK reads the cropped image when type is 1; otherwise it reads
                 // the returned video uri, which is null without data. Any other result code
-                // deletes targetFile.
+                // deletes captureFile.
                 102 -> if (resultCode == RESULT_OK) {
                     if (type == 1) {
                         cropImage?.readCropImage()
@@ -255,13 +256,13 @@ class NewBrokeNewskActivity : BaseActivity(), View.OnClickListener, CropImage.On
                     }
                 } else {
                     Toast.makeText(applicationContext, "取消", Toast.LENGTH_SHORT).show()
-                    if (targetFile != null) {
-                        targetFile!!.delete()
+                    if (captureFile != null) {
+                        captureFile!!.delete()
                     }
                 }
             }
         } catch (e: Exception) {
-            targetFile?.delete()
+            captureFile?.delete()
         }
     }
 
