@@ -32,7 +32,7 @@ class PopupWindowAction(
     private val mContext: Context,
     private val popups: PopupWindow,
     private val status: Int,   //(0 = 普通的图片，1 = 头像)
-    private val photoFile: File?, //拍照生成的图片
+    private val captureFile: File?, //拍照生成的图片
     private val mType: Int, //1 = 选择图片，2 = 选择视频，3 = 选择文件
     private val showFileCallback: ValueCallback<Array<Uri>>?, //用于开启相册的弹窗变量
     private val openFileValueCallback: ValueCallback<Uri>?
@@ -64,15 +64,15 @@ class PopupWindowAction(
     private fun showObject(statue: Int) {
         when(statue) {
             1 -> {
-                // Image capture writes the photo into photoFile, so photoFile must be non-null here
-                // or the cast throws.
+                // Image capture writes the photo into captureFile, so captureFile must be non-null
+                // here or the cast throws.
                 if (mType == 1) {
                     val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                     // FileProvider throws IllegalArgumentException if this authority or the file's
                     // location does not match a provider configured for the app.
                     val fileUri = FileProvider.getUriForFile(
                         mContext,
-                        "com.bralevo.activity.fileprovider", photoFile as File
+                        "com.bralevo.activity.fileprovider", captureFile as File
                     )
                     cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri)

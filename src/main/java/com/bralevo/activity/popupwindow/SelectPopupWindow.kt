@@ -21,7 +21,7 @@ class SelectPopupWindow {
      * parent must be non-null. With a null parent the inflater lookup yields null and the cast to
      * LayoutInflater throws.
      */
-    fun showFavWindow(context: Context, parent: View?, status: Int,  photoFile: File?,type: Int,
+    fun showFavWindow(context: Context, parent: View?, status: Int,  captureFile: File?,type: Int,
                       showFileCallback: ValueCallback<Array<Uri>>?,
                       openFileValueCallback:ValueCallback<Uri>?
     ) {
@@ -38,6 +38,6 @@ class SelectPopupWindow {
         window.setBackgroundDrawable(BitmapDrawable())
         // Shown full screen at the window origin.
         window.showAtLocation(parent, Gravity.NO_GRAVITY,0,0);
-        PopupWindowAction(view,context,window,status,photoFile,type,showFileCallback,openFileValueCallback)
+        PopupWindowAction(view,context,window,status,captureFile,type,showFileCallback,openFileValueCallback)
     }
 }
