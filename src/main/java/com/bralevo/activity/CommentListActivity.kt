@@ -230,10 +230,10 @@ class CommentListActivity : BaseActivity(), LisneterClicktHandler,
                     Toaster.show("输入的文字不能超过200字")
                     return
                 }
-                var filtered_comment = EmojiUtil.filterEmoji(comment).replace(" ".toRegex(), "")
-                filtered_comment = filtered_comment.replace("\n".toRegex(), "")
-                filtered_comment = filtered_comment.replace("\r".toRegex(), "")
-                if (filtered_comment.isEmpty()) {
+                var filterComment = EmojiUtil.filterEmoji(comment).replace(" ".toRegex(), "")
+                filterComment = filterComment.replace("\n".toRegex(), "")
+                filterComment = filterComment.replace("\r".toRegex(), "")
+                if (filterComment.isEmpty()) {
                     Toaster.show("评论的内容不能少于5个字")
                     return
                 }
@@ -243,7 +243,7 @@ class CommentListActivity : BaseActivity(), LisneterClicktHandler,
                 CommentNet.send(
                     this@CommentListActivity,
                     commentJSON?.newsId,
-                    filtered_comment,
+                    filterComment,
                     null,
                     {
                         Toaster.show("评论成功，待审核")

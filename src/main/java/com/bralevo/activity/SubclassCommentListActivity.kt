@@ -113,11 +113,11 @@ class SubclassCommentListActivity : BaseActivity(), LisneterClicktHandler, Recyc
 
                 // Removes every space, including spaces between words, as well as line breaks. For
                 // example, "hi there\n" becomes "hithere".
-                var str = EmojiUtil.filterEmoji(comment)
-                str = str.replace(" ", "")
-                str = str.replace("\n", "")
-                str = str.replace("\r", "")
-                if (str.isEmpty()) {
+                var filterComment = EmojiUtil.filterEmoji(comment)
+                filterComment = filterComment.replace(" ", "")
+                filterComment = filterComment.replace("\n", "")
+                filterComment = filterComment.replace("\r", "")
+                if (filterComment.isEmpty()) {
                     Toaster.show("评论的内容不能少于5个字")
                     return
                 }
@@ -128,7 +128,7 @@ class SubclassCommentListActivity : BaseActivity(), LisneterClicktHandler, Recyc
                     Post<Any>(ProductionApi.apiPlusComment) {
                         param("info_id", subClassCommentJSON?.newsId)
                         param("parent_id", subClassCommentJSON?.commentId)
-                        param("content", str)
+                        param("content", filterComment)
                     }.await()
                     commentContext = ""
                     if (subClassCommentJSON != null) {
