@@ -205,13 +205,13 @@ class CommentPopup(context: Context): BottomPopupView(context) {
             return
         }
         //表情过滤
-        var cleanText = EmojiUtil.filterEmoji(commentText)
+        var filterComment = EmojiUtil.filterEmoji(commentText)
         //去除空格，换行，回车
-        cleanText = cleanText.replace(" ".toRegex(), "")
-        cleanText = cleanText.replace("\n".toRegex(), "")
-        cleanText = cleanText.replace("\r".toRegex(), "")
+        filterComment = filterComment.replace(" ".toRegex(), "")
+        filterComment = filterComment.replace("\n".toRegex(), "")
+        filterComment = filterComment.replace("\r".toRegex(), "")
 
-        Constant.comment = cleanText
+        Constant.comment = filterComment
 
         LoadingUtil.show(context)
     }
