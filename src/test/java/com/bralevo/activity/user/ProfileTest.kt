@@ -11,6 +11,7 @@ import com.bralevo.activity.StandIn
 import com.bralevo.activity.UserSettingActivity
 import com.bralevo.activity.ui.user.SetUserGenderActivity
 import com.bralevo.activity.ui.user.SetUserNameActivity
+import com.bralevo.activity.ui.user.SetUserSummaryActivity
 import com.bralevo.activity.ui.user.UpdatePhoneActivity
 import com.bralevo.activity.util.AssignShared
 import com.bralevo.activity.util.Login
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The account settings screen and the nickname and gender editors it opens. */
@@ -143,5 +145,14 @@ class ProfileTest {
         assertTrue(StandIn.idleUntil {
             AssignShared.fetchStringShared(settings, 6)?.contains("/files/head-") == true
         })
+    }
+
+    @Test
+    fun theSummaryEditorClosesItsLoadingOverlayOnceTheSummaryIsRead() {
+        val user = UserStand.newUser()
+        StandIn.post("/api/plus/user/update-personal-profile", "personal_profile" to "我的简介", token = user.sessionToken)
+        val editor = UserStand.open(SetUserSummaryActivity::class.java).get()
+        assertTrue(StandIn.idleUntil { editor.findViewById<EditText>(R.id.etName).text.toString() == "我的简介" })
+        assertTrue(StandIn.idleUntil { !ShadowDialog.getLatestDialog().isShowing })
     }
 }

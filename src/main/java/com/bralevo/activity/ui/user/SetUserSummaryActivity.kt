@@ -69,7 +69,7 @@ class SetUserSummaryActivity : BaseFragmentActivity() {
                 mBinding.etName.setText(profile["personal_profile"].toString())
             }
         }.finally {
-
+            LoadingUtil.dismiss()
         }
 
         mBinding.txtSubmit.setOnClickListener {
