@@ -9,7 +9,6 @@ import com.drake.net.exception.ResponseException
 import com.ixroren.http.api.Api
 import com.ixroren.http.api.ProductionApi
 import com.ixroren.http.bean.Page
-import com.ixroren.http.bean.request.get.TestGetRequest
 import com.ixroren.http.bean.request.post.TestPostRequest
 import com.ixroren.http.gson
 import org.json.JSONArray
@@ -27,7 +26,8 @@ class TestViewModel : ViewModel() {
         // get
         scopeNetLife {
             listData.value = Get<Page<List<Any>>>(Api.url(ProductionApi.apiShortVideoList)) {
-                TestGetRequest(page, search)
+                param("page", page)
+                param("search", search)
             }.await()
         }.catch {
             // Only ResponseException is matched here; any other failure is caught and ignored.
