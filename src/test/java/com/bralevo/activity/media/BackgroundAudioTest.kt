@@ -11,8 +11,10 @@ import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import com.bralevo.activity.AudioPlayerControl
 import com.bralevo.activity.R
+import com.bralevo.activity.bean.NewsInfo
 import com.bralevo.activity.service.AudioPlaybackService
 import com.bralevo.activity.service.RemoteAudioPlaybackHeartbeatRepository
+import com.bralevo.activity.util.audio.AudioPlayUtil
 import com.google.android.exoplayer2.ExoPlayer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -32,7 +34,9 @@ import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAudioTrack
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowWindowManagerImpl
+import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
 /**
@@ -165,5 +169,24 @@ class BackgroundAudioTest {
         val token = runBlocking { repository.requestHeartbeatToken(track) }
         val fresh = runBlocking { repository.sendPlaybackHeartbeat(token!!, track) }
         assertTrue(!fresh!!.requiresSessionRefresh && fresh.accumulatedSeconds!! > 0)
+    }
+
+    @Test
+    fun playTappedWhileAnAudioItemPreparesPlaysThatItem() {
+        val items = ArrayList((0..2).map { i -> NewsInfo().apply { id = "$i"; audioUrl = server.baseUrl() + "/media/audio-$i.wav" } })
+        items.forEach { ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it.audioUrl), ShadowMediaPlayer.MediaInfo(192_000, 100)) }
+        val util = AudioPlayUtil.getInstance()
+        try {
+            // As on a device, a call the player's state does not allow gives an error event.
+            shadowOf(AudioPlayUtil.mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE)
+            util.setList(items)
+            util.playAudioIndex(0)
+            util.startPlay()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            assertTrue(util.isPlaying())
+            assertEquals("0", util.getAudioInfo()!!.id)
+        } finally {
+            util.stopPlay()
+        }
     }
 }

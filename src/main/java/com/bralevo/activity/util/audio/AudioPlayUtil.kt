@@ -114,10 +114,12 @@ class AudioPlayUtil private constructor() : MediaPlayer.OnErrorListener, MediaPl
 
     fun startPlay() {
         try {
-            type = 1
-            if (!isPlaying()) {
-                mediaPlayer!!.pause()
+            // Only a paused player may start: while an item prepares, onPrepared starts it, and
+            // before any item there is nothing to start.
+            if (type != 2) {
+                return
             }
+            type = 1
             mediaPlayer!!.start()
         } catch (e: IOException) {
         }
