@@ -16,6 +16,7 @@ import com.github.lzyzsd.jsbridge.BridgeWebView
 import org.json.JSONObject
 import org.json.JSONTokener
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -142,4 +143,21 @@ class ArticlePageTest : StandInTest() {
         val message = JSONObject(JSONTokener(lastJs(web).substringAfter("(").substringBeforeLast(")")).nextValue() as String)
         assertEquals("0", JSONObject(message.getString("responseData")).getString("lat"))
     }
+
+    @Test
+    fun aGalleryAskedForBeforeAnyPhotosOpensNothing() {
+        val activity = open("101")
+        val web = activity.findViewById<BridgeWebView>(R.id.affaris_web)
+        assertTrue(StandIn.idleUntil { web.url != null })
+        val system = web.view as android.webkit.WebView
+        shadowOf(system).webViewClient.onPageFinished(system, web.url)
+        // The page asks for its gallery with no photos yet, then for the user (whose answer shows both were handled).
+        assertTrue(StandIn.idleUntil {
+            web.flushMessageQueue()
+            web.handlerReturnData("yy://return/_fetchQueue/[{\"handlerName\":\"gallery\",\"data\":\"{}\",\"callbackId\":\"cb_3\"},{\"handlerName\":\"userInfo\",\"data\":\"\",\"callbackId\":\"cb_4\"}]")
+            lastJs(web).contains("cb_4")
+        })
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
 }

@@ -86,10 +86,10 @@ class WebCallBackUtil(private val mContext: Context?,
      */
     private var index = 0
     /**
-     * Assigned only when a payload has a photos key, so type 5 needs such a payload before or in
-     * its own call.
+     * Assigned only when a payload has a photos key; until then it is empty, so type 5 opens
+     * nothing.
      */
-    private lateinit var picList: Array<String>
+    private var picList: Array<String> = arrayOf()
 
     private var function: CallBackFunction? = null
 
