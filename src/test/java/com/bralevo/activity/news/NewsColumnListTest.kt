@@ -1,6 +1,7 @@
 package com.bralevo.activity.news
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import com.bralevo.activity.StandInTest
 import org.robolectric.RuntimeEnvironment
@@ -15,6 +16,9 @@ import com.bralevo.activity.ui.zs_hao.ZSHaoFragment
 import com.drake.brv.utils.models
 import com.bralevo.activity.adapter.NewsAdapter
 import com.bralevo.activity.fragment.NewsItemFragment
+import com.bralevo.activity.util.viewpageUtil.DecoratorViewPager
+import com.bralevo.activity.util.viewpageUtil.ImageHandler
+import com.bralevo.activity.util.viewpageUtil.MyPageAdapter
 import com.bralevo.activity.StandIn.texts
 import com.bralevo.activity.StandIn.idleUntil
 import org.junit.Assert.assertEquals
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * A column's news list (NewsItemFragment + MainNewsJSON + NewsAdapter) inside the column
@@ -124,5 +129,22 @@ class NewsColumnListTest : StandInTest() {
         val (_, fragment) = open("999", "无此栏目")
         assertTrue(idleUntil { fragment.failedBinding.failedBgBtn.visibility == View.VISIBLE })
         assertEquals(View.GONE, fragment.binding.mainNewsList.visibility)
+    }
+
+    @Test
+    fun aPausedBannerStaysAndAResumedOneAdvancesOncePerInterval() {
+        val context = RuntimeEnvironment.getApplication()
+        val pager = DecoratorViewPager(context, Robolectric.buildAttributeSet().build())
+        pager.adapter = MyPageAdapter(List(3) { View(context) }, 3)
+        val timer = ImageHandler(pager)                      // the advert row's IniViewPager drives its pager so
+        fun wait(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        timer.sendEmptyMessageDelayed(timer.MSG_UPDATE_IMAGE, timer.MSG_DELAY)
+        timer.sendEmptyMessage(timer.MSG_KEEP_SILENT)        // paused while the next advance waits
+        wait(2 * timer.MSG_DELAY)
+        assertEquals(0, pager.currentItem)
+        timer.sendEmptyMessage(timer.MSG_BREAK_SILENT)
+        timer.sendEmptyMessage(timer.MSG_BREAK_SILENT)       // resumed again while its advance waits
+        wait(timer.MSG_DELAY + 100)
+        assertEquals(1, pager.currentItem)
     }
 }

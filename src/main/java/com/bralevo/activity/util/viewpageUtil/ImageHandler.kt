@@ -26,9 +26,11 @@ class ImageHandler(private val adViewPager: DecoratorViewPager?) : Handler() {
             //准备下次播放
             sendEmptyMessageDelayed(MSG_UPDATE_IMAGE, MSG_DELAY)
         } else if (msg.what == MSG_KEEP_SILENT) {
-            //只要不发送消息就暂停了
+            //移除已排队的播放消息即暂停
+            removeMessages(MSG_UPDATE_IMAGE)
         } else if (msg.what == MSG_BREAK_SILENT) {
             // Resuming waits a full MSG_DELAY (3500 ms) before the next advance.
+            removeMessages(MSG_UPDATE_IMAGE)
             sendEmptyMessageDelayed(MSG_UPDATE_IMAGE, MSG_DELAY)
         } else if (msg.what == MSG_PAGE_CHANGED) {
             //记录当前的页号，避免播放的时候页面显示不正确。

@@ -22,16 +22,20 @@ open class LayoutHandler(adViewPager: DecoratorViewPager?, count: Int) : Handler
     override fun handleMessage(msg: Message) {
         when (msg.what) {
             // Resumes auto-advance after the standard delay.
-            MSG_BREAK_SILENT -> sendEmptyMessageDelayed(
-                MSG_UPDATE_IMAGE,
-                MSG_DELAY
-            )
+            MSG_BREAK_SILENT -> {
+                removeMessages(MSG_UPDATE_IMAGE)
+                sendEmptyMessageDelayed(
+                    MSG_UPDATE_IMAGE,
+                    MSG_DELAY
+                )
+            }
             MSG_PAGE_CHANGED -> {
                 //记录当前的页号，避免播放的时候页面显示不正确。
                 currentItem = msg.arg1
             }
-            // Consumed with no action. A pending MSG_UPDATE_IMAGE still fires.
+            // Drops the pending MSG_UPDATE_IMAGE, so auto-advance stops until MSG_BREAK_SILENT.
             MSG_KEEP_SILENT -> {
+                removeMessages(MSG_UPDATE_IMAGE)
             }
             MSG_UPDATE_IMAGE -> {
                 //到达末尾时回到第一页。

@@ -27,9 +27,11 @@ open class SubCategoryHandler(private val adViewPager: DecoratorViewPager?, priv
       //不断的循环，  
       sendEmptyMessageDelayed(MSG_UPDATE_IMAGE, MSG_DELAY)
     } else if (msg.what == MSG_KEEP_SILENT) {
-      //只要不发送消息就暂停了
+      //移除已排队的播放消息即暂停
+      removeMessages(MSG_UPDATE_IMAGE)
     } else if (msg.what == MSG_BREAK_SILENT) {
-      // Resumes after MSG_DELAY; sending this twice starts two overlapping tick loops.
+      // Resumes after MSG_DELAY; a pending tick is dropped first, so only one tick loop runs.
+      removeMessages(MSG_UPDATE_IMAGE)
       sendEmptyMessageDelayed(MSG_UPDATE_IMAGE, MSG_DELAY)
     } else if (msg.what == MSG_PAGE_CHANGED) {
       //记录当前的页号，避免播放的时候页面显示不正确。
