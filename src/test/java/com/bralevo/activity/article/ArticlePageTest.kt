@@ -2,6 +2,8 @@ package com.bralevo.activity.article
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.Bitmap
+import android.util.Base64
 import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
@@ -12,7 +14,9 @@ import com.bralevo.activity.StandInTest
 import com.bralevo.activity.WebViewActivity
 import com.bralevo.activity.util.Login
 import com.bralevo.activity.util.SPWebFontSize
+import com.bralevo.activity.util.webUtil.WebCallBackUtil
 import com.github.lzyzsd.jsbridge.BridgeWebView
+import java.io.ByteArrayOutputStream
 import org.json.JSONObject
 import org.json.JSONTokener
 import org.junit.Assert.assertEquals
@@ -24,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -160,4 +165,12 @@ class ArticlePageTest : StandInTest() {
         assertNull(shadowOf(activity).nextStartedActivity)
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // decodes the picture for real
+    fun aPictureSharedAsADataUriIsDecoded() {
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        // what the page's sharePic sends as its img
+        val bitmap = WebCallBackUtil.base64ToBitmap("data:image/png;base64," + Base64.encodeToString(png, Base64.NO_WRAP))
+        assertEquals(3, bitmap?.width)
+    }
 }

@@ -514,10 +514,10 @@ class WebCallBackUtil(private val mContext: Context?,
         // base64转为Bitmap
         fun base64ToBitmap(base64StringWithScheme: String): Bitmap? {
             // Empty input returns null without decoding; bad base64 or any other exception also
-            // returns null.
+            // returns null. A data URI's "data:image/png;base64," prefix is dropped first.
             if (TextUtils.isEmpty(base64StringWithScheme)) return null
             try {
-                val bytes = Base64.decode(base64StringWithScheme, Base64.DEFAULT)
+                val bytes = Base64.decode(base64StringWithScheme.substringAfter("base64,"), Base64.DEFAULT)
                 return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
             } catch (e: Exception) {
                 e.printStackTrace()
