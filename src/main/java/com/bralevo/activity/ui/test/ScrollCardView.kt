@@ -166,7 +166,7 @@ class ScrollCardView : ConstraintLayout {
 
         this.data = data
         binding.apply {
-            tvBigTitle.text = ""
+            tvBigTitle.text = data.title
             // Both bodies load the same headImages with the same corner value.
             ImageUtil(context).loadImage(data.headImages).centerCropCorner(6).into(ivBigImage)
             tvSmallTitle.text = data.title
