@@ -108,8 +108,9 @@ class AudioInfoJSON(private val mLisnetersBtn: LisnetersBtn?, private val mHttps
     private var timer: Timer? = Timer()
     /**
      * Posts UPDATE every 200 ms, but only while the player reports playing. Once the first UPDATE
-     * arrives, the handler re-posts itself every 200 ms on its own. The refresh therefore keeps
-     * running after a pause, until cancelTimertask clears the queue.
+     * arrives, the handler re-posts itself every 200 ms on its own, unless an UPDATE is already
+     * queued, so one chain runs. The refresh therefore keeps running after a pause, until
+     * cancelTimertask clears the queue.
      */
     private var timertask: TimerTask? = object : TimerTask(){
         override fun run() {
@@ -144,7 +145,7 @@ class AudioInfoJSON(private val mLisnetersBtn: LisnetersBtn?, private val mHttps
                 } catch (e: Exception){
                     e.printStackTrace()
                 }
-                sendEmptyMessageDelayed(UPDATE, 200)
+                if(!hasMessages(UPDATE)) sendEmptyMessageDelayed(UPDATE, 200)
             }
         }
     }

@@ -3,12 +3,17 @@ package com.bralevo.activity.media
 import com.bralevo.activity.StandIn
 import com.bralevo.activity.util.Login
 import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.os.Message
+import android.os.MessageQueue
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.bralevo.activity.ArticleScoreActivity
 import com.bralevo.activity.AudioInfoActivity
 import com.bralevo.activity.R
+import com.bralevo.activity.json.AudioInfoJSON
 import com.bralevo.activity.util.ratingbar.AndRatingBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,6 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
@@ -72,5 +79,35 @@ class AudioColumnTest {
         StandIn.waitUntil { audio.findViewById<View>(R.id.audio_score_text_1).visibility == View.VISIBLE }
         assertEquals("8.8分", audio.findViewById<TextView>(R.id.audio_score_text_1).text.toString())   // 4 stars are 8: (9.0 × 3 + 8) / 4
         assertEquals(1, StandIn.get(server, "/api/news/audioInfo?infoId=113", token).get("isRated").asInt)
+    }
+
+    private val title113 = "晚间新闻：今日要闻回顾"
+
+    /** The audio page opened on item 113 (of the column's 113 and 114), its player knowing any audio (192 s, prepared at once). */
+    private fun audioPage(): ActivityController<AudioInfoActivity> {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(192_000, 0) }
+        val open = Intent(RuntimeEnvironment.getApplication(), AudioInfoActivity::class.java).putExtra("audioId", "113")
+        return Robolectric.buildActivity(AudioInfoActivity::class.java, open).setup()
+    }
+
+    private fun shownTitle(audio: Activity) = audio.findViewById<TextView>(R.id.audio_text_title).text.toString()
+
+    @Test
+    fun progressRefreshKeepsOneUpdateQueued() {
+        val page = audioPage()
+        try {
+            StandIn.waitUntil { shownTitle(page.get()) == title113 }
+            StandIn.settle(2000)                                   // the timer posts every 200 ms while the audio plays
+            val next = Message::class.java.getDeclaredField("next").apply { isAccessible = true }
+            var message = MessageQueue::class.java.getDeclaredField("mMessages").apply { isAccessible = true }.get(Looper.getMainLooper().queue) as Message?
+            var updates = 0
+            while (message != null) {
+                if (message.what == 2 && message.target?.javaClass?.enclosingClass == AudioInfoJSON::class.java) updates++
+                message = next.get(message) as Message?
+            }
+            assertTrue("$updates progress updates queued", updates <= 2)
+        } finally {
+            page.pause().stop().destroy()
+        }
     }
 }
