@@ -464,9 +464,12 @@ class AudioInfoJSON(private val mLisnetersBtn: LisnetersBtn?, private val mHttps
 
                             updateInfoLayout()
                             setAudioBtn()
-                            // Starts the progress refresh. This runs once per type 1 success,
+                            // Starts the progress refresh on the first type 1 success only,
                             // because the same TimerTask cannot be scheduled twice.
-                            timer?.schedule(timertask, 0, 200)
+                            if(lsLoad){
+                                lsLoad = false
+                                timer?.schedule(timertask, 0, 200)
+                            }
                             request(arrayOf(newsInfo.id), 2)
                         } else if(type == 3){
                             val infoData = jsonObject.getJSONObject("data")

@@ -15,6 +15,7 @@ import com.bralevo.activity.AudioInfoActivity
 import com.bralevo.activity.R
 import com.bralevo.activity.json.AudioInfoJSON
 import com.bralevo.activity.util.ratingbar.AndRatingBar
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -106,6 +107,36 @@ class AudioColumnTest {
                 message = next.get(message) as Message?
             }
             assertTrue("$updates progress updates queued", updates <= 2)
+        } finally {
+            page.pause().stop().destroy()
+        }
+    }
+
+    /** Runs [block] while the stand-in's item 114 comes without its score. */
+    private fun <T> withoutScoreOf114(block: () -> T): T {
+        val news = server.store().javaClass.getDeclaredField("newsById").apply { isAccessible = true }.get(server.store()) as Map<*, *>
+        val item = news["114"] as JsonObject
+        val score = item.remove("score")
+        try { return block() } finally { item.add("score", score) }
+    }
+
+    @Test
+    fun reloadAfterAFailedRefreshPlaysOn() {
+        StandIn.login(server).also(Login::saveLoginInfo)
+        val page = audioPage()
+        val audio = page.get()
+        try {
+            StandIn.waitUntil { shownTitle(audio) == title113 }
+            StandIn.settle(600)
+            audio.findViewById<View>(R.id.audio_score_rela).performClick()
+            val rate = shadowOf(audio).nextStartedActivityForResult
+            withoutScoreOf114 {                                 // the refresh's list lacks 114's score: the failure shows
+                shadowOf(audio).receiveResult(rate.intent, Activity.RESULT_CANCELED, null)
+                StandIn.waitUntil { audio.findViewById<View>(R.id.failed_bg_btn).visibility == View.VISIBLE }
+            }
+            StandIn.settle(600)
+            audio.findViewById<View>(R.id.failed_bg_btn).performClick()       // reload, the list whole
+            StandIn.waitUntil { audio.findViewById<View>(R.id.audio_linear).visibility == View.VISIBLE }
         } finally {
             page.pause().stop().destroy()
         }
