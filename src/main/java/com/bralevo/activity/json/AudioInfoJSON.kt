@@ -509,8 +509,9 @@ class AudioInfoJSON(private val mLisnetersBtn: LisnetersBtn?, private val mHttps
     }
 
     /**
-     * Each list entry must carry every field read below. A missing field throws JSONException and
-     * shows the failure view. Entries parsed before the bad one stay in item.
+     * Each list entry must carry every field read below. A missing field throws JSONException,
+     * shows the failure view and is rethrown, so the caller stops too. Entries parsed before the
+     * bad one stay in item.
      */
     private fun dataAnalysis(jsonObject: JSONObject, type: Int) {
         try {
@@ -560,6 +561,7 @@ class AudioInfoJSON(private val mLisnetersBtn: LisnetersBtn?, private val mHttps
             isHide(View.VISIBLE, View.GONE, View.GONE, false)
         } catch (e: JSONException) {
             isHide(View.GONE, View.VISIBLE, View.GONE, false)
+            throw e
         }
     }
     //请求数据------------------------------------------------------------------------------------------------------------------------------>end

@@ -141,4 +141,18 @@ class AudioColumnTest {
             page.pause().stop().destroy()
         }
     }
+
+    @Test
+    fun listWithAnIncompleteEntryShowsOnlyTheFailure() {
+        val page = withoutScoreOf114 { audioPage().also { p -> StandIn.waitUntil { p.get().findViewById<View>(R.id.failed_bg_btn).visibility == View.VISIBLE } } }
+        val audio = page.get()
+        try {
+            StandIn.settle()
+            assertEquals("", shownTitle(audio))                    // nothing of 113 set up to play behind the failure
+            audio.findViewById<View>(R.id.failed_bg_btn).performClick()       // reload, the list whole again
+            StandIn.waitUntil { shownTitle(audio) == title113 }
+        } finally {
+            page.pause().stop().destroy()
+        }
+    }
 }
