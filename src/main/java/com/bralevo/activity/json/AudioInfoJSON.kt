@@ -404,7 +404,7 @@ class AudioInfoJSON(private val mLisnetersBtn: LisnetersBtn?, private val mHttps
     fun onActivityResult() {
         val fetchStringShared = AssignShared.fetchStringShared(mContext?.getApplicationContext(), 1)
         if(fetchStringShared != ""){
-            request(arrayOf(audioId, audioTopId), 3)
+            request(arrayOf(newsInfo.id, audioTopId), 3)
         }
     }
 
@@ -542,10 +542,10 @@ class AudioInfoJSON(private val mLisnetersBtn: LisnetersBtn?, private val mHttps
                 // audioTime must parse as an integer. It replaces the raw value in duration with
                 // formatted text.
                 newsInfo.duration = AppTimeUtil().msecToTime(newsInfo.duration.toInt()) //时长转换
-                // The entry whose id matches the requested audioId becomes the current item and
-                // sets the start index. If nothing matches, index and newsInfo keep their earlier
-                // values.
-                if (audioId == newsInfo.id) {
+                // The entry whose id matches the requested audioId (for a type 3 refresh, the
+                // current item's id) becomes the current item and sets the index. If nothing
+                // matches, index and newsInfo keep their earlier values.
+                if ((if (type == 3) this.newsInfo.id else audioId) == newsInfo.id) {
                     this.index = i
                     newsInfo.isCheck = true
                     this.newsInfo = newsInfo

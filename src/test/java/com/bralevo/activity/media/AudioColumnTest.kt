@@ -155,4 +155,29 @@ class AudioColumnTest {
             page.pause().stop().destroy()
         }
     }
+
+    @Test
+    fun refreshAfterRatingStaysOnTheChosenTrack() {
+        StandIn.login(server).also(Login::saveLoginInfo)
+        val page = audioPage()
+        val audio = page.get()
+        try {
+            StandIn.waitUntil { shownTitle(audio) == title113 }
+            StandIn.settle(600)
+            audio.findViewById<View>(R.id.audio_img_right).performClick()      // on to 114, which is rated
+            StandIn.waitUntil { shownTitle(audio) == "健康讲堂：冬季如何预防流感" }
+            StandIn.settle(600)
+            audio.findViewById<View>(R.id.audio_score_rela).performClick()
+            val rate = shadowOf(audio).nextStartedActivityForResult
+            val score = Robolectric.buildActivity(ArticleScoreActivity::class.java, rate.intent).setup().get()
+            score.findViewById<AndRatingBar>(R.id.article_score_bar).rating = 4f
+            score.findViewById<View>(R.id.article_score_btn).performClick()
+            StandIn.waitUntil { ShadowToast.showedToast("评分成功") }
+            shadowOf(audio).receiveResult(rate.intent, Activity.RESULT_CANCELED, null)
+            StandIn.waitUntil { audio.findViewById<View>(R.id.audio_score_text_1).visibility == View.VISIBLE }
+            assertEquals("8.5分", audio.findViewById<TextView>(R.id.audio_score_text_1).text.toString())   // 114's (8.6 × 5 + 8) / 6
+        } finally {
+            page.pause().stop().destroy()
+        }
+    }
 }
