@@ -21,8 +21,11 @@ import com.bralevo.activity.ui.ai.AiFragment2
 import com.bralevo.activity.ui.service.MainServiceFragment4
 import com.bralevo.activity.ui.shop.ShopFragment
 import com.bralevo.activity.ui.user.UserFragment
+import com.bralevo.activity.ui.video.MainVideoFragment2
 import com.bralevo.activity.ui.video.MainVideoFragment3
 import com.bralevo.activity.util.SPShield
+import com.drake.brv.utils.models
+import com.ixroren.http.bean.response.video.NewsItemInfo
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
@@ -131,5 +134,20 @@ class MainTabsTest : StandInTest() {
         val activity = openMain()
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)))
         assertFalse("MainActivity stays alive behind the launcher", activity.isFinishing)
+    }
+
+    /** A video category's list, once its first page from the stand-in is in. */
+    private fun videoCategoryList(): RecyclerView {
+        val list = StandIn.host(MainVideoFragment2()).binding.list
+        StandIn.waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        return list
+    }
+
+    @Test
+    fun aLiveRowWithAnEmptyImageListIsShown() {
+        val list = videoCategoryList()
+        list.models = listOf(NewsItemInfo(title = "直播：江边音乐会", list_type = 4, list_imgs = mutableListOf()))
+        StandIn.expand(list)
+        assertTrue(StandIn.texts(list).contains("直播：江边音乐会"))
     }
 }

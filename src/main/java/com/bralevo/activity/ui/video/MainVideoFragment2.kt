@@ -402,9 +402,9 @@ class MainVideoFragment2 : Fragment() {
                     // Example: hits "120" reads " 直播 120 参与".
                     binding.newsLiveItemCount.setText(" 直播 " + model.hits + " 参与")
 
-                    // The first entry of list_imgs is the background. With no image list, the app
-                    // logo is shown instead.
-                    if (model.list_imgs != null) {
+                    // The first entry of list_imgs is the background. With no or an empty image
+                    // list, the app logo is shown instead.
+                    if (!model.list_imgs.isNullOrEmpty()) {
                         ImageUtil(context)
                             .loadImage(model.list_imgs!![0])
                             .corner(6)
