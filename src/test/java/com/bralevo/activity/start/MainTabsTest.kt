@@ -25,6 +25,8 @@ import com.bralevo.activity.ui.video.MainVideoFragment2
 import com.bralevo.activity.ui.video.MainVideoFragment3
 import com.bralevo.activity.util.SPShield
 import com.drake.brv.utils.models
+import com.ixroren.http.bean.response.assist.informationServicePage.BannerCommonItem
+import com.ixroren.http.bean.response.video.DiamondAreaItem
 import com.ixroren.http.bean.response.video.NewsItemInfo
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
@@ -149,5 +151,13 @@ class MainTabsTest : StandInTest() {
         list.models = listOf(NewsItemInfo(title = "直播：江边音乐会", list_type = 4, list_imgs = mutableListOf()))
         StandIn.expand(list)
         assertTrue(StandIn.texts(list).contains("直播：江边音乐会"))
+    }
+
+    @Test
+    fun aVideoCategoryShowsItsSlidesAsABannerAndItsDiamondAreaAsAMenu() {
+        val list = videoCategoryList()
+        list.models = listOf(listOf(BannerCommonItem()), listOf(DiamondAreaItem(name = "公交")))
+        assertEquals(listOf(R.layout.include_newsitem_header_banner, R.layout.include_newsitem_header_menu),
+            (0..1).map { list.adapter!!.getItemViewType(it) })
     }
 }

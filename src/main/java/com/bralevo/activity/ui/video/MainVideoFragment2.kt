@@ -304,11 +304,11 @@ class MainVideoFragment2 : Fragment() {
                 super.onScrolled(recyclerView, dx, dy)
             }
         })
-        // Registers one row type per model class: the slides list as a banner header, the
-        // diamond-area list as a menu, and NewsItemInfo with a layout chosen by its own fields.
+        // Registers the row types: the slides list as a banner header, the diamond-area list as a
+        // menu (both are Lists, so one entry tells them apart by their first item), and
+        // NewsItemInfo with a layout chosen by its own fields.
         binding.list.linear().setup {
-            addType<MutableList<Any>> { R.layout.include_newsitem_header_banner }
-            addType<MutableList<DiamondAreaItem>>(R.layout.include_newsitem_header_menu)
+            addType<MutableList<Any>> { if (first() is BannerCommonItem) R.layout.include_newsitem_header_banner else R.layout.include_newsitem_header_menu }
             // Chooses the layout from list_type (0, 1, 2, 4, 8, 26, 11). Any other value gets the
             // empty layout, so unknown kinds take up a row but show nothing.
             addType<NewsItemInfo> { modelPosition  ->
