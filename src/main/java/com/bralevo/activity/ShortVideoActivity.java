@@ -408,10 +408,6 @@ public class ShortVideoActivity extends BaseFragmentActivity implements ShortVid
             if (pageResponse.getData() != null){
                 pageResponse.getData().setItems(videoModelList);
             }
-            // The list holds exactly one item here, so this request is always sent.
-            if (videoModelList.size() < 5){
-                feedViewModel.requestListData(feedViewModel.getPage() + 1);
-            }
             feedViewModel.setPage(pageResponse.getData().getCurrent() != null ? pageResponse.getData().getCurrent() : 0);
             mPlayFragment.onLoaded(videoModelList, feedViewModel.getPage(), true);
         }

@@ -95,4 +95,15 @@ class ShortVideoFeedTest {
         StandIn.expand(comments)
         assertTrue(StandIn.texts(comments).contains("夜市真热闹"))
     }
+
+    @Test
+    fun aVideoOpenedByItsIdIsFollowedByTheFeedsFirstPageOnce() {
+        val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ShortVideoActivity.startForResult(home, null, null, false, "", 1, "", 111)
+        val player = Robolectric.buildActivity(ShortVideoActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val pager = player.findViewById<RecyclerView>(R.id.rv_super_short_video)
+        StandIn.waitUntil { (pager.adapter?.itemCount ?: 0) > 1 }
+        StandIn.settle()
+        assertEquals(4, pager.adapter!!.itemCount)            // the video, then the feed's three
+    }
 }
