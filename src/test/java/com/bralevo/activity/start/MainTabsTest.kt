@@ -29,6 +29,7 @@ import com.ixroren.http.bean.response.assist.informationServicePage.BannerCommon
 import com.ixroren.http.bean.response.video.DiamondAreaItem
 import com.ixroren.http.bean.response.video.NewsItemInfo
 import com.google.gson.Gson
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -159,5 +160,13 @@ class MainTabsTest : StandInTest() {
         list.models = listOf(listOf(BannerCommonItem()), listOf(DiamondAreaItem(name = "公交")))
         assertEquals(listOf(R.layout.include_newsitem_header_banner, R.layout.include_newsitem_header_menu),
             (0..1).map { list.adapter!!.getItemViewType(it) })
+    }
+
+    @Test
+    fun theServiceTabsLoadMoreEnds() {
+        val tab = StandIn.host(MainServiceFragment4())
+        StandIn.waitUntil { (tab.mainServiceFragment2?.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(tab.binding.refresh.autoLoadMore())
+        StandIn.waitUntil { tab.binding.refresh.state == RefreshState.None }   // the load-more ended
     }
 }

@@ -621,12 +621,13 @@ class MainServiceFragment4 : Fragment() {
 
     private fun initList() {
         // One-page adapter; createFragment stores each MainServiceFragment2 it builds, so if the
-        // page is recreated the field points to the new instance.
+        // page is recreated the field points to the new instance. Each page it loads ends the
+        // refresh layout's running load.
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = 1
 
             override fun createFragment(position: Int): Fragment =
-                MainServiceFragment2().also { mainServiceFragment2 = it }
+                MainServiceFragment2().also { mainServiceFragment2 = it; it.loadMoreCallback = { binding.refresh.finish() } }
         }
     }
 

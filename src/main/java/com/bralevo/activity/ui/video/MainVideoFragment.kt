@@ -612,11 +612,14 @@ class MainVideoFragment : Fragment()  {
     /** The head and catalog requests take no parameters (the service tab sends the same two bare). */
     private fun UrlRequest.paramSetting() {}
 
-    /** One page: the service list below the head, stored so refresh and load-more reach it. */
+    /**
+     * One page: the service list below the head, stored so refresh and load-more reach it; each page
+     * it loads ends the refresh layout's running load.
+     */
     private fun viewPagerAdapter(fragment: MainVideoFragment) = object : FragmentStateAdapter(fragment) {
         override fun getItemCount() = 1
 
-        override fun createFragment(position: Int): Fragment = MainServiceFragment2().also { fragment.mainServiceFragment2 = it }
+        override fun createFragment(position: Int): Fragment = MainServiceFragment2().also { fragment.mainServiceFragment2 = it; it.loadMoreCallback = { fragment.binding.refresh.finish() } }
     }
 
 
