@@ -153,8 +153,8 @@ class MainServiceFragment4 : Fragment() {
      */
     val imageItemWidth: Float = DensityUtil.getScreenWidth() * 0.1282051282F
     /**
-     * Page number of the lower list; each head refresh resets it to 1, and load-more asks for page
-     * + 1.
+     * Page number of the lower list; each head refresh resets it to 1, and load-more moves it on to
+     * the next page and asks for that.
      */
     var page = 1
 
@@ -641,7 +641,7 @@ class MainServiceFragment4 : Fragment() {
             requestHeadData()
         }
         binding.refresh.onLoadMore {
-            mainServiceFragment2?.loadMore(page + 1)
+            mainServiceFragment2?.loadMore(++page)
         }
         binding.refresh.showLoading()
         requestHeadData()

@@ -117,7 +117,8 @@ class MainVideoFragment : Fragment()  {
      */
     var mainServiceFragment2: MainServiceFragment2? = null
     /**
-     * Reset to 1 after each successful head request; load-more asks for page + 1.
+     * Reset to 1 after each successful head request; load-more moves it on to the next page and asks
+     * for that.
      */
     var page = 1
 
@@ -402,8 +403,8 @@ class MainVideoFragment : Fragment()  {
         }
 
         binding.refresh.onLoadMore() {  //加载更多
-            // page itself is not advanced here; the child fragment receives the next page number.
-            mainServiceFragment2?.loadMore(page+1)
+            // page moves on to the next page, which the child fragment then loads.
+            mainServiceFragment2?.loadMore(++page)
         }
         //首次自动进入刷新
         binding.refresh.showLoading()
