@@ -308,7 +308,7 @@ class MainVideoFragment2 : Fragment() {
         // menu (both are Lists, so one entry tells them apart by their first item), and
         // NewsItemInfo with a layout chosen by its own fields.
         binding.list.linear().setup {
-            addType<MutableList<Any>> { if (first() is BannerCommonItem) R.layout.include_newsitem_header_banner else R.layout.include_newsitem_header_menu }
+            addType<MutableList<Any>>(HeaderLayoutTypeProvider(this))
             // Chooses the layout from list_type (0, 1, 2, 4, 8, 26, 11). Any other value gets the
             // empty layout, so unknown kinds take up a row but show nothing.
             addType<NewsItemInfo> { modelPosition  ->
