@@ -163,18 +163,10 @@ class MainTabsTest : StandInTest() {
     }
 
     @Test
-    fun theServiceTabsLoadMoreEnds() {
+    fun theServiceTabsLoadMoreEndsAndTheSecondAsksForPageThree() {
         val tab = StandIn.host(MainServiceFragment4())
         StandIn.waitUntil { (tab.mainServiceFragment2?.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0 }
-        assertTrue(tab.binding.refresh.autoLoadMore())
-        StandIn.waitUntil { tab.binding.refresh.state == RefreshState.None }   // the load-more ended
-    }
-
-    @Test
-    fun theServiceTabsSecondLoadMoreAsksForPageThree() {
-        val tab = StandIn.host(MainServiceFragment4())
-        StandIn.waitUntil { (tab.mainServiceFragment2?.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0 }
-        repeat(2) { assertTrue(tab.binding.refresh.autoLoadMore()); StandIn.waitUntil { tab.binding.refresh.state == RefreshState.None } }
+        repeat(2) { assertTrue(tab.binding.refresh.autoLoadMore()); StandIn.waitUntil { tab.binding.refresh.state == RefreshState.None } }   // each load-more ends
         assertEquals(3, tab.page)
     }
 }
