@@ -129,14 +129,20 @@ class ArticlePageTest : StandInTest() {
         assertTrue(StandIn.idleUntil { !popup.dialog.isShowing })   // the answer arrives, then the popup fades out
     }
 
-    @Test
-    fun aLocationAskedForWithoutDataIsAnswered() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-        val activity = open("101")
+    /** The article's web view, once its page has loaded. */
+    private fun loadedPage(activity: WebViewActivity): BridgeWebView {
         val web = activity.findViewById<BridgeWebView>(R.id.affaris_web)
         assertTrue(StandIn.idleUntil { web.url != null })
         val system = web.view as android.webkit.WebView
         shadowOf(system).webViewClient.onPageFinished(system, web.url)
+        return web
+    }
+
+    @Test
+    fun aLocationAskedForWithoutDataIsAnswered() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val activity = open("101")
+        val web = loadedPage(activity)
         // The page asks for the location with no data; the device has no fix, so it gets 0/0 (a moment later).
         assertTrue(StandIn.idleUntil {
             lastJs(web).contains("cb_2") || run {
@@ -152,10 +158,7 @@ class ArticlePageTest : StandInTest() {
     @Test
     fun aGalleryAskedForBeforeAnyPhotosOpensNothing() {
         val activity = open("101")
-        val web = activity.findViewById<BridgeWebView>(R.id.affaris_web)
-        assertTrue(StandIn.idleUntil { web.url != null })
-        val system = web.view as android.webkit.WebView
-        shadowOf(system).webViewClient.onPageFinished(system, web.url)
+        val web = loadedPage(activity)
         // The page asks for its gallery with no photos yet, then for the user (whose answer shows both were handled).
         assertTrue(StandIn.idleUntil {
             web.flushMessageQueue()

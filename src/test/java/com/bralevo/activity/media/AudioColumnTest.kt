@@ -120,14 +120,22 @@ class AudioColumnTest {
         try { return block() } finally { item.add("score", score) }
     }
 
-    @Test
-    fun reloadAfterAFailedRefreshPlaysOn() {
+    /** Signs in, runs [block] on the audio page once it shows item 113, then closes the page. */
+    private fun onSignedInAudioPage(block: (AudioInfoActivity) -> Unit) {
         StandIn.login(server).also(Login::saveLoginInfo)
         val page = audioPage()
-        val audio = page.get()
         try {
-            StandIn.waitUntil { shownTitle(audio) == title113 }
+            StandIn.waitUntil { shownTitle(page.get()) == title113 }
             StandIn.settle(600)
+            block(page.get())
+        } finally {
+            page.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun reloadAfterAFailedRefreshPlaysOn() {
+        onSignedInAudioPage { audio ->
             audio.findViewById<View>(R.id.audio_score_rela).performClick()
             val rate = shadowOf(audio).nextStartedActivityForResult
             withoutScoreOf114 {                                 // the refresh's list lacks 114's score: the failure shows
@@ -137,8 +145,6 @@ class AudioColumnTest {
             StandIn.settle(600)
             audio.findViewById<View>(R.id.failed_bg_btn).performClick()       // reload, the list whole
             StandIn.waitUntil { audio.findViewById<View>(R.id.audio_linear).visibility == View.VISIBLE }
-        } finally {
-            page.pause().stop().destroy()
         }
     }
 
@@ -158,12 +164,7 @@ class AudioColumnTest {
 
     @Test
     fun refreshAfterRatingStaysOnTheChosenTrack() {
-        StandIn.login(server).also(Login::saveLoginInfo)
-        val page = audioPage()
-        val audio = page.get()
-        try {
-            StandIn.waitUntil { shownTitle(audio) == title113 }
-            StandIn.settle(600)
+        onSignedInAudioPage { audio ->
             audio.findViewById<View>(R.id.audio_img_right).performClick()      // on to 114, which is rated
             StandIn.waitUntil { shownTitle(audio) == "健康讲堂：冬季如何预防流感" }
             StandIn.settle(600)
@@ -176,8 +177,6 @@ class AudioColumnTest {
             shadowOf(audio).receiveResult(rate.intent, Activity.RESULT_CANCELED, null)
             StandIn.waitUntil { audio.findViewById<View>(R.id.audio_score_text_1).visibility == View.VISIBLE }
             assertEquals("8.5分", audio.findViewById<TextView>(R.id.audio_score_text_1).text.toString())   // 114's (8.6 × 5 + 8) / 6
-        } finally {
-            page.pause().stop().destroy()
         }
     }
 }
