@@ -22,6 +22,7 @@ import com.drake.brv.utils.models
 import com.ixroren.http.bean.response.zs_hao.SubscriptionAccountDetailListItemResponse
 import com.ixroren.http.bean.response.zs_hao.SubscriptionAccountInfoListItemResponse
 import com.ixroren.http.bean.response.zs_hao.SubscriptionAccountInfoResponse
+import com.ixroren.http.bean.response.zs_hao.SubscriptionDetailIntegerRankResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -126,6 +127,26 @@ class SubscriptionAccountsTest : StandInTest() {
         page.binding.txtRule.performClick()
 
         StandIn.waitUntil { page.binding.txtRule.text.toString() == "已订阅" }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun theRankingTabListsTheFollowersWithTheirPoints() {
+        val me = StandIn.login(server)
+        Login.save(me)
+        StandIn.post("/api/subscription-account/subscription", "id" to "a1", token = me.sessionToken)   // follows a1 as the subscribe button does
+        val intent = Intent(RuntimeEnvironment.getApplication(), ZSHaoMainActivity::class.java)
+            .putExtra(ZSHaoMainActivity.KEY_ID, "a1")
+        val page = Robolectric.buildActivity(ZSHaoMainActivity::class.java, intent).setup().get()
+
+        page.binding.viewIntegerRankingClick.performClick()
+
+        val pages = page.binding.viewPager.getChildAt(0) as RecyclerView
+        StandIn.waitUntil { pages.findViewHolderForAdapterPosition(1) != null }
+        val list = (pages.findViewHolderForAdapterPosition(1) as BindingViewHolder<ViewPagerZsHaoMainBinding>).viewBinding.list
+        StandIn.waitUntil { list.models.orEmpty().isNotEmpty() }
+        val rows = list.models.orEmpty().filterIsInstance<SubscriptionDetailIntegerRankResponse>()
+        assertEquals(me.pointNew, rows.find { it.nickName == me.nickName }?.point)
     }
 
     @Test
