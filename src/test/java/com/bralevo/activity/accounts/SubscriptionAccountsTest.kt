@@ -109,17 +109,27 @@ class SubscriptionAccountsTest : StandInTest() {
         assertEquals("a2", page.getStringExtra(ZSHaoMainActivity.KEY_ID))
     }
 
+    private fun accountPage(): ZSHaoMainActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ZSHaoMainActivity::class.java)
+            .putExtra(ZSHaoMainActivity.KEY_ID, "a1")
+        return Robolectric.buildActivity(ZSHaoMainActivity::class.java, intent).setup().get()
+    }
+
+    /** The list on the account page's pager page at [position], once that page is bound. */
     @Suppress("UNCHECKED_CAST")
+    private fun pageList(page: ZSHaoMainActivity, position: Int): RecyclerView {
+        val pages = page.binding.viewPager.getChildAt(0) as RecyclerView
+        StandIn.waitUntil { pages.findViewHolderForAdapterPosition(position) != null }
+        return (pages.findViewHolderForAdapterPosition(position) as BindingViewHolder<ViewPagerZsHaoMainBinding>).viewBinding.list
+    }
+
     @Test
     fun theAccountPageListsItsItemsAndItsButtonSubscribes() {
         Login.save(StandIn.login(server))
-        val intent = Intent(RuntimeEnvironment.getApplication(), ZSHaoMainActivity::class.java)
-            .putExtra(ZSHaoMainActivity.KEY_ID, "a1")
-        val page = Robolectric.buildActivity(ZSHaoMainActivity::class.java, intent).setup().get()
+        val page = accountPage()
 
         StandIn.waitUntil { page.binding.txtName.text.toString() == "城东街道" }
-        val pages = page.binding.viewPager.getChildAt(0) as RecyclerView
-        val list = (pages.findViewHolderForAdapterPosition(0) as BindingViewHolder<ViewPagerZsHaoMainBinding>).viewBinding.list
+        val list = pageList(page, 0)
         val items = list.models.orEmpty().filterIsInstance<SubscriptionAccountDetailListItemResponse>()
         assertEquals(listOf("万家号：街道办发布垃圾分类新规"), items.map { it.title })
         assertEquals("订阅", page.binding.txtRule.text.toString())
@@ -129,21 +139,16 @@ class SubscriptionAccountsTest : StandInTest() {
         StandIn.waitUntil { page.binding.txtRule.text.toString() == "已订阅" }
     }
 
-    @Suppress("UNCHECKED_CAST")
     @Test
     fun theRankingTabListsTheFollowersWithTheirPoints() {
         val me = StandIn.login(server)
         Login.save(me)
         StandIn.post("/api/subscription-account/subscription", "id" to "a1", token = me.sessionToken)   // follows a1 as the subscribe button does
-        val intent = Intent(RuntimeEnvironment.getApplication(), ZSHaoMainActivity::class.java)
-            .putExtra(ZSHaoMainActivity.KEY_ID, "a1")
-        val page = Robolectric.buildActivity(ZSHaoMainActivity::class.java, intent).setup().get()
+        val page = accountPage()
 
         page.binding.viewIntegerRankingClick.performClick()
 
-        val pages = page.binding.viewPager.getChildAt(0) as RecyclerView
-        StandIn.waitUntil { pages.findViewHolderForAdapterPosition(1) != null }
-        val list = (pages.findViewHolderForAdapterPosition(1) as BindingViewHolder<ViewPagerZsHaoMainBinding>).viewBinding.list
+        val list = pageList(page, 1)
         StandIn.waitUntil { list.models.orEmpty().isNotEmpty() }
         val rows = list.models.orEmpty().filterIsInstance<SubscriptionDetailIntegerRankResponse>()
         assertEquals(me.pointNew, rows.find { it.nickName == me.nickName }?.point)
